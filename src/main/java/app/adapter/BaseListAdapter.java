@@ -1,0 +1,43 @@
+package app.adapter;
+
+import a2.u1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p0.G_2;
+import p0.f0_2;
+
+import viewholders.BindableViewHolder;
+
+public abstract class BaseListAdapter extends G_2 {
+    /**
+     * Replaced as a whole by setItems rather than copied. The item count and binding always read
+     * whatever list is current.
+     */
+    public List items = new ArrayList();
+
+    @Override
+    public int a() {
+        List list = this.items;
+        u1_2.i(list);
+        return list.size();
+    }
+
+    @Override
+    public final void e(f0_2 holder, int position) {
+        // Every holder this adapter binds must be a BindableViewHolder, or this cast throws.
+        BindableViewHolder bindableViewHolder = (BindableViewHolder) holder;
+        List list = this.items;
+        u1_2.i(list);
+        bindableViewHolder.bind(position, list.get(position));
+    }
+
+    public final void setItems(List list) {
+        // The list passed in becomes the backing list directly, so later changes the caller makes
+        // to it show through.
+        u1_2.l("newData", list);
+        this.items = list;
+        a.b();
+    }
+}

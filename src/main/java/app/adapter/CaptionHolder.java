@@ -1,0 +1,22 @@
+package app.adapter;
+
+import a2.u1_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zentano.customer.R;
+
+public final class CaptionHolder {
+    public final AppCompatTextView textView;
+
+    public CaptionHolder(View row) {
+        // The row must contain a text view with id holder. The cast runs before u1_2.i, so a view
+        // of another type fails at the cast.
+        View view = row.findViewById(R.id.holder);
+        AppCompatTextView text = (AppCompatTextView)view;
+        u1_2.i(view);
+        this.textView = text;
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import a2.u1_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zentano.customer.R;
+
+public final class LabelHolder {
+    public final AppCompatTextView textView;
+
+    public LabelHolder(View row) {
+        // The row must contain a text view with id holder. A view of another type fails at the
+        // cast, before u1_2.i runs.
+        View view = row.findViewById(R.id.holder);
+        AppCompatTextView text = (AppCompatTextView)view;
+        u1_2.i(view);
+        this.textView = text;
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapter;
+
+import a2.u1_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import delegates.MediaDelegate;
+
+import p0.f0_2;
+
+import viewholders.MediaGalleryViewHolder;
+
+import views.ButtonsBinding;
+
+/**
+ * Every row has the same layout, so no view type is checked.
+ */
+public final class ReplyMediaAdapter extends BaseListAdapter {
+
+    public MediaDelegate delegate;
+
+    @Override
+    public final f0_2 f(RecyclerView parent, int ViewType) {
+        u1_2.l("parent", parent);
+        View root = LayoutInflater.from(parent.getContext()).inflate(2131427415, parent, false);
+        MaterialCardView card = (MaterialCardView)root;
+        RecyclerView mediaList = (RecyclerView)com.bumptech.glide.e_2.r(root, 2131231324);
+        // This throws with the resource name, so no binding is ever built around a null media
+        // list.
+        if(mediaList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131231324)));
+        }
+        ButtonsBinding binding = new ButtonsBinding(card, card, mediaList, 12);
+        return new MediaGalleryViewHolder(binding, this.delegate);
+    }
+}

@@ -1,0 +1,10 @@
+package app.di2;
+
+import D2.ServiceModule;
+
+/**
+ * Interface fields are implicitly public static final, so every user shares this single instance.
+ */
+public interface AppModules {
+    ServiceModule instance = new ServiceModule();
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/** Binding for a form panel with six inputs and two buttons. */
+public final class SettingsBinding {
+
+    /**
+     * All fields are final, so a binding keeps the views it was built with for its whole life.
+     */
+    public final MaterialButton saveButton;
+    public final MaterialButton cancelButton;
+    public final LinearLayoutCompat buttonRow;
+    public final AppCompatEditText nameField;
+    public final AppCompatEditText emailField;
+    public final AppCompatEditText phoneField;
+    public final AppCompatEditText addressField;
+    public final AppCompatEditText cityField;
+    public final AppCompatEditText zipField;
+    public final AppCompatTextView titleLabel;
+    public final AppCompatTextView subtitleLabel;
+
+    /**
+     * Six edit fields and two buttons share types, so only argument order decides which view
+     * becomes name, email, phone, address, city or zip. A swap still compiles.
+     */
+    public SettingsBinding(
+        ConstraintLayout constraintLayout,
+        MaterialButton saveButton,
+        MaterialButton cancelButton,
+        LinearLayoutCompat buttonRow,
+        AppCompatEditText nameField,
+        AppCompatEditText emailField,
+        AppCompatEditText phoneField,
+        AppCompatEditText addressField,
+        AppCompatEditText cityField,
+        AppCompatEditText zipField,
+        AppCompatTextView titleLabel,
+        AppCompatTextView subtitleLabel
+    ) {
+        this.saveButton = saveButton;
+        this.cancelButton = cancelButton;
+        this.buttonRow = buttonRow;
+        this.nameField = nameField;
+        this.emailField = emailField;
+        this.phoneField = phoneField;
+        this.addressField = addressField;
+        this.cityField = cityField;
+        this.zipField = zipField;
+        this.titleLabel = titleLabel;
+        this.subtitleLabel = subtitleLabel;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.handlers;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.ui.binding.ConsultationBinding;
+import com.zentano.customer.activities.NewConsultationActivity;
+import com.zentano.customer.models.CategoryVO;
+import runtime.NullChecks;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+
+/**
+ * Receives a picked date for the first or second date field. isStart chooses which text field and
+ * which activity property get written.
+ */
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final boolean isStart;
+    public final NewConsultationActivity activity;
+
+    public DateSetListener(boolean z, NewConsultationActivity newConsultationActivity) {
+        this.isStart = z;
+        this.activity = newConsultationActivity;
+    }
+
+    @Override // android.app.DatePickerDialog.OnDateSetListener
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        NewConsultationActivity newConsultationActivity = this.activity;
+        CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
+        NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
+        // The time of day stays at "now"; only year, month and day are replaced. Fields 1, 2 and 5
+        // are YEAR, MONTH and DAY_OF_MONTH.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1, i);
+        // The picker's month is zero-based, as is Calendar.MONTH, so it passes through unchanged:
+        // March arrives as 2.
+        calendar.set(2, i2);
+        calendar.set(5, i3);
+        DateFormat dateFormat = newConsultationActivity.dateFormat;
+        DateFormat dateFormat2 = newConsultationActivity.compactDateFormat;
+        if (this.isStart) {
+            ConsultationBinding consultationBinding = newConsultationActivity.binding;
+            if (consultationBinding != null) {
+                // The field shows compactDateFormat text while selectedDate and todayDate keep
+                // dateFormat text.
+                String format = dateFormat2.format(calendar.getTime());
+                consultationBinding.firstDateField.setText(format);
+                String format2 = dateFormat.format(calendar.getTime());
+                NullChecks.checkNotNullExpressionValue("format(...)", format2);
+                newConsultationActivity.selectedDate = format2;
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            ConsultationBinding consultationBinding2 = newConsultationActivity.binding;
+            if (consultationBinding2 != null) {
+                String format3 = dateFormat2.format(calendar.getTime());
+                consultationBinding2.secondDateField.setText(format3);
+                String format4 = dateFormat.format(calendar.getTime());
+                NullChecks.checkNotNullExpressionValue("format(...)", format4);
+                newConsultationActivity.todayDate = format4;
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        newConsultationActivity.birthDatePicker = null;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.handlers;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import app.ui.binding.ConsultationBinding;
+import com.zentano.customer.activities.NewConsultationActivity;
+import com.zentano.customer.models.CategoryVO;
+import runtime.NullChecks;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+
+/**
+ * Receives a picked time for either the start or the end field. isStart chooses which text field
+ * and which activity property get written.
+ */
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final boolean isStart;
+    public final NewConsultationActivity activity;
+
+    public TimeSetListener(boolean z, NewConsultationActivity newConsultationActivity) {
+        this.isStart = z;
+        this.activity = newConsultationActivity;
+    }
+
+    @Override // android.app.TimePickerDialog.OnTimeSetListener
+    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
+        NewConsultationActivity newConsultationActivity = this.activity;
+        CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
+        NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
+        // Starts from the current moment, so only the hour and minute come from the picker. The
+        // date, seconds and milliseconds stay at "now". Field 11 is HOUR_OF_DAY.
+        Calendar calendar = Calendar.getInstance();
+        // the picker reports a 24-hour value
+        calendar.set(11, i);
+        // Field 12 is MINUTE.
+        calendar.set(12, i2);
+        DateFormat dateFormat = newConsultationActivity.birthTimeFormat;
+        DateFormat dateFormat2 = newConsultationActivity.timeFormat;
+        if (this.isStart) {
+            ConsultationBinding consultationBinding = newConsultationActivity.binding;
+            if (consultationBinding != null) {
+                // The field shows timeFormat text while selectedTime and todayTime keep
+                // birthTimeFormat text, so the shown and stored strings can differ.
+                String format = dateFormat2.format(calendar.getTime());
+                consultationBinding.startTimeField.setText(format);
+                String format2 = dateFormat.format(calendar.getTime());
+                NullChecks.checkNotNullExpressionValue("format(...)", format2);
+                newConsultationActivity.selectedTime = format2;
+            } else {
+                // A null binding throws here instead of dropping the picked time.
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            ConsultationBinding consultationBinding2 = newConsultationActivity.binding;
+            if (consultationBinding2 != null) {
+                String format3 = dateFormat2.format(calendar.getTime());
+                consultationBinding2.endTimeField.setText(format3);
+                String format4 = dateFormat.format(calendar.getTime());
+                NullChecks.checkNotNullExpressionValue("format(...)", format4);
+                newConsultationActivity.todayTime = format4;
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        newConsultationActivity.birthDatePicker = null;
+    }
+}

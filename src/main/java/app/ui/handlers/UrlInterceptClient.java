@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import runtime.Intrinsics;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Lets the WebView load every URL itself.
+ */
+public final class UrlInterceptClient extends WebViewClient {
+    /**
+     * Every URL returns false, so none is diverted elsewhere. Both arguments must be non-null.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        Intrinsics.checkNotNullParameter("view", webView);
+        Intrinsics.checkNotNullParameter("url", str);
+        return false;
+    }
+}

@@ -1,0 +1,253 @@
+package com.zentano.customer.activities;
+
+import app.ui.handlers.BaseActivity;
+import app.ui.handlers.ClickDispatcher;
+import app.ui.handlers.IntentFactory;
+import app.ui.handlers.ViewModelFactoryProvider;
+
+import H.c_2;
+
+import views.ErrorCallback;
+import views.NotificationView;
+
+import app.callbacks.NotificationCallback;
+
+import lambdas.ActivityLambda;
+
+import a2.u1_2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelLazy;
+
+import reflection.n_2;
+
+import com.zentano.customer.R;
+import com.zentano.customer.models.NotificationDetailsVO;
+import com.zentano.customer.network.request.NotificationDetailRequest;
+import com.zentano.customer.viewmodels.NotificationViewModel;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.o_2;
+
+import dialogs.MessageDialog;
+
+import cards.CardViewBinding;
+
+import java.util.List;
+
+import holders.CategoryHolder;
+
+/**
+ * <ul>
+ * <li> This class inherits from BaseActivity.
+ * <li> Contains view for NotificationDetailActivity and handles behaviour of its UI.
+ */
+public final class NotificationDetailActivity extends BaseActivity implements NotificationView {
+
+    /** Id of the notification whose details are requested. */
+    public static int notificationId;
+
+    /**
+     * Resolved lazily; onCreate sets this activity as its listener before the detail request is
+     * sent.
+     */
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(n_2.a(NotificationViewModel.class), new ActivityLambda(this, 23), new ActivityLambda(this, 22), new ViewModelFactoryProvider(this, 9));
+    public CardViewBinding binding;
+    public AlertDialog progressDialog;
+
+    /** Companion instance of this activity. */
+    public static final IntentFactory INSTANCE = new IntentFactory(5, 0);
+
+    /**
+     * Inflates the views, sets up the toolbar, shows the loading dialog
+     * and requests the details of the notification.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        injectViewModels(savedInstanceState);
+
+        //Inflates the view for the activity
+        View inflate = getLayoutInflater().inflate(R.layout.activity_notification_detail, null, false);
+        // i is set before each lookup, so the exception at the end names the first view that was
+        // missing.
+        int i = R.id.displayImageContainer;
+        NestedScrollView scrollLayout = (NestedScrollView) com.bumptech.glide.e_2.r(inflate, R.id.displayImageContainer);
+        if (scrollLayout != null) {
+
+            i = R.id.iv_categoryIcon;
+            AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.e_2.r(inflate, R.id.iv_categoryIcon);
+            if (icon != null) {
+
+                // The root must be a ConstraintLayout or this cast throws; the same root is passed
+                // twice to the binding.
+                ConstraintLayout notificationDetailLayout = (ConstraintLayout) inflate;
+
+                i = R.id.tl_header;
+                View header = com.bumptech.glide.e_2.r(inflate, R.id.tl_header);
+                if (header != null) {
+                    CategoryHolder categoryHolder = CategoryHolder.bind(header);
+
+                    i = R.id.tv_descCreatedDate;
+                    AppCompatTextView description = (AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_descCreatedDate);
+                    if (description != null) {
+
+                        i = R.id.tv_descriptionText;
+                        AppCompatTextView descriptionText = (AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_descriptionText);
+                        if (descriptionText != null) {
+
+                            this.binding = new CardViewBinding(notificationDetailLayout, scrollLayout, icon, notificationDetailLayout, categoryHolder, description, descriptionText, 2);
+
+                            setContentView(this.binding.getRoot());
+
+                            CardViewBinding cardViewBinding = this.binding;
+                            if (cardViewBinding != null) {
+
+                                //Sets the title of the activity and listener to its back button
+                                ((AppCompatTextView) ((CategoryHolder) cardViewBinding.header).header).setText(getString(R.string.notification));
+
+                                CardViewBinding cardViewBinding2 = this.binding;
+                                if (cardViewBinding2 != null) {
+
+                                    ((Toolbar) ((CategoryHolder) cardViewBinding2.header).content).setNavigationOnClickListener(new ClickDispatcher(3, this));
+
+                                    AlertDialog create = new AlertDialog.Builder(this, R.style.loadingDialogTheme).setCancelable(false).setView(R.layout.custom_loading_dialog).create();
+                                    u1_2.k("create(...)", create);
+                                    this.progressDialog = create;
+                                    // show() can throw if the window is not usable. The failure is
+                                    // swallowed so the detail request below still runs.
+                                    try {
+                                        create.show();
+                                    } catch (Exception e) {
+                                    }
+                                    ViewModelLazy viewModelLazy = this.viewModel$delegate;
+                                    ((NotificationViewModel) viewModelLazy.getValue()).listener = this;
+                                    NotificationViewModel viewModel = (NotificationViewModel) viewModelLazy.getValue();
+                                    // notificationId is static and is read here rather than from
+                                    // the intent, so the caller must set it before starting this
+                                    // activity. It keeps the last value across launches and is 0
+                                    // if never set, so a stale id reloads the previous
+                                    // notification.
+                                    NotificationDetailRequest request = new NotificationDetailRequest(notificationId);
+                                    try {
+                                        // A failure while building or enqueuing the call is routed
+                                        // to onError with code "-1", which also dismisses the
+                                        // loading dialog.
+                                        viewModel.apiService.getNotificationDetail(request).enqueue(new NotificationCallback(viewModel, 0));
+                                    } catch (Exception e) {
+                                        ErrorCallback callback = viewModel.listener;
+                                        if (callback != null) {
+                                            // String.valueOf turns a null exception message into
+                                            // the text "null", so toErrorMessage never receives
+                                            // null.
+                                            callback.onError(IntentFactory.toErrorMessage(String.valueOf(e.getMessage())), "-1");
+                                        }
+                                    }
+                                    return;
+                                }
+                                u1_2.N("binding");
+                                throw null;
+                            }
+                            u1_2.N("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    //Implementation of NotificationView interface functions
+    @Override
+    public final void showNotifications(List list) {
+        // This screen shows a single notification; a list delivered through the shared interface
+        // is ignored.
+        u1_2.l("list", list);
+    }
+
+    @Override
+    public final void showDetail(NotificationDetailsVO notificationDetailsVO) {
+        // Dismissed first so the loading dialog closes even if a later binding step throws.
+        try {
+            Dialog dialog = this.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+        // notificationDetailsVO is dereferenced without a null check, so callers must pass a
+        // non-null detail. The same drawable is passed to both chained calls on the request.
+        o_2 imageRequest = (o_2) ((o_2) b_2.c(this).e(this).n(notificationDetailsVO.getIconImage()).i(com.zentano.universal.R.drawable.ic_menu_logo)).e(com.zentano.universal.R.drawable.ic_menu_logo);
+        CardViewBinding cardViewBinding = this.binding;
+        if (cardViewBinding != null) {
+            imageRequest.w((AppCompatImageView) cardViewBinding.icon);
+
+            CardViewBinding cardViewBinding2 = this.binding;
+            if (cardViewBinding2 != null) {
+                ((AppCompatTextView) cardViewBinding2.createdTime).setText(notificationDetailsVO.getCreatedTime());
+
+                CardViewBinding cardViewBinding3 = this.binding;
+                if (cardViewBinding3 != null) {
+                    ((AppCompatTextView) cardViewBinding3.longDesc).setText(c_2.a(notificationDetailsVO.getLongDesc(), 0));
+                    return;
+                } else {
+                    u1_2.N("binding");
+                    throw null;
+                }
+            }
+            u1_2.N("binding");
+            throw null;
+        }
+        u1_2.N("binding");
+        throw null;
+    }
+
+    //Implementation of ErrorCallback interface functions
+    @Override
+    public final void onError(String errorMessage, String str) {
+        // Both steps swallow failures, so an error arriving after the activity has closed shows
+        // nothing. str is not read.
+        try {
+            Dialog dialog = this.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+        try {
+            MessageDialog messageDialog = new MessageDialog(this, 2, 0);
+            String string = getString(R.string.error_dialog_title);
+            u1_2.k("getString(...)", string);
+            messageDialog.show(string, errorMessage);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Neither argument is read; only the no-connection dialog is shown.
+     */
+    @Override
+    public final void onNoConnection(String errorMessage, String str) {
+        try {
+            Dialog dialog = this.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+        try {
+            MessageDialog messageDialog = new MessageDialog(this, 2, 0);
+            messageDialog.showNoConnection(this);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,344 @@
+package com.zentano.customer.fragments;
+
+import app.ui.handlers.ClickDispatcher;
+import app.ui.handlers.IntentFactory;
+
+import app.adapter.BaseListAdapter;
+import app.adapter.MultiTypeAdapter;
+
+import delegates.MainDelegate;
+import delegates.ProfileDelegate;
+
+import app.consultation.ui.BaseConsultationFragment;
+
+import app.support.AppContextHolder;
+
+import app.ui.binding.ThemeStyles;
+import holders.CategoryHolder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.zentano.customer.R;
+import com.zentano.customer.activities.ChangeLanguageActivity;
+import com.zentano.customer.activities.ChangePasswordActivity;
+import com.zentano.customer.activities.ContactUsActivity;
+import com.zentano.customer.activities.MainActivity;
+import com.zentano.customer.activities.WebViewActivity;
+import com.zentano.customer.models.ProfileVO;
+import com.zentano.customer.models.UserVO;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Profile screen. It shows the signed-in user's header and a fixed menu, and routes each menu tap
+ * by the item's id.
+ */
+public final class ProfileFragment extends BaseConsultationFragment implements ProfileDelegate {
+
+    public static final int DEFAULT_VALUE = 0;
+    public CategoryHolder binding;
+    /**
+     * Rebuilt from scratch on every onCreateView, so menu items never pile up across view
+     * recreations.
+     */
+    public ArrayList<ProfileVO> menuItems = new ArrayList<>();
+    /**
+     * Set in onAttach; onMenuItemClick throws if it is still null.
+     */
+    public MainActivity mainActivity;
+    public MultiTypeAdapter adapter;
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // Throws ClassCastException if the host activity is not a MainActivity.
+        mainActivity = (MainActivity) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
+
+        int viewId;
+        // Every required child view is looked up in turn; the first missing one ends in the exception below.
+        bind:
+        {
+            viewId = R.id.cardView4;
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, viewId);
+            if (cardView == null) {
+                break bind;
+            }
+            viewId = R.id.include;
+            View headerView = ViewBindings.findChildViewById(rootView, viewId);
+            if (headerView == null) {
+                break bind;
+            }
+            ThemeStyles headerStyles = ThemeStyles.bind(headerView);
+
+            viewId = R.id.rvMenu;
+            RecyclerView menuList = ViewBindings.findChildViewById(rootView, viewId);
+            if (menuList == null) {
+                break bind;
+            }
+            // The layout root must be a ConstraintLayout, or this cast throws.
+            ConstraintLayout profileLayout = (ConstraintLayout) rootView;
+            binding = new CategoryHolder(profileLayout, cardView, headerStyles, menuList, 13);
+
+            // The header is filled only when a user is stored. Any failure here is shown through
+            // showMessage and does not stop the menu setup below.
+            try {
+                UserVO data = AppContextHolder.getUser();
+                if (data != null) {
+
+                    CategoryHolder binding = this.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String name = data.getName();
+                    ((AppCompatTextView) ((ThemeStyles) binding.header).textView38).setText(name);
+
+                    CategoryHolder binding2 = this.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String phone = data.getPhoneNo();
+                    ((AppCompatTextView) ((ThemeStyles) binding2.header).textView39).setText(phone);
+
+                    CategoryHolder binding3 = this.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String points = data.getPointBalanceText();
+                    ((AppCompatTextView) ((ThemeStyles) binding3.header).textView40).setText(points);
+
+
+                    CategoryHolder binding4 = this.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String profileImage = data.getProfileImage();
+                    // ac_profile is the placeholder while loading and the image used if the load
+                    // fails or the URL is null.
+                    RequestBuilder request = Glide.with(binding4.getRoot()).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
+
+                    request.getClass();
+                    RequestBuilder circular = (RequestBuilder) request.transform(new CircleCrop());
+
+                    CategoryHolder binding5 = this.binding;
+                    if (binding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    circular.into((AppCompatImageView) ((ThemeStyles) binding5.header).ivProfile);
+                }
+            } catch (Exception e) {
+                showMessage(String.valueOf(e.getMessage()));
+            }
+
+            this.adapter = new MultiTypeAdapter(this);
+
+            CategoryHolder binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+
+            // The result is unused. The call still throws IllegalStateException if the fragment is
+            // not attached.
+            requireContext();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(this.adapter);
+
+            // Add order is display order: contact us, privacy policy, change password, change
+            // language, logout. The ids set here must match the branches in onMenuItemClick.
+            menuItems = new ArrayList<>();
+            ProfileVO profileVO2 = new ProfileVO();
+            profileVO2.setId(2);
+            String menuItems2 = getString(R.string.contact_us);
+            profileVO2.setName(menuItems2);
+            profileVO2.setImagePath(R.drawable.ac_contact_us);
+            ProfileVO profileVO3 = new ProfileVO();
+            profileVO3.setId(3);
+            String menuItems3 = getString(R.string.privacy_policy);
+            profileVO3.setName(menuItems3);
+            profileVO3.setImagePath(R.drawable.ac_privacy);
+            ProfileVO profileVO4 = new ProfileVO();
+            profileVO4.setId(4);
+            String menuItems4 = getString(R.string.change_password);
+            profileVO4.setName(menuItems4);
+            profileVO4.setImagePath(R.drawable.ac_password);
+            ProfileVO profileVO5 = new ProfileVO();
+            profileVO5.setId(5);
+            String menuItems5 = getString(R.string.change_language);
+            profileVO5.setName(menuItems5);
+            profileVO5.setImagePath(R.drawable.ac_language);
+
+            ProfileVO profileVO6 = new ProfileVO();
+            profileVO6.setId(6);
+            String menuItems6 = getString(R.string.logout);
+            profileVO6.setName(menuItems6);
+            profileVO6.setImagePath(R.drawable.ac_logout);
+            // Only the logout item gets an explicit text colour; the others keep the adapter's
+            // default.
+            profileVO6.setTextColor("#E61A23");
+
+            menuItems.add(profileVO2);
+            menuItems.add(profileVO3);
+            menuItems.add(profileVO4);
+            menuItems.add(profileVO5);
+            menuItems.add(profileVO6);
+            BaseListAdapter adapter2 = this.adapter;
+            // The adapter was assigned a few lines above, so this check always passes here.
+            if (adapter2 != null) {
+                adapter2.setItems(menuItems);
+            }
+
+            CategoryHolder binding3 = this.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((MaterialButton) ((ThemeStyles) binding3.header).buttonStart).setOnClickListener(new ClickDispatcher(8, this));
+
+
+            CategoryHolder binding4 = this.binding;
+            if (binding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ConstraintLayout constraintLayout = binding4.getRoot();
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+
+            return constraintLayout;
+        }
+
+        String errorMessage = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId));
+        throw new NullPointerException(errorMessage);
+    }
+
+    /**
+     * Dispatches on the item id. Ids 6, 5, 4, 2, 1 and 3 each open their own screen or dialog. A
+     * null id or any other value shows "Coming Soon".
+     */
+    @Override
+    public void onMenuItemClick(ProfileVO data) {
+        Integer id = data.getId();
+
+        // The null check must come first; comparing a null Integer with an int would unbox it and
+        // throw NullPointerException.
+        if (id != null && id == 6) {
+
+            MainActivity activity = mainActivity;
+            if (activity != null) {
+                activity.showLogoutDialog();
+            } else {
+                // Reached only when mainActivity is null, i.e. before onAttach has run.
+                Intrinsics.throwUninitializedPropertyAccessException("mMainDelegate");
+                throw null;
+            }
+
+        } else if (id != null && id == 5) {
+
+            MainDelegate previousHolder = ChangeLanguageActivity.languageHolder;
+
+            Context context = requireContext();
+
+            MainActivity main = mainActivity;
+            if (main != null) {
+                // languageHolder is a static field, so it keeps a reference to this MainActivity
+                // after this method returns.
+                ChangeLanguageActivity.languageHolder = main;
+
+                Intent languageIntent = new Intent(context, ChangeLanguageActivity.class);
+                startActivity(languageIntent);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mMainDelegate");
+                throw null;
+            }
+
+        } else if (id != null && id == 4) {
+            startActivity(ChangePasswordActivity.defaultSpacing.createIntent(requireContext()));
+
+        } else if (id != null && id == 2) {
+            startActivity(ContactUsActivity.defaultInsets.createIntent(requireContext()));
+        } else if (id != null && id == 1) {
+
+            ProgressBar progressBar = WebViewActivity.progressBar;
+
+            Context context = requireContext();
+
+            Context appContext = AppContextHolder.context;
+            Intrinsics.checkNotNull(appContext);
+            // Mode 0 is Context.MODE_PRIVATE. If the key was never stored, getString returns "",
+            // so the web view opens with an empty body rather than null.
+            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", 0);
+            Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+            String aboutUs = preferences.getString("astrologyGardenAboutUs", "");
+            Intrinsics.checkNotNull(aboutUs);
+
+            String msg = aboutUs;
+
+            String title = getResources().getString(R.string.about_us);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+
+
+            // The stored about-us text is the body and R.string.about_us is the title.
+            startActivity(IntentFactory.createWebViewIntent(context, msg, title));
+        } else if (id != null && id == 3) {
+
+            ProgressBar progressBar = WebViewActivity.progressBar;
+
+            Context context = requireContext();
+
+            Context appContext = AppContextHolder.context;
+            Intrinsics.checkNotNull(appContext);
+            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", 0);
+            Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+            // As with about us, a missing key yields "" rather than null.
+            String privacyPolicy = preferences.getString("astrologyGardenPrivacyPolicy", "");
+            Intrinsics.checkNotNull(privacyPolicy);
+
+            String msg = privacyPolicy;
+
+            String title = getResources().getString(R.string.privacy_policy);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+
+
+            Intent intent = IntentFactory.createWebViewIntent(context, msg, title);
+
+            this.startActivity(intent);
+        } else {
+            // Covers a null id and any id not handled above.
+            showMessage("Coming Soon");
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.zentano.customer.models;
+
+import o3.JsonName;
+
+/**
+ * A payment method entry held in PaymentPreloadVO's "paymentMethodList".
+ */
+public final class PaymentMethodVO {
+
+    /**
+     * A boxed Integer that starts at 0. setId stores null as given.
+     */
+    @JsonName("id")
+    private Integer id = 0;
+
+    @JsonName("name")
+    private String name = "";
+
+    /**
+     * Stored as text, so its digits are never treated as a number.
+     */
+    @JsonName("accountNo")
+    private String accountNo = "";
+
+    @JsonName("image")
+    private String image = "";
+
+    public final String getAccountNo() {
+        return this.accountNo;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public final void setId(Integer id) {
+        this.id = id;
+    }
+
+    public final void setImage(String image) {
+        this.image = image;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zentano.customer.models;
+
+import a2.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o3.JsonName;
+
+public final class SelectedCategoryResponseVO {
+
+    /**
+     * Has no initializer, so getCategory returns null until it is set. planList, by contrast,
+     * starts empty.
+     */
+    @JsonName("category")
+    private CategoryVO category;
+
+    @JsonName("planList")
+    private List<PlanVO> planList = new ArrayList<>();
+
+    public final CategoryVO getCategory() {
+        return this.category;
+    }
+
+    public final List<PlanVO> getPlanList() {
+        return this.planList;
+    }
+
+    public final void setCategory(CategoryVO category) {
+        this.category = category;
+    }
+
+    public final void setPlanList(List<PlanVO> planList) {
+        Intrinsics.checkNotNull("<set-?>", planList);
+        this.planList = planList;
+    }
+}

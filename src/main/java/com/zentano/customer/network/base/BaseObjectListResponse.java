@@ -1,0 +1,19 @@
+package com.zentano.customer.network.base;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o3.b_2;
+
+public class BaseObjectListResponse<T> extends BaseResponse {
+
+    /**
+     * Never null on a new instance. getData returns this same list, not a copy.
+     */
+    @b_2("data")
+    private final List<T> data = new ArrayList<>();
+
+    public final List<T> getData() {
+        return (List<T>) this.data;
+    }
+}

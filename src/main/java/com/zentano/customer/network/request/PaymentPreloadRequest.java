@@ -1,0 +1,36 @@
+package com.zentano.customer.network.request;
+
+import reflection.e_2;
+
+import o3.b_2;
+
+public final class PaymentPreloadRequest {
+    @b_2("consultationId")
+    private int consultationId;
+
+    public final int getConsultationId() {
+        return this.consultationId;
+    }
+
+    public final void setConsultationId(int consultationId) {
+        this.consultationId = consultationId;
+    }
+
+    public PaymentPreloadRequest(int consultationId) {
+        this.consultationId = consultationId;
+    }
+
+    // Uses the default value for each argument whose bit is set in the mask
+    public PaymentPreloadRequest(int consultationId, int defaultsMask, e_2 marker) {
+        // Bit 1 defaults consultationId to 0, and the passed value is ignored.
+        this((defaultsMask & 1) != 0 ? 0 : consultationId);
+    }
+
+    /**
+     * A no-arg instance sends consultationId 0, the same as passing 0 explicitly.
+     */
+    public PaymentPreloadRequest() {
+        this(0, 1, null);
+    }
+
+}

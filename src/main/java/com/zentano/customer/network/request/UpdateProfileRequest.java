@@ -1,0 +1,112 @@
+package com.zentano.customer.network.request;
+
+import reflection.DefaultsMarker;
+
+import o3.JsonKey;
+
+public final class UpdateProfileRequest {
+
+    @JsonKey(value = "name")
+    private String name;
+
+    @JsonKey(value = "email")
+    private String email;
+
+    @JsonKey(value = "dateOfBirth")
+    private String dateOfBirth;
+
+    @JsonKey(value = "gender")
+    private String gender;
+
+    @JsonKey(value = "cityId")
+    private String cityId;
+
+    @JsonKey(value = "townshipId")
+    private int townshipId;
+
+    @JsonKey(value = "profileImage")
+    private String profileImage;
+
+    public UpdateProfileRequest() {
+        // Mask 127 sets all seven bits, so every field takes its default: empty strings, gender
+        // "1" and townshipId 0. No field is left null.
+        this(null,null,null,null,null,0,null,127,null);
+    }
+
+    public final String getCityId() {
+        return cityId;
+    }
+
+    public final String getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
+    public final String getGender() {
+        return gender;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getProfileImage() {
+        return profileImage;
+    }
+
+    public final int getTownshipId() {
+        return townshipId;
+    }
+
+    public final void setCityId(String str) {
+        this.cityId = str;
+    }
+
+    public final void setDateOfBirth(String str) {
+        this.dateOfBirth = str;
+    }
+
+    public final void setEmail(String str) {
+        this.email = str;
+    }
+
+    public final void setGender(String str) {
+        this.gender = str;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+
+    public final void setProfileImage(String str) {
+        this.profileImage = str;
+    }
+
+    public final void setTownshipId(int i) {
+        this.townshipId = i;
+    }
+
+    // Each bit of the mask selects the default value for the matching argument.
+    public UpdateProfileRequest(String str, String str2, String str3, String str4, String str5, int i, String str6, int i2, DefaultsMarker defaultsMarker) {
+        // The bits follow the argument order: 1 name, 2 email, 4 dateOfBirth, 8 gender, 16 cityId,
+        // 32 townshipId, 64 profileImage. For example, mask 9 defaults only name and gender.
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "1" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? 0 : i, (i2 & 64) != 0 ? "" : str6);
+    }
+
+    /**
+     * Stores the arguments as given. Nulls are kept, and no default is applied here.
+     */
+    public UpdateProfileRequest(String str, String str2, String str3, String str4, String str5, int i, String str6) {
+
+        this.name = str;
+        this.email = str2;
+        this.dateOfBirth = str3;
+        this.gender = str4;
+        this.cityId = str5;
+        this.townshipId = i;
+        this.profileImage = str6;
+    }
+}

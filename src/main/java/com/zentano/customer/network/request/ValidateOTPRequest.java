@@ -1,0 +1,74 @@
+package com.zentano.customer.network.request;
+
+import reflection.DefaultsMarker;
+
+import o3.JsonKey;
+
+public final class ValidateOTPRequest {
+
+    @JsonKey(value = "phoneNo")
+    private String phoneNo;
+
+    @JsonKey(value = "otpType")
+    private String otpType;
+
+    @JsonKey(value = "otpCode")
+    private String otpCode;
+
+    @JsonKey("securityKey")
+    private String securityKey;
+
+    public ValidateOTPRequest() {
+        // Mask 15 sets all four bits, so each field starts as an empty string instead of null.
+        this(null,null,null,null,15,null);
+    }
+
+    public final String getOtpCode() {
+        return otpCode;
+    }
+
+    public final String getOtpType() {
+        return otpType;
+    }
+
+    public final String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public final String getSecurityKey() {
+        return securityKey;
+    }
+
+    public final void setOtpCode(String str) {
+        this.otpCode = str;
+    }
+
+    public final void setOtpType(String str) {
+        this.otpType = str;
+    }
+
+    public final void setPhoneNo(String str) {
+        this.phoneNo = str;
+    }
+
+    public final void setSecurityKey(String str) {
+        this.securityKey = str;
+    }
+
+    // Each bit of the mask selects the default value for the matching argument.
+    public ValidateOTPRequest(String str, String str2, String str3, String str4, int i, DefaultsMarker defaultsMarker) {
+        // Bits 1, 2, 4 and 8 select phoneNo, otpType, otpCode and securityKey. For example, mask 4
+        // blanks only otpCode.
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4);
+    }
+
+    /**
+     * Assigns the arguments as given, with no defaults.
+     */
+    public ValidateOTPRequest(String str, String str2, String str3, String str4) {
+        this.phoneNo = str;
+        this.otpType = str2;
+        this.otpCode = str3;
+        this.securityKey = str4;
+    }
+}

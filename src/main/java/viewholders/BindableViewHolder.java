@@ -1,0 +1,17 @@
+package viewholders;
+
+import android.view.View;
+
+import app.recycler.ItemHolder;
+
+public abstract class BindableViewHolder extends ItemHolder {
+    public BindableViewHolder(View view) {
+        super(view);
+    }
+
+    /**
+     * Subclasses cast data to their own model type, so passing the wrong type throws
+     * ClassCastException.
+     */
+    public abstract void bind(int position, Object data);
+}
