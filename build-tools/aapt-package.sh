@@ -69,11 +69,15 @@ fi
 #  * '<id name="x"/>' shorthand -> '<item type="id" name="x"/>'
 #  * '<attr format="..." name="android:foo"/>' inside declare-styleable: aapt1 refuses to
 #    re-declare the format of a framework attr ("has already been defined") -> drop format.
+#  * resources for API 31+ name framework resources that the API-29 framework-res lacks: drop them
+#    (the base values apply instead).
+find "$AAR_DIR" -path '*/res/*-v3[1-9]' -type d -prune -exec rm -rf {} +
 find "$AAR_DIR" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
   -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
   -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
-  -e '/<attr name="android:lStar"[[:space:]]*\/>/d'
+  -e '/<attr name="android:lStar"[[:space:]]*\/>/d' \
+  -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g'
 #  * core >= 1.6 declares '<attr name="android:lStar"/>' (API 31) in declare-styleable
 #    ColorStateListItem; API-29 framework-res has no such attr -> drop that line. (core reads
 #    android:lStar only via R.styleable.ColorStateListItem_android_lStar, guarded by SDK >= 31
