@@ -18,7 +18,6 @@ import com.bumptech.glide.RuntimeUtils;
 import functions.Function1;
 import functions.Function2;
 
-import text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 
 import exceptions.OutputException;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 

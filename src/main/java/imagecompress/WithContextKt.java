@@ -6,27 +6,27 @@ import runtime.KotlinRuntime;
 
 import com.bumptech.glide.RuntimeUtils;
 
-import coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedExceptionally;
 import coroutines.DispatchedCoroutine;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.JobKey;
 import coroutines.JobStates;
-import coroutines.JobSupport;
+import kotlinx.coroutines.JobSupport;
 import coroutines.UndispatchedCoroutine;
 
 import scopes.ScopeCoroutine;
-import scopes.ThreadContextKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import contexts.ContextUtils;
 
-import continuations.Continuation;
-import continuations.ContextKey;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import probes.SuspendProbes;
 
@@ -65,7 +65,7 @@ public final class WithContextKt {
                     ScopeCoroutine scopeCoroutine = new ScopeCoroutine(continuation, newContext);
                     result = KotlinRuntime.startUndispatched(scopeCoroutine, scopeCoroutine, imageCompressJob);
                 } else {
-                    ContextKey interceptorKey = ContextKey.Key;
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                     // A different dispatcher means the job is started on it and this call decides
                     // whether the caller suspends.
                     if (!KotlinRuntime.areEqual(newContext.get(interceptorKey), context.get(interceptorKey))) {

@@ -1,6 +1,6 @@
 package reflection;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Equality and hash depend only on jClass, so two wrappers of the same class are equal.

@@ -30,7 +30,7 @@ import bindings.ButtonsBinding;
 import connection.ConnectionFactory;
 import connection.ServiceConnectionCallbacks;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Telemetry client whose calls are always queued on the handler of clientConfig and never run

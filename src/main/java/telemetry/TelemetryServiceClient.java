@@ -7,7 +7,7 @@ import service.ServiceOptions;
 import client.ConnectionCallbacks;
 import client.ConnectionFailedListener;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
 import internal.Features;
 

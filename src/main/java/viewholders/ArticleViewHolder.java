@@ -4,7 +4,7 @@ import app.compat.ColorCompat;
 
 import app.ui.handlers.ClickActionListener;
 
-import app.util.NullChecks;
+import runtime.NullChecks;
 
 import android.view.View;
 
@@ -17,8 +17,8 @@ import com.zentano.customer.models.ArticlesVO;
 import com.zentano.customer.seemore.ShowMoreTextView;
 import com.bumptech.glide.o_2;
 
-import app.delegate.ArticleDelegate;
-import app.seemore.SeeMoreDelegate;
+import delegates.ArticleDelegate;
+import listeners.SeeMoreDelegate;
 import app.ui.card.CardViewBinding;
 
 import java.util.regex.Matcher;
@@ -64,11 +64,11 @@ public final class ArticleViewHolder extends BindableViewHolder {
         ((AppCompatTextView) binding.headerView).setText(data.getTitle());
         ((ShowMoreTextView) binding.bodyView).setText(data.getShortDescription());
 
-        ((ShowMoreTextView) binding.bodyView).showMoreText = binding.getRoot().getContext().getString(R.string.see_more);
+        ((ShowMoreTextView) binding.bodyView).seeMoreText = binding.getRoot().getContext().getString(R.string.see_more);
         ((ShowMoreTextView) binding.bodyView).setShowMoreColor(ColorCompat.getColor(binding.getRoot().getContext(), R.color.blue_text_color));
         ((ShowMoreTextView) binding.bodyView).setShowingLine(2);
-        ((ShowMoreTextView) binding.bodyView).seeMoreDelegate = seeMoreDelegate;
-        ((ShowMoreTextView) binding.bodyView).seeMoreData = data;
+        ((ShowMoreTextView) binding.bodyView).listener = seeMoreDelegate;
+        ((ShowMoreTextView) binding.bodyView).article = data;
 
         ((o_2) ((o_2) com.bumptech.glide.b_2.e(binding.getRoot().getContext())
                 .n(data.getImage())

@@ -4,7 +4,7 @@ import app.adapter.MediaAdapter;
 
 import app.action.DelayedAction;
 
-import app.util.NullChecks;
+import runtime.NullChecks;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -75,10 +75,9 @@ public final class AudioViewHolder extends BindableViewHolder implements View.On
     @Override
     public void onClick(@NonNull View v) {
         NullChecks.checkNotNullParameter("v", v);
-        RecyclerView recyclerView = this.ownerRecyclerView;
         // Without an owning RecyclerView, the position counts as -1. Tapping the active row
         // toggles pause and start, then the adapter refreshes progress.
-        if ((recyclerView == null ? DEFAULT_VALUE - 1 : recyclerView.G(this)) == adapter.activePosition) {
+        if (getBindingAdapterPosition() == adapter.activePosition) {
             MediaPlayer player = adapter.player;
             if (player != null) {
                 if (player.isPlaying()) {
@@ -95,11 +94,10 @@ public final class AudioViewHolder extends BindableViewHolder implements View.On
             }
             adapter.updateProgress();
         } else {
-            RecyclerView recyclerView2 = this.ownerRecyclerView;
             // A tap on another row makes it active. The previous holder is reset and the old
             // player released before currentHolder is reassigned, so the reset reaches the old row
             // and not this one.
-            adapter.activePosition = recyclerView2 != null ? recyclerView2.G(this) : DEFAULT_VALUE - 1;
+            adapter.activePosition = getBindingAdapterPosition();
             if (adapter.player != null) {
                 AudioViewHolder audioViewHolder = adapter.currentHolder;
                 if (audioViewHolder != null) adapter.resetHolder(audioViewHolder);

@@ -2,9 +2,9 @@ package viewholders;
 
 import android.view.View;
 
-import app.recycler.ItemHolder;
+import p0.f0_2;
 
-public abstract class BindableViewHolder extends ItemHolder {
+public abstract class BindableViewHolder extends f0_2 {
     public BindableViewHolder(View view) {
         super(view);
     }

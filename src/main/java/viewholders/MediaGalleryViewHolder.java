@@ -2,7 +2,7 @@ package viewholders;
 
 import app.adapter.MediaAdapter;
 
-import app.util.NullChecks;
+import runtime.NullChecks;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentano.customer.models.MediaVO;
 import com.google.android.material.card.MaterialCardView;
 
-import app.delegate.MediaDelegate;
+import delegates.MediaDelegate;
 
 import app.ui.list.ButtonsBinding;
 
@@ -69,12 +69,12 @@ public final class MediaGalleryViewHolder extends BindableViewHolder {
             if (NullChecks.areEqual(list.get(0).getMainMediaType(), "1")) {
                 RecyclerView buttonListView = (RecyclerView) holder.contentView;
                 buttonListView.getContext();
-                buttonListView.setLayoutManager(new GridLayoutManager(3));
+                buttonListView.setLayoutManager(new GridLayoutManager(buttonListView.getContext(), 3));
                 buttonListView.setAdapter(mediaAdapter);
             } else {
                 RecyclerView buttonListView = (RecyclerView) holder.contentView;
                 buttonListView.getContext();
-                buttonListView.setLayoutManager(new LinearLayoutManager(1));
+                buttonListView.setLayoutManager(new LinearLayoutManager(buttonListView.getContext(), 1, false));
                 buttonListView.setAdapter(mediaAdapter);
             }
         } else if (list.size() == 2) {
@@ -82,12 +82,12 @@ public final class MediaGalleryViewHolder extends BindableViewHolder {
             if (NullChecks.areEqual(list.get(0).getMainMediaType(), "1")) {
                 RecyclerView buttonListView = (RecyclerView) holder.contentView;
                 buttonListView.getContext();
-                buttonListView.setLayoutManager(new GridLayoutManager(2));
+                buttonListView.setLayoutManager(new GridLayoutManager(buttonListView.getContext(), 2));
                 buttonListView.setAdapter(mediaAdapter);
             } else {
                 RecyclerView buttonListView = (RecyclerView) holder.contentView;
                 buttonListView.getContext();
-                buttonListView.setLayoutManager(new LinearLayoutManager(1));
+                buttonListView.setLayoutManager(new LinearLayoutManager(buttonListView.getContext(), 1, false));
                 buttonListView.setAdapter(mediaAdapter);
             }
         } else {
@@ -95,7 +95,7 @@ public final class MediaGalleryViewHolder extends BindableViewHolder {
             // the group has two or more items.
             RecyclerView buttonListView = (RecyclerView) holder.contentView;
             buttonListView.getContext();
-            buttonListView.setLayoutManager(new LinearLayoutManager(1));
+            buttonListView.setLayoutManager(new LinearLayoutManager(buttonListView.getContext(), 1, false));
             buttonListView.setAdapter(mediaAdapter);
         }
 

@@ -8,7 +8,7 @@ import app.ui.binding.ThemeStyles;
 import app.ui.binding.TransportJob;
 import app.ui.handlers.ClickActionListener;
 
-import app.util.NullChecks;
+import runtime.NullChecks;
 
 import android.graphics.Color;
 import android.view.View;
@@ -35,23 +35,23 @@ import com.google.android.gms.internal.measurement.T1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.delegate.CategoryActivityRef;
-import app.delegate.ConsultationCallback;
-import app.delegate.ContactDelegate;
-import app.delegate.ErrorListener;
-import app.delegate.MediaDelegate;
-import app.delegate.NotificationActivityRef;
-import app.delegate.PaymentActivityRef;
-import app.delegate.ProfileDelegate;
+import delegates.CategoryActivityRef;
+import delegates.ConsultationCallback;
+import delegates.ContactDelegate;
+import delegates.ErrorListener;
+import delegates.MediaDelegate;
+import delegates.NotificationActivityRef;
+import delegates.PaymentActivityRef;
+import delegates.ProfileDelegate;
 
-import app.text.HtmlText;
+import androidx.core.text.HtmlCompat;
 
 import app.ui.list.ButtonsBinding;
 
 import app.ui.card.CardViewBinding;
 import app.ui.card.ProfileBinding;
 
-import app.ui.category.CategoryHolder;
+import holders.CategoryHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
                 // String.valueOf.
                 TextView textView = (AppCompatTextView) contentHolder.config;
                 String answer = String.valueOf(replyVO.getAnswer());
-                textView.setText(HtmlText.fromHtml(answer, 0));
+                textView.setText(HtmlCompat.fromHtml(answer, 0));
 
 
                 List<MediaVO> list = replyVO.getMediaList();
@@ -184,7 +184,7 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
                 mediaAdapter.delegate = mediaDelegate;
                 RecyclerView view = (RecyclerView) contentHolder.encoding;
                 view.getContext();
-                view.setLayoutManager(new LinearLayoutManager(1));
+                view.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
                 view.setAdapter(mediaAdapter);
 
                 mediaAdapter.setItems(categorizedList);

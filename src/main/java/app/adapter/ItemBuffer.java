@@ -1,22 +1,28 @@
 package app.adapter;
 
-import a0.B_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
 /**
- * Keeps two lists, but the reported count reflects only items and never pendingItems.
+ * Keeps two lists, but the reported count reflects only fragments and never titles.
  */
 public final class ItemBuffer extends y0.e_2 {
-    public final ArrayList items = new ArrayList();
-    public final ArrayList pendingItems = new ArrayList();
+    public final ArrayList fragments = new ArrayList();
+    public final ArrayList titles = new ArrayList();
 
-    public ItemBuffer(B_2 host) {
+    public ItemBuffer(FragmentActivity host) {
         super(host);
     }
 
     @Override
     public final int a() {
-        return this.items.size();
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CardViewBinding;
+import app.ui.card.CardViewBinding;
 
 import com.zentano.customer.models.MediaVO;
 import com.zentano.customer.waveformseekbar.MnoWaveSeekBar;
@@ -178,13 +178,9 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
     public final void j(f0_2 holder) {
         u1_2.l("holder", holder);
         int position = this.activePosition;
-        RecyclerView owner = ((BindableViewHolder)holder).I;
         // A holder with no owner keeps -1 here. That also equals the idle activePosition of -1, so
         // the reset and clear run in that case too.
-        int holderPosition = -1;
-        if(owner != null) {
-            holderPosition = owner.G(holder);
-        }
+        int holderPosition = holder.getBindingAdapterPosition();
 
         if(position == holderPosition) {
             this.resetHolder(this.currentHolder);

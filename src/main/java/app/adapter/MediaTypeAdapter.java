@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CardViewBinding;
+import app.ui.card.CardViewBinding;
 
 import com.google.android.gms.internal.measurement.T1_2;
 import com.google.android.material.card.MaterialCardView;

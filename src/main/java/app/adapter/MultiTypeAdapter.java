@@ -18,10 +18,10 @@ import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CardViewBinding;
-import databinding.ProfileBinding;
+import app.ui.card.CardViewBinding;
+import app.ui.card.ProfileBinding;
 
-import itemviews.CategoryHolder;
+import holders.CategoryHolder;
 
 import p0.f0_2;
 
@@ -31,7 +31,7 @@ import delegates.ErrorListener;
 import delegates.NotificationActivityRef;
 import delegates.PaymentActivityRef;
 import delegates.ProfileDelegate;
-import layouts.ButtonsBinding;
+import app.ui.list.ButtonsBinding;
 import viewholders.BindableViewHolder;
 import viewholders.MultiTypeViewHolder;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import p0.f0_2;
 
-import rows.CategoryHolder;
+import holders.CategoryHolder;
 
 import viewholders.CategoryViewHolder;
 import viewholders.MultiTypeViewHolder;

@@ -15,7 +15,7 @@ import p0.f0_2;
 
 import viewholders.MediaGalleryViewHolder;
 
-import views.ButtonsBinding;
+import app.ui.list.ButtonsBinding;
 
 /**
  * Every row has the same layout, so no view type is checked.

@@ -14,7 +14,7 @@ import com.zentano.customer.seemore.ShowMoreTextView;
 import com.bumptech.glide.e_2;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CardViewBinding;
+import app.ui.card.CardViewBinding;
 
 import p0.f0_2;
 

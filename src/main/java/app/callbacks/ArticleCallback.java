@@ -4,7 +4,7 @@ import com.zentano.customer.network.response.ArticleDetailResponse;
 import com.zentano.customer.network.response.ArticleListResponse;
 import com.zentano.customer.viewmodels.ArticleViewModel;
 
-import q4.O_2;
+import okhttp3.ResponseBody;
 
 import app.compat.ApiResponseChecks;
 import app.listeners.ArticleListener;
@@ -46,7 +46,7 @@ public final class ArticleCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
-                    listener.onError("Please Check You Internet Connection", "-1");
+                    listener.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             default:
@@ -54,7 +54,7 @@ public final class ArticleCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener2 = viewModel.listener;
                 if (listener2 != null) {
-                    listener2.onError("Please Check You Internet Connection", "-1");
+                    listener2.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
         }
@@ -66,7 +66,7 @@ public final class ArticleCallback implements Callback {
         // only for other modes.
         if (mode == 0) {
             if (!ApiResponseChecks.isSuccessful("call", call, "response", response)) {
-                O_2 errorBody = response.errorBody();
+                ResponseBody errorBody = response.errorBody();
                 // With no error body, nothing reaches the listener.
                 if (errorBody == null) {
                     viewModel.getClass();
@@ -74,8 +74,8 @@ public final class ArticleCallback implements Callback {
                 }
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
-                    String errorMessage = IntentFactory.parseErrorMessage(errorBody.string());
-                    listener.onError(errorMessage, "-1");
+                    String errorMessage = IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody));
+                    listener.showError(errorMessage, "-1");
                     return;
                 }
                 return;
@@ -100,7 +100,7 @@ public final class ArticleCallback implements Callback {
                     if (responseCode.equals("1")) {
                         ArticleListener articleListener = viewModel.listener;
                         if (articleListener != null) {
-                            articleListener.onArticleDetail(articleDetailResponse);
+                            articleListener.onArticleDetailLoaded(articleDetailResponse);
                             return;
                         }
                         return;
@@ -128,7 +128,7 @@ public final class ArticleCallback implements Callback {
                         if (listener2 != null) {
                             // String.valueOf turns a null message into the text "null" instead of
                             // passing null on.
-                            listener2.onResponseMessage(String.valueOf(articleDetailResponse.getResponseMessage()), String.valueOf(articleDetailResponse.getResponseCode()));
+                            listener2.showRetryDialog(String.valueOf(articleDetailResponse.getResponseMessage()), String.valueOf(articleDetailResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -143,15 +143,15 @@ public final class ArticleCallback implements Callback {
         // This is the list branch, used for every mode other than 0. It uses the same code table
         // as the detail branch, but success goes to onArticleList.
         if (!ApiResponseChecks.isSuccessful("call", call, "response", response)) {
-            O_2 errorBody2 = response.errorBody();
+            ResponseBody errorBody2 = response.errorBody();
             if (errorBody2 == null) {
                 viewModel.getClass();
                 return;
             }
             ErrorCallback listener3 = viewModel.listener;
             if (listener3 != null) {
-                String errorMessage2 = IntentFactory.parseErrorMessage(errorBody2.string());
-                listener3.onError(errorMessage2, "-1");
+                String errorMessage2 = IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody2));
+                listener3.showError(errorMessage2, "-1");
                 return;
             }
             return;
@@ -170,7 +170,7 @@ public final class ArticleCallback implements Callback {
                 if (responseCode2.equals("1")) {
                     ArticleListener articleListener2 = viewModel.listener;
                     if (articleListener2 != null) {
-                        articleListener2.onArticleList(articleListResponse);
+                        articleListener2.onArticleListLoaded(articleListResponse);
                         return;
                     }
                     return;
@@ -195,7 +195,7 @@ public final class ArticleCallback implements Callback {
                 if (responseCode2.equals("1011")) {
                     ErrorCallback listener4 = viewModel.listener;
                     if (listener4 != null) {
-                        listener4.onResponseMessage(String.valueOf(articleListResponse.getResponseMessage()), String.valueOf(articleListResponse.getResponseCode()));
+                        listener4.showRetryDialog(String.valueOf(articleListResponse.getResponseMessage()), String.valueOf(articleListResponse.getResponseCode()));
                         return;
                     }
                     return;

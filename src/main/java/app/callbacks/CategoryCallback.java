@@ -4,7 +4,7 @@ import com.zentano.customer.network.response.CategoryListResponse;
 import com.zentano.customer.network.response.SelectedCategoryResponse;
 import com.zentano.customer.viewmodels.CategoryViewModel;
 
-import q4.O_2;
+import okhttp3.ResponseBody;
 
 import app.compat.ApiResponseChecks;
 import app.listeners.CategoryListener;
@@ -46,7 +46,7 @@ public final class CategoryCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
-                    listener.onError("Please Check You Internet Connection", "-1");
+                    listener.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             default:
@@ -54,7 +54,7 @@ public final class CategoryCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener2 = viewModel.listener;
                 if (listener2 != null) {
-                    listener2.onError("Please Check You Internet Connection", "-1");
+                    listener2.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
         }
@@ -66,7 +66,7 @@ public final class CategoryCallback implements Callback {
         // selected-category code below is reached only when the mode is not 0.
         if (mode == 0) {
             if (!ApiResponseChecks.isSuccessful("call", call, "response", response)) {
-                O_2 errorBody = response.errorBody();
+                ResponseBody errorBody = response.errorBody();
                 // A failed response without an error body is not reported to the listener.
                 if (errorBody == null) {
                     viewModel.getClass();
@@ -74,8 +74,8 @@ public final class CategoryCallback implements Callback {
                 }
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
-                    String errorMessage = IntentFactory.parseErrorMessage(errorBody.string());
-                    listener.onError(errorMessage, "-1");
+                    String errorMessage = IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody));
+                    listener.showError(errorMessage, "-1");
                     return;
                 }
                 return;
@@ -100,7 +100,7 @@ public final class CategoryCallback implements Callback {
                     if (responseCode.equals("1")) {
                         CategoryListener feedListener = viewModel.listener;
                         if (feedListener != null) {
-                            feedListener.onCategoryList(categoryListResponse);
+                            feedListener.onCategoryListLoaded(categoryListResponse);
                             return;
                         }
                         return;
@@ -128,7 +128,7 @@ public final class CategoryCallback implements Callback {
                         if (listener2 != null) {
                             // A null message reaches the listener as the string "null", because of
                             // String.valueOf.
-                            listener2.onResponseMessage(String.valueOf(categoryListResponse.getResponseMessage()), String.valueOf(categoryListResponse.getResponseCode()));
+                            listener2.showRetryDialog(String.valueOf(categoryListResponse.getResponseMessage()), String.valueOf(categoryListResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -143,15 +143,15 @@ public final class CategoryCallback implements Callback {
         // This is the selected-category branch, taken for any mode except 0. Codes map the same
         // way, and "1" goes to onSelectedCategory.
         if (!ApiResponseChecks.isSuccessful("call", call, "response", response)) {
-            O_2 errorBody2 = response.errorBody();
+            ResponseBody errorBody2 = response.errorBody();
             if (errorBody2 == null) {
                 viewModel.getClass();
                 return;
             }
             ErrorCallback listener3 = viewModel.listener;
             if (listener3 != null) {
-                String errorMessage2 = IntentFactory.parseErrorMessage(errorBody2.string());
-                listener3.onError(errorMessage2, "-1");
+                String errorMessage2 = IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody2));
+                listener3.showError(errorMessage2, "-1");
                 return;
             }
             return;
@@ -170,7 +170,7 @@ public final class CategoryCallback implements Callback {
                 if (responseCode2.equals("1")) {
                     CategoryListener feedListener2 = viewModel.listener;
                     if (feedListener2 != null) {
-                        feedListener2.onSelectedCategory(selectedCategoryResponse);
+                        feedListener2.onSelectedCategoryLoaded(selectedCategoryResponse);
                         return;
                     }
                     return;
@@ -195,7 +195,7 @@ public final class CategoryCallback implements Callback {
                 if (responseCode2.equals("1011")) {
                     ErrorCallback listener4 = viewModel.listener;
                     if (listener4 != null) {
-                        listener4.onResponseMessage(String.valueOf(selectedCategoryResponse.getResponseMessage()), String.valueOf(selectedCategoryResponse.getResponseCode()));
+                        listener4.showRetryDialog(String.valueOf(selectedCategoryResponse.getResponseMessage()), String.valueOf(selectedCategoryResponse.getResponseCode()));
                         return;
                     }
                     return;

@@ -6,7 +6,7 @@ import com.zentano.customer.network.response.ConsultationResponse;
 import com.zentano.customer.viewmodels.ConsultationViewModel;
 
 import app.compat.ApiResponseChecks;
-import app.listeners.ConsultationItemListener;
+import listeners.ConsultationItemListener;
 import app.listeners.ErrorCallback;
 
 import retrofit2.Call;
@@ -44,7 +44,7 @@ public final class ConsultationCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
-                    listener.onError("Please Check You Internet Connection", "-1");
+                    listener.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             case 1:
@@ -52,7 +52,7 @@ public final class ConsultationCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener2 = viewModel.listener;
                 if (listener2 != null) {
-                    listener2.onError("Please Check You Internet Connection", "-1");
+                    listener2.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             case 2:
@@ -60,7 +60,7 @@ public final class ConsultationCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener3 = viewModel.listener;
                 if (listener3 != null) {
-                    listener3.onError("Please Check You Internet Connection", "-1");
+                    listener3.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             default:
@@ -68,7 +68,7 @@ public final class ConsultationCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener4 = viewModel.listener;
                 if (listener4 != null) {
-                    listener4.onError("Please Check You Internet Connection", "-1");
+                    listener4.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
         }
@@ -106,7 +106,7 @@ public final class ConsultationCallback implements Callback {
                         if (responseCode.equals("1")) {
                             ConsultationItemListener consultationItemListener = viewModel.listener;
                             if (consultationItemListener != null) {
-                                consultationItemListener.onConsultationItem(consultationItemResponse);
+                                consultationItemListener.onConsultationResponse(consultationItemResponse);
                                 return;
                             }
                             return;
@@ -133,7 +133,7 @@ public final class ConsultationCallback implements Callback {
                             ErrorCallback listener = viewModel.listener;
                             if (listener != null) {
                                 // String.valueOf hands a null message on as the text "null".
-                                listener.onResponseMessage(String.valueOf(consultationItemResponse.getResponseMessage()), String.valueOf(consultationItemResponse.getResponseCode()));
+                                listener.showRetryDialog(String.valueOf(consultationItemResponse.getResponseMessage()), String.valueOf(consultationItemResponse.getResponseCode()));
                                 return;
                             }
                             return;
@@ -168,7 +168,7 @@ public final class ConsultationCallback implements Callback {
                         if (responseCode2.equals("1")) {
                             ConsultationItemListener consultationItemListener2 = viewModel.listener;
                             if (consultationItemListener2 != null) {
-                                consultationItemListener2.onAstroChart(consultationAstroChartResponse);
+                                consultationItemListener2.onDetailLoaded(consultationAstroChartResponse);
                                 return;
                             }
                             return;
@@ -193,7 +193,7 @@ public final class ConsultationCallback implements Callback {
                         if (responseCode2.equals("1011")) {
                             ErrorCallback listener2 = viewModel.listener;
                             if (listener2 != null) {
-                                listener2.onResponseMessage(String.valueOf(consultationAstroChartResponse.getResponseMessage()), String.valueOf(consultationAstroChartResponse.getResponseCode()));
+                                listener2.showRetryDialog(String.valueOf(consultationAstroChartResponse.getResponseMessage()), String.valueOf(consultationAstroChartResponse.getResponseCode()));
                                 return;
                             }
                             return;
@@ -226,7 +226,7 @@ public final class ConsultationCallback implements Callback {
                         if (responseCode3.equals("1")) {
                             ConsultationItemListener consultationItemListener3 = viewModel.listener;
                             if (consultationItemListener3 != null) {
-                                consultationItemListener3.onHistoryList(consultationHistoryListResponse);
+                                consultationItemListener3.onConsultationListLoaded(consultationHistoryListResponse);
                                 return;
                             }
                             return;
@@ -253,7 +253,7 @@ public final class ConsultationCallback implements Callback {
                             if (listener3 != null) {
                                 // A null response message arrives as "null" because of
                                 // String.valueOf.
-                                listener3.onResponseMessage(String.valueOf(consultationHistoryListResponse.getResponseMessage()), String.valueOf(consultationHistoryListResponse.getResponseCode()));
+                                listener3.showRetryDialog(String.valueOf(consultationHistoryListResponse.getResponseMessage()), String.valueOf(consultationHistoryListResponse.getResponseCode()));
                                 return;
                             }
                             return;
@@ -287,7 +287,7 @@ public final class ConsultationCallback implements Callback {
                         if (responseCode4.equals("1")) {
                             ConsultationItemListener consultationItemListener4 = viewModel.listener;
                             if (consultationItemListener4 != null) {
-                                consultationItemListener4.onPreload(consultationPreloadResponse);
+                                consultationItemListener4.onPreloadLoaded(consultationPreloadResponse);
                                 return;
                             }
                             return;
@@ -312,7 +312,7 @@ public final class ConsultationCallback implements Callback {
                         if (responseCode4.equals("1011")) {
                             ErrorCallback listener4 = viewModel.listener;
                             if (listener4 != null) {
-                                listener4.onResponseMessage(String.valueOf(consultationPreloadResponse.getResponseMessage()), String.valueOf(consultationPreloadResponse.getResponseCode()));
+                                listener4.showRetryDialog(String.valueOf(consultationPreloadResponse.getResponseMessage()), String.valueOf(consultationPreloadResponse.getResponseCode()));
                                 return;
                             }
                             return;

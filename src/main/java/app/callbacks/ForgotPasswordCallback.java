@@ -4,11 +4,11 @@ import com.zentano.customer.network.base.BaseResponse;
 import com.zentano.customer.network.response.CheckPhoneNoResponse;
 import com.zentano.customer.viewmodels.ForgotPasswordViewModel;
 
-import q4.O_2;
+import okhttp3.ResponseBody;
 
 import app.compat.ApiResponseChecks;
 import app.listeners.ErrorCallback;
-import app.listeners.ForgotPasswordListener;
+import listeners.ForgotPasswordListener;
 import app.ui.handlers.IntentFactory;
 
 import retrofit2.Call;
@@ -46,7 +46,7 @@ public final class ForgotPasswordCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
-                    listener.onError("Please Check You Internet Connection", "-1");
+                    listener.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             default:
@@ -54,7 +54,7 @@ public final class ForgotPasswordCallback implements Callback {
                 a2.u1_2.l("t", t);
                 ErrorCallback listener2 = viewModel.listener;
                 if (listener2 != null) {
-                    listener2.onError("Please Check You Internet Connection", "-1");
+                    listener2.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
         }
@@ -66,7 +66,7 @@ public final class ForgotPasswordCallback implements Callback {
         // other modes.
         if (mode == 0) {
             if (!ApiResponseChecks.isSuccessful("call", call, "response", response)) {
-                O_2 errorBody = response.errorBody();
+                ResponseBody errorBody = response.errorBody();
                 // A failed response with no error body produces no listener call.
                 if (errorBody == null) {
                     viewModel.getClass();
@@ -74,8 +74,8 @@ public final class ForgotPasswordCallback implements Callback {
                 }
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
-                    String errorMessage = IntentFactory.parseErrorMessage(errorBody.string());
-                    listener.onError(errorMessage, "-1");
+                    String errorMessage = IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody));
+                    listener.showError(errorMessage, "-1");
                     return;
                 }
                 return;
@@ -100,7 +100,7 @@ public final class ForgotPasswordCallback implements Callback {
                     if (responseCode.equals("1")) {
                         ForgotPasswordListener forgotPasswordListener = viewModel.listener;
                         if (forgotPasswordListener != null) {
-                            forgotPasswordListener.onCheckPhoneNo(checkPhoneNoResponse);
+                            forgotPasswordListener.onCheckPhoneSuccess(checkPhoneNoResponse);
                             return;
                         }
                         return;
@@ -127,7 +127,7 @@ public final class ForgotPasswordCallback implements Callback {
                         ErrorCallback listener2 = viewModel.listener;
                         if (listener2 != null) {
                             // A null message is passed on as the text "null" by String.valueOf.
-                            listener2.onResponseMessage(String.valueOf(checkPhoneNoResponse.getResponseMessage()), String.valueOf(checkPhoneNoResponse.getResponseCode()));
+                            listener2.showRetryDialog(String.valueOf(checkPhoneNoResponse.getResponseMessage()), String.valueOf(checkPhoneNoResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -142,15 +142,15 @@ public final class ForgotPasswordCallback implements Callback {
         // This branch is for any mode other than 0. It uses the same code table, with code "1"
         // going to onResetPassword.
         if (!ApiResponseChecks.isSuccessful("call", call, "response", response)) {
-            O_2 errorBody2 = response.errorBody();
+            ResponseBody errorBody2 = response.errorBody();
             if (errorBody2 == null) {
                 viewModel.getClass();
                 return;
             }
             ErrorCallback listener3 = viewModel.listener;
             if (listener3 != null) {
-                String errorMessage2 = IntentFactory.parseErrorMessage(errorBody2.string());
-                listener3.onError(errorMessage2, "-1");
+                String errorMessage2 = IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody2));
+                listener3.showError(errorMessage2, "-1");
                 return;
             }
             return;
@@ -169,7 +169,7 @@ public final class ForgotPasswordCallback implements Callback {
                 if (responseCode2.equals("1")) {
                     ForgotPasswordListener forgotPasswordListener2 = viewModel.listener;
                     if (forgotPasswordListener2 != null) {
-                        forgotPasswordListener2.onResetPassword(baseResponse);
+                        forgotPasswordListener2.onResetPasswordSuccess(baseResponse);
                         return;
                     }
                     return;
@@ -194,7 +194,7 @@ public final class ForgotPasswordCallback implements Callback {
                 if (responseCode2.equals("1011")) {
                     ErrorCallback listener4 = viewModel.listener;
                     if (listener4 != null) {
-                        listener4.onResponseMessage(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
+                        listener4.showRetryDialog(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
                         return;
                     }
                     return;

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import app.checks.KotlinChecks;
 import app.compat.ApiResponseChecks;
-import app.http.ErrorResponseBody;
+import okhttp3.ResponseBody;
 import app.listeners.ErrorCallback;
-import app.listeners.NotificationListener;
+import listeners.NotificationListener;
 import app.ui.handlers.IntentFactory;
 
 import com.zentano.customer.models.NotificationDetailsVO;
@@ -88,7 +88,7 @@ public final class NotificationCallback implements Callback {
                                         // Success with null data, or with no listener attached,
                                         // does nothing.
                                         if (!(data == null || (notificationListener = notificationViewModel.listener) == null)) {
-                                            notificationListener.showNotificationDetails(data);
+                                            notificationListener.showDetail(data);
                                             return;
                                         }
                                         return;
@@ -126,13 +126,13 @@ public final class NotificationCallback implements Callback {
                     }
                     return;
                 }
-                ErrorResponseBody errorBody = response.errorBody();
+                ResponseBody errorBody = response.errorBody();
                 // With no error body the failure is dropped without telling the user.
                 if (errorBody != null) {
                     NotificationViewModel notificationViewModel2 = this.viewModel;
                     ErrorCallback errorCallback6 = notificationViewModel2.listener;
                     if (errorCallback6 != null) {
-                        errorCallback6.showError(IntentFactory.parseErrorMessage(errorBody.string()), "-1");
+                        errorCallback6.showError(IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody)), "-1");
                         return;
                     }
                     return;
@@ -154,7 +154,7 @@ public final class NotificationCallback implements Callback {
                                         if (!(data2 == null || (notificationListener2 = notificationViewModel4.listener) == null)) {
                                             // Only the inner notification list is passed on; the
                                             // rest of the NotificationResponse is not used here.
-                                            notificationListener2.showNotificationList(data2.getNotificationList());
+                                            notificationListener2.showNotifications(data2.getNotificationList());
                                             return;
                                         }
                                         return;
@@ -188,12 +188,12 @@ public final class NotificationCallback implements Callback {
                     }
                     return;
                 }
-                ErrorResponseBody errorBody2 = response.errorBody();
+                ResponseBody errorBody2 = response.errorBody();
                 if (errorBody2 != null) {
                     NotificationViewModel notificationViewModel5 = this.viewModel;
                     ErrorCallback errorCallback8 = notificationViewModel5.listener;
                     if (errorCallback8 != null) {
-                        errorCallback8.showError(IntentFactory.parseErrorMessage(errorBody2.string()), "-1");
+                        errorCallback8.showError(IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody2)), "-1");
                         return;
                     }
                     return;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.listeners.PaymentListener;
+import listeners.PaymentListener;
 
 import app.checks.KotlinChecks;
 
@@ -16,12 +16,12 @@ import com.zentano.customer.viewmodels.PaymentViewModel;
 
 import app.adapter.BaseListAdapter;
 import app.compat.ApiResponseChecks;
-import app.text.HtmlText;
+import androidx.core.text.HtmlCompat;
 import app.ui.handlers.IntentFactory;
 
-import app.ui.layout.CardViewBinding;
+import app.ui.card.CardViewBinding;
 
-import app.http.ErrorResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -113,7 +113,7 @@ public final class PaymentCallback implements Callback {
                                             if (data != null) {
                                                 CardViewBinding cardViewBinding = paymentActivity.binding;
                                                 if (cardViewBinding != null) {
-                                                    ((AppCompatTextView) cardViewBinding.paymentGuide).setText(HtmlText.fromHtml(String.valueOf(data.getPaymentGuide()), 0));
+                                                    ((AppCompatTextView) cardViewBinding.paymentGuide).setText(HtmlCompat.fromHtml(String.valueOf(data.getPaymentGuide()), 0));
                                                     BaseListAdapter baseListAdapter2 = paymentActivity.adapter;
                                                     // Without an adapter the guide is still shown but
                                                     // the payment method list is not.
@@ -165,14 +165,14 @@ public final class PaymentCallback implements Callback {
                     }
                     return;
                 }
-                ErrorResponseBody errorBody = response.errorBody();
+                ResponseBody errorBody = response.errorBody();
                 // Only a non-null error body produces a message; its raw text is passed through
                 // parseErrorMessage.
                 if (errorBody != null) {
                     PaymentViewModel paymentViewModel2 = this.viewModel;
                     PaymentListener paymentListener3 = paymentViewModel2.listener;
                     if (paymentListener3 != null) {
-                        ((PaymentActivity) paymentListener3).showError(IntentFactory.parseErrorMessage(errorBody.string()), "-1");
+                        ((PaymentActivity) paymentListener3).showError(IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody)), "-1");
                         return;
                     }
                     return;
@@ -239,12 +239,12 @@ public final class PaymentCallback implements Callback {
                     }
                     return;
                 }
-                ErrorResponseBody errorBody2 = response.errorBody();
+                ResponseBody errorBody2 = response.errorBody();
                 if (errorBody2 != null) {
                     PaymentViewModel paymentViewModel5 = this.viewModel;
                     PaymentListener paymentListener7 = paymentViewModel5.listener;
                     if (paymentListener7 != null) {
-                        ((PaymentActivity) paymentListener7).showError(IntentFactory.parseErrorMessage(errorBody2.string()), "-1");
+                        ((PaymentActivity) paymentListener7).showError(IntentFactory.parseErrorMessage(ApiResponseChecks.errorText(errorBody2)), "-1");
                         return;
                     }
                     return;

@@ -2,15 +2,12 @@ package app.callbacks;
 
 import app.ui.handlers.SpinnerItemSelectedListener;
 
-import app.listeners.ProfileActivityListener;
+import listeners.ProfileActivityListener;
 
 import app.checks.KotlinChecks;
 
 import android.app.Dialog;
 
-import app.imaging.ImageTransformation;
-import app.imaging.SampleStrategies;
-import app.imaging.SampleStrategy;
 
 import com.zentano.customer.R;
 import com.zentano.customer.activities.EditProfileActivity;
@@ -28,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import app.adapter.CitySpinnerAdapter;
+import adapters.LocationSpinnerAdapter;
 import app.compat.ApiResponseChecks;
 import app.support.AppContextHolder;
 import app.ui.binding.ProfileBinding;
@@ -75,7 +72,7 @@ public final class ProfileCallback implements Callback {
                 ProfileViewModel profileViewModel = this.viewModel;
                 ProfileActivityListener profileActivityListener = profileViewModel.listener;
                 if (profileActivityListener != null) {
-                    ((EditProfileActivity) profileActivityListener).showError("Please Check You Internet Connection", "-1");
+                    ((EditProfileActivity) profileActivityListener).showErrorDialog("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -85,7 +82,7 @@ public final class ProfileCallback implements Callback {
                 ProfileViewModel profileViewModel2 = this.viewModel;
                 ProfileActivityListener profileActivityListener2 = profileViewModel2.listener;
                 if (profileActivityListener2 != null) {
-                    ((EditProfileActivity) profileActivityListener2).showError("Please Check You Internet Connection", "-1");
+                    ((EditProfileActivity) profileActivityListener2).showErrorDialog("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -95,7 +92,7 @@ public final class ProfileCallback implements Callback {
                 ProfileViewModel profileViewModel3 = this.viewModel;
                 ProfileActivityListener profileActivityListener3 = profileViewModel3.listener;
                 if (profileActivityListener3 != null) {
-                    ((EditProfileActivity) profileActivityListener3).showError("Please Check You Internet Connection", "-1");
+                    ((EditProfileActivity) profileActivityListener3).showErrorDialog("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -105,7 +102,7 @@ public final class ProfileCallback implements Callback {
                 ProfileViewModel profileViewModel4 = this.viewModel;
                 ProfileActivityListener profileActivityListener4 = profileViewModel4.listener;
                 if (profileActivityListener4 != null) {
-                    ((EditProfileActivity) profileActivityListener4).showError("Please Check You Internet Connection", "-1");
+                    ((EditProfileActivity) profileActivityListener4).showErrorDialog("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -225,8 +222,7 @@ public final class ProfileCallback implements Callback {
                                                     // R.drawable.user_square, so a failed or missing
                                                     // image looks the same as one still loading.
                                                     BaseRequestOptions requestOptions = (RequestBuilder) ((RequestBuilder) Glide.with(profileBinding4.root).load(data.getProfileImage()).placeholder(R.drawable.user_square)).error(R.drawable.user_square);
-                                                    SampleStrategy sampleStrategy = SampleStrategies.DEFAULT;
-                                                    RequestBuilder requestBuilder = (RequestBuilder) requestOptions.transform(new ImageTransformation());
+                                                    RequestBuilder requestBuilder = (RequestBuilder) requestOptions.centerCrop();
                                                     ProfileBinding profileBinding5 = editProfileActivity.binding;
                                                     if (profileBinding5 == null) {
                                                         KotlinChecks.throwUninitializedProperty("binding");
@@ -234,7 +230,7 @@ public final class ProfileCallback implements Callback {
                                                     }
                                                     // The load targets the image view only after the
                                                     // transformation has been applied to the request.
-                                                    requestBuilder.into(profileBinding5.profileImageView);
+                                                    requestBuilder.into(profileBinding5.avatar);
                                                     return;
                                                 } else {
                                                     KotlinChecks.throwUninitializedProperty("binding");
@@ -300,7 +296,7 @@ public final class ProfileCallback implements Callback {
                                             // The list is stored on the activity before
                                             // showTownships is called.
                                             editProfileActivity2.townships = townshipList;
-                                            editProfileActivity2.showTownships();
+                                            editProfileActivity2.setupTownshipSpinner();
                                             return;
                                         }
                                         return;
@@ -368,7 +364,7 @@ public final class ProfileCallback implements Callback {
                                                 // NullPointerException.
                                                 editProfileActivity3.items.addAll(cityList);
                                                 editProfileActivity3.selectedCity = (CityVO) editProfileActivity3.items.get(0);
-                                                CitySpinnerAdapter citySpinnerAdapter = new CitySpinnerAdapter(editProfileActivity3, editProfileActivity3.items, 0);
+                                                LocationSpinnerAdapter citySpinnerAdapter = new LocationSpinnerAdapter(editProfileActivity3, editProfileActivity3.items, 0);
                                                 ProfileBinding profileBinding3 = editProfileActivity3.binding;
                                                 if (profileBinding3 != null) {
                                                     profileBinding3.countrySpinner.setAdapter(citySpinnerAdapter);
@@ -388,7 +384,7 @@ public final class ProfileCallback implements Callback {
                                                         } catch (Exception e) {
                                                             ProfileActivityListener profileActivityListener6 = value.listener;
                                                             if (profileActivityListener6 != null) {
-                                                                ((EditProfileActivity) profileActivityListener6).showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
+                                                                ((EditProfileActivity) profileActivityListener6).showErrorDialog(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
                                                                 return;
                                                             }
                                                             return;

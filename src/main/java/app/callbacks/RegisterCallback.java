@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.compat.ApiResponseChecks;
 
-import listeners.ErrorCallback;
+import app.listeners.ErrorCallback;
 import listeners.RegisterListener;
 
 import runtime.KotlinRuntime;
@@ -48,7 +48,7 @@ public final class RegisterCallback implements Callback {
                 KotlinRuntime.checkNotNullArgument("t", th);
                 ErrorCallback errorCallback = this.viewModel.listener;
                 if (errorCallback != null) {
-                    errorCallback.onError("Please Check You Internet Connection", "-1");
+                    errorCallback.showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class RegisterCallback implements Callback {
                 KotlinRuntime.checkNotNullArgument("t", th);
                 ErrorCallback errorCallback2 = this.viewModel.listener;
                 if (errorCallback2 != null) {
-                    errorCallback2.onError("Please Check You Internet Connection", "-1");
+                    errorCallback2.showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class RegisterCallback implements Callback {
                 KotlinRuntime.checkNotNullArgument("t", th);
                 ErrorCallback errorCallback3 = this.viewModel.listener;
                 if (errorCallback3 != null) {
-                    errorCallback3.onError("Please Check You Internet Connection", "-1");
+                    errorCallback3.showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class RegisterCallback implements Callback {
                 KotlinRuntime.checkNotNullArgument("t", th);
                 ErrorCallback errorCallback4 = this.viewModel.listener;
                 if (errorCallback4 != null) {
-                    errorCallback4.onError("Please Check You Internet Connection", "-1");
+                    errorCallback4.showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -145,7 +145,7 @@ public final class RegisterCallback implements Callback {
                                     if (errorCallback != null) {
                                         // String.valueOf turns a null message into the text
                                         // "null". The code is non-null here and equals "1011".
-                                        errorCallback.onApiError(String.valueOf(getTownshipByCityIdResponse.getResponseMessage()), String.valueOf(getTownshipByCityIdResponse.getResponseCode()));
+                                        errorCallback.showRetryDialog(String.valueOf(getTownshipByCityIdResponse.getResponseMessage()), String.valueOf(getTownshipByCityIdResponse.getResponseCode()));
                                         return;
                                     }
                                     return;
@@ -195,7 +195,7 @@ public final class RegisterCallback implements Callback {
                                 if (responseCode2.equals("1011")) {
                                     ErrorCallback errorCallback2 = registerViewModel.listener;
                                     if (errorCallback2 != null) {
-                                        errorCallback2.onApiError(String.valueOf(userResponse.getResponseMessage()), String.valueOf(userResponse.getResponseCode()));
+                                        errorCallback2.showRetryDialog(String.valueOf(userResponse.getResponseMessage()), String.valueOf(userResponse.getResponseCode()));
                                         return;
                                     }
                                     return;
@@ -244,7 +244,7 @@ public final class RegisterCallback implements Callback {
                                 if (responseCode3.equals("1011")) {
                                     ErrorCallback errorCallback3 = registerViewModel.listener;
                                     if (errorCallback3 != null) {
-                                        errorCallback3.onApiError(String.valueOf(registerPreloadResponse.getResponseMessage()), String.valueOf(registerPreloadResponse.getResponseCode()));
+                                        errorCallback3.showRetryDialog(String.valueOf(registerPreloadResponse.getResponseMessage()), String.valueOf(registerPreloadResponse.getResponseCode()));
                                         return;
                                     }
                                     return;
@@ -272,7 +272,7 @@ public final class RegisterCallback implements Callback {
                                 if (responseCode4.equals("1")) {
                                     RegisterListener registerListener4 = registerViewModel.listener;
                                     if (registerListener4 != null) {
-                                        registerListener4.onValidateLoaded(registerValidateResponse);
+                                        registerListener4.onValidated(registerValidateResponse);
                                         return;
                                     }
                                     return;
@@ -294,7 +294,7 @@ public final class RegisterCallback implements Callback {
                                 if (responseCode4.equals("1011")) {
                                     ErrorCallback errorCallback4 = registerViewModel.listener;
                                     if (errorCallback4 != null) {
-                                        errorCallback4.onApiError(String.valueOf(registerValidateResponse.getResponseMessage()), String.valueOf(registerValidateResponse.getResponseCode()));
+                                        errorCallback4.showRetryDialog(String.valueOf(registerValidateResponse.getResponseMessage()), String.valueOf(registerValidateResponse.getResponseCode()));
                                         return;
                                     }
                                     return;

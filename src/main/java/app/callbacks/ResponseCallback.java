@@ -8,20 +8,16 @@ import android.content.SharedPreferences;
 import app.adapter.BaseListAdapter;
 import app.checks.Checks;
 import app.compat.ApiResponseChecks;
-import app.concurrent.TaskExecutor;
 import app.lambdas.TaskListener;
 import app.consultation.ui.SuccessHandler;
 import app.support.AppContextHolder;
-import app.tasks.ExecutorHolder;
-import app.tasks.TaskRunnable;
-import app.tasks.TaskSource;
 import app.ui.handlers.IntentFactory;
 import app.ui.handlers.TypedFactory;
-import app.views.ChangePasswordView;
-import app.views.ContactUsView;
-import app.views.HomeView;
-import app.views.LoginView;
-import app.views.OtpView;
+import listeners.ChangePasswordView;
+import listeners.ContactUsView;
+import listeners.HomeView;
+import listeners.LoginView;
+import listeners.OtpView;
 
 import com.zentano.customer.R;
 import com.zentano.customer.activities.ChangePasswordActivity;
@@ -71,12 +67,12 @@ public final class ResponseCallback implements Callback {
 
     // 0 change password, 1 contact us, 2 home, 3 login, otherwise OTP verification
     public final int kind;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
 
     /**
      * kind is not checked. Any value other than 0 to 3, negative included, selects the OTP branch.
      */
-    public ResponseCallback(androidx.lifecycle.a_2 viewModel, int kind) {
+    public ResponseCallback(androidx.lifecycle.ViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -177,7 +173,7 @@ public final class ResponseCallback implements Callback {
                                             } catch (Exception unused) {
                                             }
                                             changePasswordActivity.showToast("Update Successfully!!!");
-                                            Context context_1 = AppContextHolder.context;
+                                            Context context_1 = AppContextHolder.instance;
                                             Checks.requireNotNull(context_1);
                                             // Mode 0 is Context.MODE_PRIVATE. Clearing the whole
                                             // "astrologyGarden" file logs the user out locally. It
@@ -518,34 +514,23 @@ public final class ResponseCallback implements Callback {
                                                 synchronized (FirebaseMessaging.class) {
                                                     // This returns the messaging instance of the default
                                                     // FirebaseApp.
-                                                    firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+                                                    firebaseMessaging = FirebaseMessaging.getInstance();
                                                 }
-                                                // queue the topic subscription behind the messaging subscriber task
-                                                TaskListener subscribeAction = new TaskListener(17, topicToSubscribe);
-                                                TaskSource taskSource = firebaseMessaging.h;
-                                                TaskExecutor taskExecutor_1 = ExecutorHolder.mainThread;
-                                                TaskSource taskSource2 = new TaskSource();
-                                                TaskRunnable taskRunnable = new TaskRunnable(taskExecutor_1, subscribeAction, taskSource2);
-                                                taskSource.listenerQueue.add(taskRunnable);
-                                                taskSource.flushListeners();
-                                                // The success listener is attached to taskSource2,
-                                                // the source handed to the runnable, not to the
-                                                // messaging instance's own source.
-                                                taskSource2.addListener(taskExecutor_1, new TaskListener(6, SuccessHandler.instance));
+                                                firebaseMessaging.subscribeToTopic(topicToSubscribe).addOnSuccessListener(new TaskListener(6, SuccessHandler.instance));
                                                 // A null about-us URL throws here, after the topic
                                                 // subscription was queued and before the privacy URL
                                                 // is stored. Both URLs sit in the "astrologyGarden"
                                                 // file, which a successful password change clears.
                                                 final String url = homeResponseVO.getAboutUsUrl();
                                                 Checks.requireParameter("url", url);
-                                                Context context_2 = AppContextHolder.context;
+                                                Context context_2 = AppContextHolder.instance;
                                                 Checks.requireNotNull(context_2);
                                                 SharedPreferences sharedPreferences2 = context_2.getSharedPreferences("astrologyGarden", 0);
                                                 Checks.requireValue("getSharedPreferences(...)", sharedPreferences2);
                                                 sharedPreferences2.edit().putString("astrologyGardenAboutUs", url).apply();
                                                 final String url_2 = homeResponseVO.getPrivacyUrl();
                                                 Checks.requireParameter("url", url_2);
-                                                Context context_3 = AppContextHolder.context;
+                                                Context context_3 = AppContextHolder.instance;
                                                 Checks.requireNotNull(context_3);
                                                 SharedPreferences sharedPreferences3 = context_3.getSharedPreferences("astrologyGarden", 0);
                                                 Checks.requireValue("getSharedPreferences(...)", sharedPreferences3);
@@ -654,7 +639,7 @@ public final class ResponseCallback implements Callback {
                                         if (loginView_2 != null) {
                                             final LoginActivity loginActivity = (LoginActivity) loginView_2;
                                             try {
-                                                Dialog loadingDialog = loginActivity.loadingDialog;
+                                                Dialog loadingDialog = loginActivity.progressDialog;
                                                 if (loadingDialog != null) {
                                                     loadingDialog.dismiss();
                                                 }
@@ -668,7 +653,7 @@ public final class ResponseCallback implements Callback {
                                             UserVO userVO = userResponse.getData();
                                             if (userVO != null) {
                                                 AppContextHolder.saveUser(userVO);
-                                                Intent intent = MainActivity.companion.newIntent(loginActivity);
+                                                Intent intent = MainActivity.Companion.createScreenIntent(loginActivity);
                                                 intent.setFlags(268435456);
                                                 intent.addFlags(32768);
                                                 loginActivity.startActivity(intent);
@@ -787,7 +772,7 @@ public final class ResponseCallback implements Callback {
                                             TypedFactory companion = ResetPasswordActivity.companion;
                                             String phoneNo = OtpActivity.phoneNo;
                                             String securityKey = OtpActivity.securityKey;
-                                            String code = otpActivity.otpCode;
+                                            String code = otpActivity.text;
                                             // All three values are checked before anything is
                                             // written. A null phone number, key or code throws
                                             // with no static field changed.
@@ -815,7 +800,7 @@ public final class ResponseCallback implements Callback {
                                                     OtpActivity.securityKey = securityKey;
                                                     break;
                                                 default:
-                                                    ResetPasswordActivity.pendingSecurityKey = securityKey;
+                                                    ResetPasswordActivity.pendingEmail = securityKey;
                                                     break;
                                             }
                                             // No task flags are set here, so the reset screen
@@ -850,7 +835,7 @@ public final class ResponseCallback implements Callback {
                                                     if (otpView_3 != null) {
                                                         final OtpActivity otpActivity2 = (OtpActivity) otpView_3;
                                                         if (Checks.areEqual(baseError.getErrorCode(), "1001")) {
-                                                            otpActivity2.showNetworkError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+                                                            otpActivity2.showRetryDialog(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
                                                         } else {
                                                             otpActivity2.showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
                                                         }
@@ -879,7 +864,7 @@ public final class ResponseCallback implements Callback {
                                         if (otpView_4 == null) {
                                             return;
                                         }
-                                        ((OtpActivity) otpView_4).showNetworkError(String.valueOf(otpResponse.getResponseMessage()), String.valueOf(otpResponse.getResponseCode()));
+                                        ((OtpActivity) otpView_4).showRetryDialog(String.valueOf(otpResponse.getResponseMessage()), String.valueOf(otpResponse.getResponseCode()));
                                         return;
                                     }
                                     break;

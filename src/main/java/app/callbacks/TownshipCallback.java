@@ -8,7 +8,7 @@ import com.zentano.customer.viewmodels.ConsultationViewModel;
 import java.util.List;
 
 import app.compat.ApiResponseChecks;
-import app.listeners.ConsultationItemListener;
+import listeners.ConsultationItemListener;
 import app.listeners.ErrorCallback;
 
 import retrofit2.Call;
@@ -40,7 +40,7 @@ public final class TownshipCallback implements Callback {
         a2.u1_2.l("t", t);
         ErrorCallback listener = viewModel.listener;
         if (listener != null) {
-            listener.onError("Please Check You Internet Connection", "-1");
+            listener.showError("Please Check You Internet Connection", "-1");
         }
     }
 
@@ -75,7 +75,7 @@ public final class TownshipCallback implements Callback {
                         a2.u1_2.i(townshipListVO);
                         List<TownshipVO> list = townshipListVO.getTownshipList();
                         a2.u1_2.i(list);
-                        consultationItemListener.onTownshipList(list, keepSelection);
+                        consultationItemListener.onListUpdated(list, keepSelection);
                         return;
                     }
                     return;
@@ -101,7 +101,7 @@ public final class TownshipCallback implements Callback {
                     ErrorCallback listener2 = viewModel.listener;
                     if (listener2 != null) {
                         // String.valueOf passes a null message on as the text "null".
-                        listener2.onResponseMessage(String.valueOf(getTownshipByCityIdResponse.getResponseMessage()), String.valueOf(getTownshipByCityIdResponse.getResponseCode()));
+                        listener2.showRetryDialog(String.valueOf(getTownshipByCityIdResponse.getResponseMessage()), String.valueOf(getTownshipByCityIdResponse.getResponseCode()));
                         return;
                     }
                     return;

@@ -7,7 +7,7 @@ import components.RetainedLifecycleComponent;
 
 import markers.GeneratedComponentMarker;
 
-import providers.Provider;
+import providers.ValueProvider;
 
 import retained.RetainedInjector;
 
@@ -17,7 +17,7 @@ public final class ActivityComponent implements RetainedInjector, RetainedCompon
 
     public final AppComponent singletonComponent;
 
-    public final Provider provider;
+    public final ValueProvider provider;
 
     public ActivityComponent(AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;

@@ -10,15 +10,15 @@ import markers.GeneratedComponentMarker;
 
 import modules.ContextModule;
 
-import providers.Provider;
+import providers.ValueProvider;
 
 public final class AppComponent implements AppEntryPoint, ApplicationInjector, SingletonComponentType, GeneratedComponentMarker {
     public final AppComponent self = this;
     public final ContextModule appModule;
-    public final Provider loggingInterceptor;
-    public final Provider okHttpClient;
-    public final Provider retrofit;
-    public final Provider apiService;
+    public final ValueProvider loggingInterceptor;
+    public final ValueProvider okHttpClient;
+    public final ValueProvider retrofit;
+    public final ValueProvider apiService;
 
     public AppComponent(ContextModule appModule) {
         this.appModule = appModule;

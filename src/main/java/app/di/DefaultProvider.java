@@ -1,6 +1,6 @@
 package app.di;
 
-import providers.Provider;
+import providers.ValueProvider;
 
 import viewmodel.RetainedLifecycleHolder;
 
@@ -8,7 +8,7 @@ import viewmodel.RetainedLifecycleHolder;
  * Every call builds a new RetainedLifecycleHolder. Any sharing comes only from the wrapper around
  * it.
  */
-public final class DefaultProvider implements Provider {
+public final class DefaultProvider implements ValueProvider {
     @Override
     public Object get() {
         return new RetainedLifecycleHolder();

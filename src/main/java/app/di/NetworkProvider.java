@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import checks.Intrinsics;
+import runtime.Intrinsics;
 
 import com.zentano.customer.network.APIServices;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.LoggingInterceptor;
 
-import providers.Provider;
+import providers.ValueProvider;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -22,7 +22,7 @@ import support.ContextInterceptor;
 
 import timeouts.Timeouts;
 
-public final class NetworkProvider implements Provider {
+public final class NetworkProvider implements ValueProvider {
 
     public final AppComponent singletonComponent;
     public final int index;
@@ -50,9 +50,9 @@ public final class NetworkProvider implements Provider {
                 Intrinsics.checkNotNullParameter("okHttpClient", okHttpClient);
                 Retrofit.Builder builder = new Retrofit.Builder();
                 com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-                gsonBuilder.j = true;
+                gsonBuilder.setLenient();
                 Retrofit builtRetrofit = builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
-                        .baseUrl("https://backend.example/service-api/api/")
+                        .baseUrl(System.getProperty("zentano.baseUrl", "https://backend.example/service-api/api/"))
                         .client(okHttpClient)
                         .build();
                 Intrinsics.checkNotNullExpressionValue("build(...)", builtRetrofit);

@@ -15,7 +15,7 @@ import com.zentano.customer.viewmodels.ProfileViewModel;
 import com.zentano.customer.viewmodels.RegisterViewModel;
 import com.zentano.customer.viewmodels.VerifyOtpViewModel;
 
-import providers.Provider;
+import providers.ValueProvider;
 
 import support.ApplicationModule;
 
@@ -23,7 +23,7 @@ import support.ApplicationModule;
  * Every get builds a new view model; nothing is cached here. All instances share the application
  * from appModule and the single APIServices from AppComponent.
  */
-public final class ViewModelCreator implements Provider {
+public final class ViewModelCreator implements ValueProvider {
 
     public final AppComponent singletonComponent;
     public final int index;

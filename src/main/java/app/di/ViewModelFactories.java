@@ -10,12 +10,12 @@ import injection.ActivityInjector;
 
 import markers.GeneratedComponentMarker;
 
-import viewmodel.ViewModelFactoryEntryPoint;
+import di.ActivityGraph;
 
 /**
  * Activity-level component that holds references to both the app-wide and the activity component.
  */
-public final class ViewModelFactories implements ActivityInjector, ViewModelFactoryEntryPoint, ActivityComponentType, GeneratedComponentMarker {
+public final class ViewModelFactories implements ActivityInjector, ActivityGraph, ActivityComponentType, GeneratedComponentMarker {
     public final AppComponent singletonComponent;
     public final ActivityComponent componentImpl;
     public final ViewModelFactories self = this;

@@ -1,6 +1,6 @@
 package app.zoom;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;

@@ -8,18 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseListAdapter;
 import app.adapter.MultiTypeAdapter;
-import callbacks.ConsultationCallback;
-import checks.NullChecks;
+import delegates.ConsultationCallback;
+import runtime.NullChecks;
 import app.ui.binding.ListBinding;
-import dialog.MessageDialog;
-import lazy.LazyValue;
+import dialogs.MessageDialog;
+import kotlin.Lazy;
 import listeners.ConsultationItemListener;
-import reflection.ClassReflection;
+import reflection.Reflection;
 import support.FragmentEnvironmentHolder;
 import viewmodel.ViewModelHelper;
 
@@ -46,7 +46,7 @@ public final class RepliedConsultationListFragment extends BaseConsultationFragm
 
   public AlertDialog loadingDialog;
 
-  public final a0_2 viewModel$delegate;
+  public final ViewModelLazy viewModel$delegate;
 
   /**
    * The view model is only created on the first getValue(), which happens during view creation or
@@ -55,12 +55,12 @@ public final class RepliedConsultationListFragment extends BaseConsultationFragm
   public RepliedConsultationListFragment() {
     final RepliedConsultationListFragment fragment = this;
     FragmentEnvironmentHolder environment = new FragmentEnvironmentHolder(3, fragment);
-    LazyValue ownerLazy = e_2.G(new LazyViewModelSupplier(environment, 2));
-    this.viewModel$delegate = ViewModelHelper.viewModelLazy(fragment, ClassReflection.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelFactoryProvider(ownerLazy, 2), new ViewModelCreationExtrasProvider(fragment, ownerLazy, 2));
+    Lazy ownerLazy = e_2.G(new LazyViewModelSupplier(environment, 2));
+    this.viewModel$delegate = ViewModelHelper.viewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelFactoryProvider(ownerLazy, 2), new ViewModelCreationExtrasProvider(fragment, ownerLazy, 2));
   }
 
   @Override
-  public final void openConsultationDetails(ConsultationVO consultation) {
+  public final void onConsultationClick(ConsultationVO consultation) {
     Context context = this.m0();
     // The selected item goes to the details screen through a static field, not as an Intent extra.
     // It is assigned before startActivity so it is in place when the activity launches.
@@ -124,7 +124,7 @@ public final class RepliedConsultationListFragment extends BaseConsultationFragm
       NullChecks.throwUninitializedProperty("binding");
       throw null;
     } else {
-      listBinding.recyclerView.setAdapter(multiTypeAdapter);
+      listBinding.list.setAdapter(multiTypeAdapter);
       Context context = this.m0();
       // Not cancelable, so back and outside taps do not close it. It stays up until one of the
       // callbacks dismisses it.
@@ -166,7 +166,7 @@ public final void onListUpdated(List list, boolean flag) {
  * Both parameters are ignored; the user sees a generic failure dialog.
  */
 @Override
-public final void onLoadFailed(String message, String detail) {
+public final void showRetryDialog(String message, String detail) {
    try {
       AlertDialog dialog = this.loadingDialog;
       if (dialog != null) {

@@ -8,18 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseListAdapter;
 import app.adapter.MultiTypeAdapter;
-import callbacks.ConsultationCallback;
-import checks.NullChecks;
+import delegates.ConsultationCallback;
+import runtime.NullChecks;
 import app.ui.binding.ListBinding;
-import dialog.MessageDialog;
-import lazy.LazyValue;
+import dialogs.MessageDialog;
+import kotlin.Lazy;
 import listeners.ConsultationItemListener;
-import reflection.ClassReflection;
+import reflection.Reflection;
 import support.FragmentEnvironmentHolder;
 import viewmodel.ViewModelHelper;
 
@@ -46,7 +46,7 @@ public final class RequestConsultationListFragment extends BaseConsultationFragm
 
   public AlertDialog loadingDialog;
 
-  public final a0_2 viewModel$delegate;
+  public final ViewModelLazy viewModel$delegate;
 
   /**
    * The view model is built lazily on the first getValue(), not in the constructor.
@@ -54,12 +54,12 @@ public final class RequestConsultationListFragment extends BaseConsultationFragm
   public RequestConsultationListFragment() {
     final RequestConsultationListFragment fragment = this;
     FragmentEnvironmentHolder environment = new FragmentEnvironmentHolder(4, fragment);
-    LazyValue ownerLazy = e_2.G(new LazyViewModelSupplier(environment, 3));
-    this.viewModel$delegate = ViewModelHelper.viewModelLazy(fragment, ClassReflection.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(ownerLazy, 3), new ViewModelCreationExtrasProvider(fragment, ownerLazy, 3));
+    Lazy ownerLazy = e_2.G(new LazyViewModelSupplier(environment, 3));
+    this.viewModel$delegate = ViewModelHelper.viewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(ownerLazy, 3), new ViewModelCreationExtrasProvider(fragment, ownerLazy, 3));
   }
 
   @Override
-  public final void openConsultationDetails(ConsultationVO consultation) {
+  public final void onConsultationClick(ConsultationVO consultation) {
     Context context = this.m0();
     // The details activity reads the chosen item from this static field, so it is set before the
     // launch.
@@ -121,7 +121,7 @@ public final View Y(LayoutInflater inflater, ViewGroup container) {
       NullChecks.throwUninitializedProperty("binding");
       throw null;
    } else {
-      listBinding.recyclerView.setAdapter(multiTypeAdapter);
+      listBinding.list.setAdapter(multiTypeAdapter);
       Context context = this.m0();
       // Back and outside taps cannot close this dialog. Only a callback dismissing it ends the
       // wait.
@@ -163,7 +163,7 @@ public final void onListUpdated(List list, boolean flag) {
  * message and detail are not shown; a generic failure dialog is used instead.
  */
 @Override
-public final void onLoadFailed(String message, String detail) {
+public final void showRetryDialog(String message, String detail) {
    try {
       AlertDialog dialog = this.loadingDialog;
       if (dialog != null) {

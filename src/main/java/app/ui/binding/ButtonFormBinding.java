@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import l3.CategoryHolder;
+import holders.CategoryHolder;
 
 /** Binding for a single input with an action button. */
 public final class ButtonFormBinding {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l3.CategoryHolder;
+import holders.CategoryHolder;
 
 /** Binding for a row with two radio options. */
 public final class ChoiceBinding {

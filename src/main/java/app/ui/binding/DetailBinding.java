@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import l3.CategoryHolder;
+import holders.CategoryHolder;
 
 /** Binding for two inputs with a single action button. */
 public final class DetailBinding {

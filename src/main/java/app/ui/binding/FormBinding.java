@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import l3.CategoryHolder;
+import holders.CategoryHolder;
 
 /** Binding for three text inputs. */
 public final class FormBinding {

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import l3.CategoryHolder;
+import holders.CategoryHolder;
 
 /** Binding for the profile edit form. */
 public final class ProfileBinding {

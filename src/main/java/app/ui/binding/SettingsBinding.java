@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.zentano.customer.R;
 
 /** Binding for a form panel with six inputs and two buttons. */
 public final class SettingsBinding {
@@ -24,6 +28,7 @@ public final class SettingsBinding {
     public final AppCompatEditText zipField;
     public final AppCompatTextView titleLabel;
     public final AppCompatTextView subtitleLabel;
+    public final ConstraintLayout root;
 
     /**
      * Six edit fields and two buttons share types, so only argument order decides which view
@@ -54,5 +59,19 @@ public final class SettingsBinding {
         this.zipField = zipField;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
+        this.root = constraintLayout;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /** Inflates the OTP screen: six one-digit boxes (phoneField, zipField, cityField, emailField, nameField, addressField in order). */
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_otp, null, false);
+        return new SettingsBinding((ConstraintLayout) v, v.findViewById(R.id.otpResendButton), v.findViewById(R.id.otpSubmitButton),
+                v.findViewById(R.id.otpResendRow), v.findViewById(R.id.otpBox5), v.findViewById(R.id.otpBox4), v.findViewById(R.id.otpBox1),
+                v.findViewById(R.id.otpBox6), v.findViewById(R.id.otpBox3), v.findViewById(R.id.otpBox2), v.findViewById(R.id.otpTitle),
+                v.findViewById(R.id.otpCountdown));
     }
 }

@@ -25,7 +25,7 @@ import f2.StyleableAttrs;
 
 import j.ResourceLoader;
 
-import l3.CategoryHolder;
+import holders.CategoryHolder;
 
 import Q1.ColorResolver;
 
@@ -51,8 +51,8 @@ public final class ThemeStyles {
     public ThemeStyles(Context context) {
         // The data of this attribute is taken as a style resource, and the styleable array below
         // is read from that style.
-        TypedValue value = a2.u1_2.I(2130903808, context,
-                com.google.android.material.datepicker.k_2.class.getCanonicalName());
+        TypedValue value = a2.u1_2.I(com.google.android.material.R.attr.materialCalendarStyle, context,
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName());
         TypedArray ta = context.obtainStyledAttributes(value.data, StyleableAttrs.THEME_STYLEABLE);
         // A missing attribute yields resource ID 0, which is passed to ResourceLoader.load
         // unchanged.

@@ -32,7 +32,7 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
     @Override
     public final c0_2 D() {
         c0_2 defaultFactory = super.D();
-        com.google.gson.internal.e_2 component = ((di.ActivityGraph) (J3.a_2) u1_2.A(J3.a_2.class, this)).a();
+        com.google.gson.internal.e_2 component = ((di.ActivityGraph) u1_2.A(di.ActivityGraph.class, this)).createFactoryMap();
         return new J3.f_2((Set) component.s, Objects.requireNonNull(defaultFactory), (I3.a_2) component.t);
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
         return this.componentManager;
     }
 
-    public final void onCreateBase(Bundle bundle) {
+    public final void injectViewModels(Bundle bundle) {
         super.onCreate(bundle);
         // The holder is wired only when the application implements M3.b_2. Otherwise viewModel
         // stays null.
@@ -62,8 +62,8 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
             // Same key format as ViewModelProvider's default key, so a recreated activity gets
             // back the same stored K3.d_2.
             String modelName = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
-            c4.c_2 modelClass = P2.b_2.k(K3.d_2.class);
-            String str = R1.a_2.f(modelClass);
+            kotlin.reflect.KClass modelClass = reflection.Reflection.getOrCreateKotlinClass(K3.d_2.class);
+            String str = modelClass.getQualifiedName();
             if (str == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }

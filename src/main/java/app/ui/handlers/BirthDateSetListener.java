@@ -56,7 +56,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
                 throw null;
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;
-                ActivityCompanion companion2 = SignUpActivity.Companion;
+                ActivityCompanion companion2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Calendar instance2 = Calendar.getInstance();
                 instance2.set(1, i);
@@ -67,7 +67,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
                     signUpBinding.dateInput.setText(signUpActivity.displayDateFormat.format(instance2.getTime()));
                     String format2 = signUpActivity.apiDateFormat.format(instance2.getTime());
                     Intrinsics.checkNotNullExpressionValue("format(...)", format2);
-                    signUpActivity.dateText = format2;
+                    signUpActivity.selectedDate = format2;
                     signUpActivity.datePickerDialog = null;
                     return;
                 }

@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.ui.binding.ChoiceBinding;
-import app.ui.delegates.MainDelegate;
+import delegates.MainDelegate;
 
 import com.zentano.customer.activities.ChangeLanguageActivity;
 import com.zentano.customer.activities.MainActivity;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.callbacks.ResponseCallback;
 import app.ui.binding.FormBinding;
-import app.ui.contracts.ChangePasswordView;
+import listeners.ChangePasswordView;
 
 import com.zentano.customer.activities.ChangePasswordActivity;
 import com.zentano.customer.network.request.ChangePasswordRequest;

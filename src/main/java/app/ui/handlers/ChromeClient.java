@@ -60,7 +60,7 @@ public final class ChromeClient extends WebChromeClient {
             case 1:
                 // The WebView's own hide handling runs before the owner leaves full screen.
                 super.onHideCustomView();
-                ((FullscreenHandler) ((VideoHost) owner).fullscreenHandler).exitFullscreen();
+                ((FullscreenHandler) ((VideoHost) owner).fullscreenHandler).b();
                 break;
         }
     }
@@ -108,7 +108,7 @@ public final class ChromeClient extends WebChromeClient {
                 // view and callback.
                 super.onShowCustomView(view, onHideCallback);
                 VideoHost host = (VideoHost) owner;
-                ((FullscreenHandler) host.fullscreenHandler).enterFullscreen(view, new androidx.lifecycle.U_2(3, onHideCallback));
+                ((FullscreenHandler) host.fullscreenHandler).a(view, new androidx.lifecycle.U_2(3, onHideCallback));
                 break;
         }
     }

@@ -18,8 +18,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import viewholders.ArticleViewHolder
 import viewholders.MultiTypeViewHolder
 import app.callbacks.ConsultationCallback
-import app.delegates.ConsultationDelegate
-import app.delegates.ProfileDelegate
+import delegates.ConsultationCallback as ConsultationDelegate
+import delegates.ProfileDelegate
 import app.support.AppContextHolder
 import com.zentano.customer.R
 import com.zentano.customer.activities.CategoryActivity
@@ -66,7 +66,7 @@ class ClickActionListener(
                 val activity = payload as MainActivity
                 // Dismiss first so the dialog does not outlive the finished activity.
                 dialog.dismiss()
-                val pref = AppContextHolder.context!!.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE)
+                val pref = AppContextHolder.instance!!.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE)
                 // Clears every key in this preferences file, not just the sign-in ones. apply()
                 // writes asynchronously.
                 pref.edit().clear().apply()
@@ -98,7 +98,7 @@ class ClickActionListener(
                         activity.loadingDialog?.show()
                     } catch (ex: Exception) {
                     }
-                    val catId = NewConsultationActivity.mCategory.id
+                    val catId = NewConsultationActivity.selectedCategory.id
                     // Arguments are positional and must follow the constructor's order. An unset
                     // city or township sends 1. A set one with a null id throws.
                     val consultationPlainRequest = ConsultationRequest(
@@ -118,15 +118,15 @@ class ClickActionListener(
                         activity.firstPersonTownship?.let { it.id!! } ?: 1,
                         activity.secondPersonGender
                     )
-                    val model = activity.viewModel
+                    val model = activity.viewModelLazy.value as com.zentano.customer.viewmodels.ConsultationViewModel
                     try {
                         model.apiService.consultation(consultationPlainRequest)
-                            .enqueue(ConsultationCallback(model, 0))
+                            .enqueue(ConsultationCallback(model, 0) as retrofit2.Callback<com.zentano.customer.network.response.ConsultationResponse>)
                     } catch (e: Exception) {
                         // Errors raised while building or enqueueing the call reach the error
                         // listener with code "-1"; network results go through
                         // ConsultationCallback.
-                        model.errorListener?.onFailure(formatErrorMessage(e.message.toString()), "-1")
+                        model.listener?.showError(IntentFactory.parseErrorMessage(e.message.toString()), "-1")
                     }
                 }
             }
@@ -134,7 +134,7 @@ class ClickActionListener(
                 val dialog = target as AlertDialog
                 val ctx = payload as Context
                 dialog.dismiss()
-                val pref = AppContextHolder.context!!.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE)
+                val pref = AppContextHolder.instance!!.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE)
                 pref.edit().clear().apply()
                 val i = Intent(ctx, LoginActivity::class.java)
                 // NEW_TASK is required here because ctx may not be an Activity.
@@ -145,7 +145,7 @@ class ClickActionListener(
             3 -> {
                 val vh = target as ArticleViewHolder
                 val item = payload as ArticlesVO
-                vh.listener.onArticleClick(item)
+                vh.delegate.onArticleClick(item)
             }
             4 -> {
                 val vh = target as MultiTypeViewHolder
@@ -190,7 +190,7 @@ class ClickActionListener(
                         activity.startActivity(Intent.createChooser(emailIntent, "Choose a way to share:"))
                     }
                     3 -> {
-                        val intent = WebViewActivity.createIntent(
+                        val intent = IntentFactory.createWebViewIntent(
                             activity,
                             item.contactInformation.toString(),
                             item.title.toString()
@@ -204,7 +204,7 @@ class ClickActionListener(
                 val item = payload as NotificationVO
                 val activity = vh.delegate as NotificationActivity
                 activity.startActivity(
-                    NotificationDetailActivity.createIntentWithId(activity, item.id ?: 0)
+                    NotificationDetailActivity.INSTANCE.createIntentWithId(activity, item.id ?: 0)
                 )
             }
             8 -> {
@@ -230,7 +230,7 @@ class ClickActionListener(
                     val dialog = AlertDialog.Builder(activity).setView(dialogView).create()
                     if (dialog != null) {
                         dialog.window!!.setBackgroundDrawable(
-                            ColorDrawable(A.b_2.a(activity, android.R.color.transparent))
+                            ColorDrawable(app.compat.ColorCompat.getColor(activity, android.R.color.transparent))
                         )
                         dialog.window!!.setLayout(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -246,9 +246,9 @@ class ClickActionListener(
                     activity.confirmDialog = dialog
                     dialog.show()
                     val btnApply = dialog.findViewById<MaterialButton>(R.id.btn_apply)
-                    btnApply.setOnClickListener(PlanDialogClickListener(dialog, activity, 1))
+                    btnApply.setOnClickListener(CategoryPlanDialogClickListener(dialog, activity, 1))
                     val ivClose = dialog.findViewById<AppCompatImageView>(R.id.iv_close)
-                    ivClose.setOnClickListener(PlanDialogClickListener(dialog, activity, 2))
+                    ivClose.setOnClickListener(CategoryPlanDialogClickListener(dialog, activity, 2))
                 }
             }
             10 -> {
@@ -278,7 +278,7 @@ class ClickActionListener(
                         val str2 = item.contactInformation2.toString()
                         try {
                             val intent = Intent(Intent.ACTION_VIEW)
-                            intent.data = Uri.parse(ContactUsActivity.buildFacebookUrl(activity, str1, str2))
+                            intent.data = Uri.parse(ContactUsActivity.getFacebookPageUrl(activity, str1, str2))
                             activity.startActivity(intent)
                         } catch (e: Exception) {
                             Toast.makeText(activity, "Please check url ", Toast.LENGTH_SHORT).show()

@@ -64,21 +64,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConsultationFragment fragment = (ConsultationFragment) target;
                 // The fragment must be attached, since requireContext throws IllegalStateException
                 // otherwise.
-                fragment.startActivity(CategoryActivity.Companion.newIntent(fragment.requireContext()));
+                fragment.startActivity(CategoryActivity.gridSpacing.getIntentFor(fragment.requireContext()));
                 break;
             }
             case 8: {
                 ProfileFragment fragment = (ProfileFragment) target;
                 // Same rule as above: the profile fragment must be attached when clicked.
-                fragment.startActivity(EditProfileActivity.Companion.newIntent(fragment.requireContext()));
+                fragment.startActivity(EditProfileActivity.Companion.getIntentFor(fragment.requireContext()));
                 break;
             }
             case 9:
                 ((AlertDialog) target).dismiss();
                 break;
             case 10:
-                ((com.google.android.material.datepicker.l_2) target).v0();
-                throw null;
+                ((com.google.android.material.datepicker.MaterialDatePicker) target).dismiss();
+                break;
             case 11: {
                 ClearTextDelegate delegate = (ClearTextDelegate) target;
                 EditText editText = delegate.editText;

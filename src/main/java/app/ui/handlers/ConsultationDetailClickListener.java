@@ -47,7 +47,7 @@ public final class ConsultationDetailClickListener implements View.OnClickListen
                 }
                 // The payment screen is started before finish(), so this screen leaves the back
                 // stack once payment is opened.
-                requestConsultationDetailActivity.startActivity(intentFactory.newIntent(requestConsultationDetailActivity, consultationVO4.getId()));
+                requestConsultationDetailActivity.startActivity(intentFactory.createIntentWithId(requestConsultationDetailActivity, consultationVO4.getId()));
                 requestConsultationDetailActivity.finish();
                 break;
         }

@@ -39,7 +39,7 @@ public final class DatePickerCancelListener implements DialogInterface.OnCancelL
                 return;
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;
-                ActivityCompanion companion2 = SignUpActivity.Companion;
+                ActivityCompanion companion2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Dialog dialog2 = signUpActivity.datePickerDialog;
                 Intrinsics.checkNotNull(dialog2);

@@ -41,7 +41,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2:
-                CategoryVO companion3 = NewConsultationActivity.Companion;
+                CategoryVO companion3 = NewConsultationActivity.selectedCategory;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
                 dialog.dismiss();
                 return;
@@ -51,7 +51,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                ActivityCompanion companion5 = SignUpActivity.Companion;
+                ActivityCompanion companion5 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 dialog.dismiss();
                 return;

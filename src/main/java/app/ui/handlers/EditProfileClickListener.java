@@ -16,7 +16,7 @@ import app.callbacks.ProfileCallback;
 import app.compat.ColorCompat;
 import app.compat.ContextHelper;
 import app.ui.binding.ProfileBinding;
-import app.ui.contracts.ProfileActivityListener;
+import listeners.ProfileActivityListener;
 
 import com.zentano.customer.activities.EditProfileActivity;
 import com.zentano.customer.models.CityVO;
@@ -56,7 +56,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 IntentFactory companion2 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 try {
-                    Dialog dialog = editProfileActivity.loadingDialog;
+                    Dialog dialog = editProfileActivity.dialog;
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -154,7 +154,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 if (create != null) {
                     Window window = create.getWindow();
                     Intrinsics.checkNotNull(window);
-                    Object obj = ContextHelper.lock;
+                    Object obj = ContextHelper.LOCK;
                     window.setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(editProfileActivity, 17170445)));
                     Window window2 = create.getWindow();
                     Intrinsics.checkNotNull(window2);

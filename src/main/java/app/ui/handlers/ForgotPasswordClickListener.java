@@ -10,7 +10,7 @@ import com.zentano.customer.activities.ForgotPasswordActivity;
 import com.zentano.customer.network.request.CheckPhoneNoRequest;
 import com.zentano.customer.viewmodels.ForgotPasswordViewModel;
 
-import listeners.ErrorCallback;
+import app.listeners.ErrorCallback;
 import runtime.NullChecks;
 
 /**
@@ -58,7 +58,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // String.valueOf turns a null field text into the string "null" instead of
                 // failing.
                 checkPhoneNoRequest.setPhoneNo(String.valueOf(buttonFormBinding.input.getText()));
-                ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordActivity.viewModel.getValue();
+                ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordActivity.forgotPasswordViewModel.getValue();
                 try {
                     // enqueue is asynchronous, and the outcome goes to ForgotPasswordCallback. The
                     // catch only sees failures raised while building or enqueuing the call. Those
@@ -68,7 +68,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 } catch (Exception e4) {
                     ErrorCallback errorCallback = forgotPasswordViewModel.listener;
                     if (errorCallback != null) {
-                        errorCallback.onError(ApiIntentFactory.parseErrorMessage(String.valueOf(e4.getMessage())), "-1");
+                        errorCallback.showError(IntentFactory.parseErrorMessage(String.valueOf(e4.getMessage())), "-1");
                         return;
                     }
                     return;

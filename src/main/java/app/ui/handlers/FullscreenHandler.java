@@ -80,13 +80,13 @@ public final class FullscreenHandler implements v3.b_2 {
                 u1_2.l("fullscreenView", fullscreenView);
                 YouTubePlayerView youTubePlayerView = (YouTubePlayerView) obj;
                 // Forwarding with no listeners registered fails fast instead of doing nothing.
-                if (youTubePlayerView.r.isEmpty()) {
+                if (v3.b_2.r(youTubePlayerView).isEmpty()) {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
                 }
                 // Every element of r is cast to FullscreenHandler, so only FullscreenHandler
                 // instances may be registered there. Each one gets the same view and exit
                 // callback.
-                Iterator it = youTubePlayerView.r.iterator();
+                Iterator it = v3.b_2.r(youTubePlayerView).iterator();
                 while (it.hasNext()) {
                     ((FullscreenHandler) ((v3.b_2) it.next())).a(fullscreenView, exitFullscreen);
                 }
@@ -145,10 +145,10 @@ public final class FullscreenHandler implements v3.b_2 {
             default:
                 YouTubePlayerView youTubePlayerView = (YouTubePlayerView) obj;
                 // Same empty-list rule as a().
-                if (youTubePlayerView.r.isEmpty()) {
+                if (v3.b_2.r(youTubePlayerView).isEmpty()) {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
                 }
-                Iterator it = youTubePlayerView.r.iterator();
+                Iterator it = v3.b_2.r(youTubePlayerView).iterator();
                 while (it.hasNext()) {
                     ((FullscreenHandler) ((v3.b_2) it.next())).b();
                 }

@@ -34,9 +34,9 @@ public final class GenderCheckedChangeListener implements RadioGroup.OnCheckedCh
                 return;
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;
-                ActivityCompanion companion2 = SignUpActivity.Companion;
+                ActivityCompanion companion2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
-                signUpActivity.selectedOption = i == 2131231305 ? 1 : 2;
+                signUpActivity.selectedGender = i == 2131231305 ? 1 : 2;
                 return;
         }
     }

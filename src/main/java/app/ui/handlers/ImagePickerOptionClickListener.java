@@ -36,7 +36,7 @@ public final class ImagePickerOptionClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 // The source type is assigned before pickImage is called. The chooser is dismissed
                 // only after the picker has been launched.
-                signUpActivity.imageSourceType = 2;
+                signUpActivity.imageSource = 2;
                 ImagePickerHelper.pickImage(signUpActivity, signUpActivity);
                 dialog.dismiss();
                 break;
@@ -44,7 +44,7 @@ public final class ImagePickerOptionClickListener implements View.OnClickListene
                 TypedFactory typedFactory2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
-                signUpActivity.imageSourceType = 1;
+                signUpActivity.imageSource = 1;
                 ImagePickerHelper.pickImage(signUpActivity, signUpActivity);
                 dialog.dismiss();
                 break;

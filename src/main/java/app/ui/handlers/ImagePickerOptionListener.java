@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.media.ImagePicker;
+import app.media.ImagePickerHelper;
 
 import com.zentano.customer.activities.EditProfileActivity;
 
@@ -37,7 +37,7 @@ public final class ImagePickerOptionListener implements View.OnClickListener {
                 // imageSource is assigned before ImagePicker.launch, so it is already set when the
                 // picker starts.
                 editProfileActivity.imageSource = 2;
-                ImagePicker.launch(editProfileActivity, editProfileActivity);
+                ImagePickerHelper.pickImage(editProfileActivity, editProfileActivity);
                 // The option dialog is closed only after the picker has been launched.
                 dialog.dismiss();
                 return;
@@ -46,7 +46,7 @@ public final class ImagePickerOptionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 editProfileActivity.imageSource = 1;
-                ImagePicker.launch(editProfileActivity, editProfileActivity);
+                ImagePickerHelper.pickImage(editProfileActivity, editProfileActivity);
                 dialog.dismiss();
                 return;
         }

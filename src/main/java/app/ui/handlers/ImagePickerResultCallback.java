@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zentano.customer.activities.SignUpActivity;
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import app.activity.results.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives picked-image results for sign-up. Both modes load the image only on RESULT_OK (-1) with

@@ -104,7 +104,7 @@ public final class ImageTarget extends LoadTarget {
                         EditProfileActivity editProfileActivity3 = (EditProfileActivity) baseActivity;
                         // The encoder is given the file, not the decoded bitmap. The encoded
                         // result comes from the original file, not from the loaded copy.
-                        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(editProfileActivity3), null, new EditProfileImageEncoder(editProfileActivity3, file2, null), 3);
+                        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(editProfileActivity3), null, (scope, cont) -> EditProfileImageEncoderKt.encodeEditProfileImage(editProfileActivity3, file2, (kotlin.coroutines.Continuation) cont), 3);
                         return;
                     }
                     ((EditProfileActivity) baseActivity).imageUrl = "";
@@ -143,7 +143,7 @@ public final class ImageTarget extends LoadTarget {
                     query3.close();
                     File file3 = new File(string3);
                     PaymentActivity paymentActivity3 = (PaymentActivity) baseActivity;
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.w(paymentActivity3), null, new PaymentImageEncoder(paymentActivity3, file3, null), 3);
+                    CoroutineLauncher.launch(com.bumptech.glide.c_2.w(paymentActivity3), null, (scope, cont) -> PaymentImageEncoderKt.encodePaymentImage(paymentActivity3, file3, (kotlin.coroutines.Continuation) cont), 3);
                     return;
                 } catch (Exception unused3) {
                     Bitmap bitmap4 = paymentActivity.imageBitmap;
@@ -163,7 +163,7 @@ public final class ImageTarget extends LoadTarget {
             // Sign-up mode follows the same steps as mode 0, writing to SignUpActivity's fields.
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;
-                signUpActivity.selectedBitmap = bitmap;
+                signUpActivity.photoBitmap = bitmap;
                 SignUpBinding signUpBinding = signUpActivity.binding;
                 if (signUpBinding == null) {
                     NullChecks.throwUninitialized("binding");
@@ -171,7 +171,7 @@ public final class ImageTarget extends LoadTarget {
                 }
                 signUpBinding.avatar.setImageBitmap(bitmap);
                 try {
-                    if (((SignUpActivity) baseActivity).selectedBitmap != null) {
+                    if (((SignUpActivity) baseActivity).photoBitmap != null) {
                         SignUpActivity signUpActivity2 = (SignUpActivity) baseActivity;
                         NullChecks.checkParameter("uri", uri);
                         String[] strArr = {"_data"};
@@ -184,20 +184,20 @@ public final class ImageTarget extends LoadTarget {
                         query.close();
                         File file = new File(string);
                         SignUpActivity signUpActivity3 = (SignUpActivity) baseActivity;
-                        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(signUpActivity3), null, new SignUpImageEncoder(signUpActivity3, file, null), 3);
+                        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(signUpActivity3), null, (scope, cont) -> SignUpImageEncoderKt.encodeSignUpImage(signUpActivity3, file, (kotlin.coroutines.Continuation) cont), 3);
                         return;
                     }
-                    ((SignUpActivity) baseActivity).imageUrl = "";
+                    ((SignUpActivity) baseActivity).imagePath = "";
                     return;
                 } catch (Exception unused) {
-                    Bitmap bitmap2 = signUpActivity.selectedBitmap;
+                    Bitmap bitmap2 = signUpActivity.photoBitmap;
                     if (bitmap2 != null) {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         String encodeToString = Base64.encodeToString(byteArray, 0);
                         NullChecks.checkExpression("encodeToString(...)", encodeToString);
-                        signUpActivity.imageUrl = encodeToString;
+                        signUpActivity.imagePath = encodeToString;
                         return;
                     }
                     return;

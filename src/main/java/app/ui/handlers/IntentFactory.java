@@ -63,7 +63,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind picks the behaviour of most methods. Each switch handles its own listed values and sends
  * every other value to its default branch.
  */
-public final class IntentFactory implements Y0.c_2, Z0.w_2, Z0.l_2, c1.D_2, f1.a_2, a2.C_2 {
+public final class IntentFactory implements PaymentCompanion, Y0.c_2, Z0.w_2, Z0.l_2, c1.D_2, f1.a_2, a2.C_2 {
     public int kind;
 
     public IntentFactory(int i) {
@@ -79,31 +79,24 @@ public final class IntentFactory implements Y0.c_2, Z0.w_2, Z0.l_2, c1.D_2, f1.a
     public static String parseErrorMessage(String errorString) {
         u1_2.l("errorString", errorString);
         try {
-            com.google.gson.l_2 element = a2.z_2.d(errorString);
+            com.google.gson.JsonElement element = com.google.gson.JsonParser.parseString(errorString);
             // Only a JSON object is accepted. Any other element throws IllegalStateException,
             // which the catch below does not handle.
-            if (!(element instanceof com.google.gson.o_2)) {
+            if (!(element instanceof com.google.gson.JsonObject)) {
                 throw new IllegalStateException("Not a JSON Object: " + element);
             }
-            com.google.gson.i_2 gson = new com.google.gson.i_2();
-            com.google.gson.internal.bind.b_2 reader = new com.google.gson.internal.bind.b_2(com.google.gson.internal.bind.b_2.L);
-            // Fresh 32-slot arrays and index 0 give the reader an empty starting state before the
-            // element is handed to it.
-            reader.H = new Object[32];
-            reader.I = 0;
-            reader.J = new String[32];
-            reader.K = new int[32];
-            reader.g0((com.google.gson.o_2) element);
-            Object parsed = gson.b(reader, BaseResponse.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            com.google.gson.internal.bind.JsonTreeReader reader = new com.google.gson.internal.bind.JsonTreeReader(element);
+            Object parsed = gson.fromJson(reader, (java.lang.reflect.Type) BaseResponse.class);
             // Casts through the class mapped for BaseResponse when one exists, else through
             // BaseResponse itself.
-            Class wrapped = (Class) com.google.gson.internal.n_2.a.get(BaseResponse.class);
+            Class wrapped = com.google.gson.internal.Primitives.wrap(BaseResponse.class);
             BaseResponse baseResponse = (BaseResponse) (wrapped != null ? wrapped : BaseResponse.class).cast(parsed);
             if (baseResponse != null) {
                 return u1_2.b(baseResponse.getResponseCode(), "1011") ? "1011" : baseResponse.getError() != null ? baseResponse.getError().size() > 0 ? String.valueOf(baseResponse.getError().get(0).getErrorMessage()) : String.valueOf(baseResponse.getResponseMessage()) : String.valueOf(baseResponse.getResponseMessage());
             }
             return "";
-        } catch (com.google.gson.p_2 e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             return String.valueOf(e.getMessage());
         }
     }
@@ -114,8 +107,8 @@ public final class IntentFactory implements Y0.c_2, Z0.w_2, Z0.l_2, c1.D_2, f1.a
      */
     public static Intent createWebViewIntent(Context mContext, String webViewPage, String webViewUrl) {
         u1_2.l("mContext", mContext);
-        WebViewActivity.webViewPage = webViewPage;
-        WebViewActivity.webViewUrl = webViewUrl;
+        WebViewActivity.url = webViewPage;
+        WebViewActivity.title = webViewUrl;
         return new Intent(mContext, (Class<?>) WebViewActivity.class);
     }
 
@@ -132,7 +125,7 @@ public final class IntentFactory implements Y0.c_2, Z0.w_2, Z0.l_2, c1.D_2, f1.a
     }
 
     @Override
-    public V0.F_2 d(V0.F_2 resource, T0.m_2 options) {
+    public com.bumptech.glide.load.engine.Resource d(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options options) {
         // Turns the bytes behind the resource's buffer into a c1.A_2, either reusing the backing
         // array or copying.
         ByteBuffer byteBufferAsReadOnlyBuffer = ((S0.e_2) ((e1.c_2) resource.get()).r.a.a).d.asReadOnlyBuffer();
@@ -148,9 +141,9 @@ public final class IntentFactory implements Y0.c_2, Z0.w_2, Z0.l_2, c1.D_2, f1.a
             byte[] bArr = new byte[byteBufferAsReadOnlyBuffer2.limit()];
             ((Buffer) byteBufferAsReadOnlyBuffer2).position(0);
             byteBufferAsReadOnlyBuffer2.get(bArr);
-            return new c1.A_2(bArr);
+            return new com.bumptech.glide.load.resource.bytes.BytesResource(bArr);
         }
-        return new c1.A_2(byteBufferAsReadOnlyBuffer.array());
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(byteBufferAsReadOnlyBuffer.array());
     }
 
     /**
@@ -165,7 +158,7 @@ public final class IntentFactory implements Y0.c_2, Z0.w_2, Z0.l_2, c1.D_2, f1.a
                 return new Intent(mContext, (Class<?>) NotificationDetailActivity.class);
             default:
                 u1_2.l("context", mContext);
-                PaymentActivity.itemId = id;
+                PaymentActivity.consultationId = id;
                 return new Intent(mContext, (Class<?>) PaymentActivity.class);
         }
     }
@@ -362,7 +355,7 @@ public final class IntentFactory implements Y0.c_2, Z0.w_2, Z0.l_2, c1.D_2, f1.a
             case 23:
                 return new Z0.D_2(multiFactory.a(Uri.class, InputStream.class), 0);
             default:
-                return new Z0.D_2(multiFactory.a(Z0.m_2.class, InputStream.class), 1);
+                return new Z0.D_2(multiFactory.a(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class), 1);
         }
     }
 

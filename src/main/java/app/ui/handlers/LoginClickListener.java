@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (i4) {
             case 0:
-                ApiIntentFactory apiIntentFactory = LoginActivity.Companion;
+                IntentFactory apiIntentFactory = LoginActivity.Companion;
                 NullChecks.checkParameter("this$0", loginActivity);
                 LoginBinding loginBinding = loginActivity.binding;
                 if (loginBinding == null) {
@@ -74,7 +74,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The dialog appears only after both fields pass. A failure to show it does not
                 // stop the request.
                 try {
-                    Dialog dialog = loginActivity.loadingDialog;
+                    Dialog dialog = loginActivity.progressDialog;
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -94,7 +94,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 loginRequest.setPassword(String.valueOf(loginBinding6.passwordInput.getText()));
-                LoginViewModel loginViewModel = (LoginViewModel) loginActivity.viewModel.getValue();
+                LoginViewModel loginViewModel = (LoginViewModel) loginActivity.viewModel$delegate.getValue();
                 try {
                     // The login result arrives asynchronously in ResponseCallback. Nothing after
                     // this line waits for it.
@@ -103,24 +103,24 @@ public final class LoginClickListener implements View.OnClickListener {
                 } catch (Exception e4) {
                     LoginView loginView = loginViewModel.listener;
                     if (loginView != null) {
-                        ((LoginActivity) loginView).showError(ApiIntentFactory.parseErrorMessage(String.valueOf(e4.getMessage())), "-1");
+                        ((LoginActivity) loginView).showError(IntentFactory.parseErrorMessage(String.valueOf(e4.getMessage())), "-1");
                         return;
                     }
                     return;
                 }
             case 1:
-                ApiIntentFactory apiIntentFactory2 = LoginActivity.Companion;
+                IntentFactory apiIntentFactory2 = LoginActivity.Companion;
                 NullChecks.checkParameter("this$0", loginActivity);
-                loginActivity.startActivity(SignUpActivity.Companion.createScreenIntent(loginActivity));
+                loginActivity.startActivity(SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER.createScreenIntent(loginActivity));
                 // Finishing after starting sign-up removes login from the back stack.
                 loginActivity.finish();
                 return;
             default:
-                ApiIntentFactory apiIntentFactory3 = LoginActivity.Companion;
+                IntentFactory apiIntentFactory3 = LoginActivity.Companion;
                 NullChecks.checkParameter("this$0", loginActivity);
                 // Login stays open, and the launcher delivers the forgot-password result back to
                 // it.
-                loginActivity.forgotPasswordLauncher.launch(ForgotPasswordActivity.Companion.createScreenIntent(loginActivity));
+                loginActivity.loginLauncher.launch(ForgotPasswordActivity.Companion.createScreenIntent(loginActivity));
                 return;
         }
     }

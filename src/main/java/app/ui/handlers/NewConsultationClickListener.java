@@ -69,7 +69,7 @@ public final class NewConsultationClickListener implements View.OnClickListener 
             default:
                 CategoryVO categoryVO6 = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
-                newConsultationActivity.getFlowHelper().start();
+                newConsultationActivity.F().c();
                 return;
         }
     }

@@ -85,10 +85,10 @@ public final class OtpClickListener implements View.OnClickListener {
                     throw null;
                 }
                 StringBuilder append6 = append5.append((Object) settingsBinding6.addressField.getText());
-                otpActivity.otpCode = append6.toString();
+                otpActivity.text = append6.toString();
                 // Only the total length is checked: six characters in all, e.g. one per field.
                 // Content is not validated here.
-                if (otpActivity.otpCode.length() == 6) {
+                if (otpActivity.text.length() == 6) {
                     try {
                         // isRegisterFlow is static, so it picks registration or plain verification
                         // for whichever OtpActivity handles the click.

@@ -45,7 +45,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     if (create != null) {
                         Window window = create.getWindow();
                         NullChecks.checkNotNull(window);
-                        Object obj = ContextHelper.lock;
+                        Object obj = ContextHelper.LOCK;
                         // A transparent window background means only the inflated layout's own
                         // background is drawn.
                         int color = ColorCompat.getColor(paymentActivity, android.R.color.transparent);
@@ -65,7 +65,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     // AlertDialog's findViewById returns null before then.
                     paymentActivity.contentLayout = (ConstraintLayout) create.findViewById(R.id.contentLayout);
                     paymentActivity.placeholderLayout = (ConstraintLayout) create.findViewById(R.id.placeholderLayout);
-                    paymentActivity.uploadProgressLayout = (ConstraintLayout) create.findViewById(R.id.uploadProgressLayout);
+                    paymentActivity.cropProgressLayout = (ConstraintLayout) create.findViewById(R.id.uploadProgressLayout);
                     paymentActivity.cameraFab = (FloatingActionButton) create.findViewById(R.id.cameraFab);
                     paymentActivity.galleryFab = (FloatingActionButton) create.findViewById(R.id.galleryFab);
                     paymentActivity.previewImage = (AppCompatImageView) create.findViewById(R.id.previewImage);
@@ -111,7 +111,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // the old pick stays behind.
                 paymentActivity.pendingText = "";
                 paymentActivity.imageBitmap = null;
-                paymentActivity.setPreviewVisible(false);
+                paymentActivity.setContentVisible(false);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.PaymentCallback;
-import app.listeners.PaymentErrorCallback;
+import listeners.PaymentListener;
 import app.media.ImagePickerHelper;
 import com.zentano.customer.activities.PaymentActivity;
 import com.zentano.customer.network.request.PaymentUploadSlipRequest;
@@ -65,14 +65,14 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     // instance.
                     paymentUploadSlipRequest.setConsultationId(PaymentActivity.consultationId);
                     paymentUploadSlipRequest.setPaymentSlipImage(paymentActivity.pendingText);
-                    PaymentViewModel paymentViewModel = (PaymentViewModel) paymentActivity.viewModel7.getValue();
+                    PaymentViewModel paymentViewModel = (PaymentViewModel) paymentActivity.viewModel.getValue();
                     try {
                         // The call is asynchronous; its result comes back through PaymentCallback
                         // mode 1. Only exceptions thrown while building or queuing the call reach
                         // the catch below.
                         paymentViewModel.apiService.uploadPaymentSlip(paymentUploadSlipRequest).enqueue(new PaymentCallback(paymentViewModel, 1));
                     } catch (Exception e) {
-                        PaymentErrorCallback paymentErrorCallback = paymentViewModel.listener;
+                        PaymentListener paymentErrorCallback = paymentViewModel.listener;
                         if (paymentErrorCallback != null) {
                             // Errors raised here reach the screen with the code "-1".
                             String message = IntentFactory.parseErrorMessage(String.valueOf(e.getMessage()));

@@ -18,7 +18,7 @@ suspend fun PaymentActivity.encodePaymentImage(file: File) {
     val baos = ByteArrayOutputStream()
     imageBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, baos)
     val b = baos.toByteArray()
-    encodedImage = Base64.encodeToString(b, Base64.DEFAULT)
+    pendingText = Base64.encodeToString(b, Base64.DEFAULT)
     previewImage?.setImageBitmap(imageBitmap)
     setProgressVisible(false)
 }

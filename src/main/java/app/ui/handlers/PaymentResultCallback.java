@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zentano.customer.activities.PaymentActivity;
-import results.LaunchResult;
-import results.LaunchResultCallback;
+import app.activity.results.ActivityResult;
+import app.activity.results.ResultCallback;
 import runtime.NullChecks;
 
 /**
  * Handles results returned to the payment screen. Kind 0 treats every non-OK code alike; any other
  * value also handles result code 64 separately.
  */
-public final class PaymentResultCallback implements LaunchResultCallback {
+public final class PaymentResultCallback implements ResultCallback {
     public final int kind;
     public final PaymentActivity activity;
 
@@ -25,7 +25,7 @@ public final class PaymentResultCallback implements LaunchResultCallback {
     public final void onResult(Object obj) {
         int i = this.kind;
         PaymentActivity paymentActivity = this.activity;
-        LaunchResult activityResult = (LaunchResult) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
                 PaymentCompanion companion = PaymentActivity.Companion;

@@ -69,7 +69,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 resetPasswordRequest.setOtpCode(ResetPasswordActivity.pendingCode);
                 // The security key field is filled from pendingEmail.
                 resetPasswordRequest.setSecurityKey(ResetPasswordActivity.pendingEmail);
-                ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) resetPasswordActivity.viewModel10.getValue();
+                ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) resetPasswordActivity.viewModel.getValue();
                 try {
                     // The result arrives asynchronously through ForgotPasswordCallback mode 1.
                     // Exceptions thrown while queuing go to the listener with the code "-1".

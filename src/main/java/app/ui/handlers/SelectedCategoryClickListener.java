@@ -19,7 +19,7 @@ import app.compat.ContextHelper;
 import com.zentano.customer.R;
 import com.zentano.customer.activities.SelectedCategoryActivity;
 import com.zentano.customer.models.CategoryVO;
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Action 0 closes the category screen. Any other value opens a popup with the category's example
@@ -57,7 +57,7 @@ public final class SelectedCategoryClickListener implements View.OnClickListener
                     if (alertDialogCreate != null) {
                         Window window = alertDialogCreate.getWindow();
                         Intrinsics.checkNotNull(window);
-                        Object lock = ContextHelper.lock;
+                        Object lock = ContextHelper.LOCK;
                         // A transparent window background lets the inflated layout's own
                         // background show. setLayout(-1, -2) makes the popup full width and as
                         // tall as its content.

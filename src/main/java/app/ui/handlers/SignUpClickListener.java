@@ -53,7 +53,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 TypedFactory typedFactory = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 // Login is started before finish(), so sign-up leaves the back stack.
-                signUpActivity.startActivity(LoginActivity.Companion.createIntent(signUpActivity));
+                signUpActivity.startActivity(LoginActivity.Companion.getIntentFor(signUpActivity));
                 signUpActivity.finish();
                 break;
             case 1:
@@ -69,14 +69,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // sent.
                 if (signUpBinding.termsCheckBox.isChecked()) {
                     try {
-                        Dialog dialog = signUpActivity.loadingDialog;
+                        Dialog dialog = signUpActivity.progressDialog;
                         if (dialog != null) {
                             dialog.show();
                         }
                     } catch (Exception unused) {
                     }
                     try {
-                        Dialog dialog2 = signUpActivity.loadingDialog;
+                        Dialog dialog2 = signUpActivity.progressDialog;
                         if (dialog2 != null) {
                             dialog2.show();
                         }
@@ -98,9 +98,9 @@ public final class SignUpClickListener implements View.OnClickListener {
                         throw null;
                     }
                     registerRequest.setPhoneNo(String.valueOf(signUpBinding3.phoneInput.getText()));
-                    registerRequest.setDateOfBirth(signUpActivity.dateOfBirth);
+                    registerRequest.setDateOfBirth(signUpActivity.selectedDate);
                     // A null gender is sent as the string "null".
-                    registerRequest.setGender(String.valueOf(signUpActivity.gender));
+                    registerRequest.setGender(String.valueOf(signUpActivity.selectedGender));
                     CityVO selectedCity = signUpActivity.selectedCity;
                     // With no city chosen, cityId keeps the request's default value.
                     if (selectedCity != null) {
@@ -118,7 +118,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         throw null;
                     }
                     registerRequest.setConfirmPassword(String.valueOf(signUpBinding5.confirmPasswordInput.getText()));
-                    registerRequest.setProfileImage(signUpActivity.profileImage);
+                    registerRequest.setProfileImage(signUpActivity.imagePath);
                     TownshipVO selectedTownship = signUpActivity.selectedTownship;
                     // With no township chosen, township id 1 is sent. A chosen township with a
                     // null id throws instead.
@@ -129,7 +129,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(townshipId);
                     }
                     registerRequest.setTownshipId(townshipId);
-                    RegisterViewModel registerViewModel = (RegisterViewModel) signUpActivity.viewModel.getValue();
+                    RegisterViewModel registerViewModel = (RegisterViewModel) signUpActivity.viewModelDelegate.getValue();
                     try {
                         // This call only validates the registration; the result comes back through
                         // RegisterCallback mode 3. Exceptions thrown while queuing reach the
@@ -177,7 +177,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 3:
                 TypedFactory typedFactory4 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
-                signUpActivity.startActivity(LoginActivity.Companion.createIntent(signUpActivity));
+                signUpActivity.startActivity(LoginActivity.Companion.getIntentFor(signUpActivity));
                 signUpActivity.finish();
                 break;
             default:
@@ -188,7 +188,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 if (alertDialogCreate != null) {
                     Window window = alertDialogCreate.getWindow();
                     Intrinsics.checkNotNull(window);
-                    Object lock = ContextHelper.lock;
+                    Object lock = ContextHelper.LOCK;
                     // A transparent window background lets the layout's own background show.
                     // setLayout(-1, -2) gives full width and a height that wraps the content.
                     window.setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(signUpActivity, android.R.color.transparent)));

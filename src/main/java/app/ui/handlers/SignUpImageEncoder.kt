@@ -14,9 +14,9 @@ import java.io.File
  */
 suspend fun SignUpActivity.encodeSignUpImage(file: File) {
     val compressedFile = compressWithContext(this, file)
-    selectedBitmap = decodeRotated(compressedFile)
+    photoBitmap = decodeRotated(compressedFile)
     val baos = ByteArrayOutputStream()
-    selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+    photoBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, baos)
     val b = baos.toByteArray()
-    encodedImage = Base64.encodeToString(b, Base64.DEFAULT)
+    imagePath = Base64.encodeToString(b, Base64.DEFAULT)
 }

@@ -38,7 +38,7 @@ public final class SignUpSpinnerItemListener implements AdapterView.OnItemSelect
                     // The position indexes cities directly, so that list must match the adapter's
                     // order; a position out of range throws.
                     signUpActivity.selectedCity = (CityVO) signUpActivity.cities.get(i);
-                    RegisterViewModel registerViewModel = (RegisterViewModel) signUpActivity.viewModel.getValue();
+                    RegisterViewModel registerViewModel = (RegisterViewModel) signUpActivity.viewModelDelegate.getValue();
                     CityVO cityVO = signUpActivity.selectedCity;
                     Intrinsics.checkNotNull(cityVO);
                     Integer id = cityVO.getId();

@@ -15,7 +15,7 @@ import com.zentano.customer.network.request.GetTownshipByCityIdRequest;
 import com.zentano.customer.viewmodels.ProfileViewModel;
 
 import app.callbacks.ProfileCallback;
-import app.ui.contracts.ProfileActivityListener;
+import listeners.ProfileActivityListener;
 
 /**
  * Spinner selection handler: id 0 handles cities, 1 handles townships, and any other id handles a

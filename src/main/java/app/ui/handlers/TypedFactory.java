@@ -64,27 +64,27 @@ import decoder.GifStreamDecoder;
 import diskcache.DiskCache;
 import engine.DiskWriter;
 import engine.LockedResource;
-import engine.Resource;
-import executor.UncaughtThrowableStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 import gif.GifDrawable;
-import lifecycle.Lifecycle;
-import lifecycle.LifecycleListener;
-import load.Encoder;
-import load.Key;
-import load.Options;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 import load.ResourceEncoder;
 import model.FileModelLoader;
-import model.FileOpener;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
 import model.FileOpenerWrapper;
 import model.ImageUrl;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import model.StringUriLoader;
 import model.UrlModelLoader;
 import pool.PoolFactory;
-import recycle.BitmapPool;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import versions.VersionProvider;
 
 import java.io.File;
@@ -105,7 +105,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class behind many small callbacks; {@link #type} selects what each
  * method does.
  */
-public final class TypedFactory implements PoolFactory, DiskCache, UncaughtThrowableStrategy, ModelLoaderFactory, Encoder, FileOpener,
+public final class TypedFactory implements ActivityCompanion, PoolFactory, DiskCache, UncaughtThrowableStrategy, ModelLoaderFactory, Encoder, FileOpener,
         RetrieverInitializer, DecodeCallbacks, ResourceEncoder, Lifecycle, VersionProvider,
         Supplier, com.google.gson.internal.m_2 {
     /**
@@ -371,7 +371,7 @@ public final class TypedFactory implements PoolFactory, DiskCache, UncaughtThrow
             case 2:
                 return new LinkedHashMap();
             case 3:
-                return new com.google.gson.internal.l_2();
+                return new com.google.gson.internal.LinkedTreeMap();
             case 4:
                 return new TreeSet();
             case 5:

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -22,9 +22,9 @@ public final class ViewModelAccessor extends Lambda implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        // Even indices 0 to 8 return the store. Every other index, including negatives and values
-        // above 8, returns the default factory.
-        switch (this.index) {
+        // Callers pass an odd index for the store and an even one for the factory: odd indices
+        // return the store, even ones the default factory.
+        switch ((this.index & 1) ^ 1) {
             case 0:
                 return getStore();
             case 1:

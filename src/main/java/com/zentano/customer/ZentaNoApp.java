@@ -4,7 +4,7 @@ import app.di.BaseApplication;
 
 import app.support.AppContextHolder;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -15,19 +15,19 @@ import backpress.BackPressHandler;
 
 import bars.BarsController;
 
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
 import insets.InsetsControllerLegacy;
 
-import listeners.ArticleView;
-import listeners.ErrorCallback;
+import app.listeners.ArticleListener;
+import app.listeners.ErrorCallback;
 
-import navigation.ActivityProducer;
+import app.ui.handlers.ViewModelAccessor;
 import navigation.BackDispatcher;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import android.app.AlertDialog;
 import android.os.Build;
@@ -61,7 +61,7 @@ import dialogs.MessageDialog;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import layouts.CategoryHolder;
+import holders.CategoryHolder;
 
 import player.VideoPlayer;
 
@@ -72,7 +72,7 @@ import playeroptions.PlayerOptionsBuilder;
  * Shows the article held in the static mData, which must be set before this activity is created.
  * Media type 2 plays a YouTube video, and any other type shows an image.
  */
-public final class ArticleDetailActivity extends BaseActivity implements ArticleView {
+public final class ArticleDetailActivity extends BaseActivity implements ArticleListener {
     /**
      * Static, so all instances share the most recently assigned article. onCreate and onDestroy
      * both read it.
@@ -93,10 +93,10 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     public final BackPressHandler onBackPressedCallback;
 
     public ArticleDetailActivity() {
-        ActivityProducer factory = new ActivityProducer(this, 4);
+        ViewModelAccessor factory = new ViewModelAccessor(this, 4);
         // ViewModelLazy creates or fetches the ArticleViewModel on the first getValue call, so
         // nothing is built in this constructor.
-        this.viewModel2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ActivityProducer(this, 5), factory, new ViewModelFactoryProvider(this, 0));
+        this.viewModel2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ViewModelAccessor(this, 5), factory, new ViewModelFactoryProvider(this, 0));
         // Added to the back dispatcher only on the video path in onCreate.
         this.onBackPressedCallback = new BackPressHandler(this);
     }
@@ -185,7 +185,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     }
 
     @Override
-    public final void onArticleListResult(ArticleListResponse success) {
+    public final void onArticleListLoaded(ArticleListResponse success) {
         try {
             AlertDialog alertDialog = this.loadingDialog;
             if (alertDialog != null) {
@@ -196,7 +196,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     }
 
     @Override
-    public final void onConnectionError(String message, String tag) {
+    public final void showRetryDialog(String message, String tag) {
         try {
             AlertDialog alertDialog = this.loadingDialog;
             if (alertDialog != null) {
@@ -211,7 +211,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     }
 
     @Override
-    public final void onApiError(String errorMessage, String status) {
+    public final void showError(String errorMessage, String status) {
         try {
             AlertDialog alertDialog = this.loadingDialog;
             if (alertDialog != null) {
@@ -311,7 +311,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                             videoId = null;
                                         }
                                         if (videoId != null) {
-                                            BackDispatcher backDispatcher = getOnBackPressedDispatcher();
+                                            BackDispatcher backDispatcher = F();
                                             BackPressHandler onBackPressedCallback = this.onBackPressedCallback;
                                             Intrinsics.checkNotNullParameter("onBackPressedCallback", onBackPressedCallback);
                                             // The back callback is registered only when a video id
@@ -339,7 +339,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                             }
                                             // The fullscreen handler is attached before the player
                                             // is initialized.
-                                            articleDetailBinding5.youTubePlayerView.r.add(new FullscreenHandler(this, 0));
+                                            articleDetailBinding5.youTubePlayerView.addFullscreenListener(new FullscreenHandler(this, 0));
                                             ArticleDetailBinding articleDetailBinding6 = this.binding;
                                             if (articleDetailBinding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -349,10 +349,10 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                             // receives player events.
                                             VideoCueListener videoCueListener = new VideoCueListener(this, videoId);
                                             YouTubePlayerView youTubePlayerView2 = articleDetailBinding6.youTubePlayerView;
-                                            if (youTubePlayerView2.t) {
+                                            if (youTubePlayerView2.getEnableAutomaticInitialization()) {
                                                 throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
                                             }
-                                            youTubePlayerView2.s.a(videoCueListener, true, playerOptions);
+                                            youTubePlayerView2.initialize(videoCueListener, true, playerOptions.options);
                                             ArticleDetailBinding articleDetailBinding7 = this.binding;
                                             if (articleDetailBinding7 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -360,7 +360,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                             }
                                             YouTubePlayerView youTubePlayerView3 = articleDetailBinding7.youTubePlayerView;
                                             Intrinsics.checkNotNullExpressionValue("youtubePlayerView", youTubePlayerView3);
-                                            r.a(youTubePlayerView3);
+                                            getLifecycle().addObserver(youTubePlayerView3);
                                         } else {
                                             // The player view is still made visible below even
                                             // when no id was found.
@@ -416,7 +416,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                         } catch (Exception e) {
                                             ErrorCallback errorCallback = articleViewModel.listener;
                                             if (errorCallback != null) {
-                                                errorCallback.onApiError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
+                                                errorCallback.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
                                                 return;
                                             }
                                             return;
@@ -438,7 +438,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
 
     @Override
     public final void onDestroy() {
-        releaseViewModel();
+        onDestroyBase();
         try {
             ArticlesVO articlesVO = mData;
             if (articlesVO == null) {
@@ -451,7 +451,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                articleDetailBinding.youTubePlayerView.a();
+                articleDetailBinding.youTubePlayerView.release();
             }
         } catch (Exception unused) {
         }

@@ -8,14 +8,14 @@ import app.ui.handlers.ViewModelFactoryProvider;
 import app.adapter.BaseListAdapter;
 import app.adapter.MultiTypeAdapter;
 
-import listeners.CategoryActivityRef;
+import delegates.CategoryActivityRef;
 
-import views.CategoryCallback;
-import views.ErrorCallback;
+import app.listeners.CategoryListener;
+import app.listeners.ErrorCallback;
 
-import callbacks.RequestCallback;
+import app.callbacks.CategoryCallback;
 
-import producers.ActivityLambda;
+import app.ui.handlers.ViewModelAccessor;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reflect.KotlinClasses;
+import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.models.CategoryListResponseVO;
@@ -37,7 +37,7 @@ import com.zentano.customer.network.request.EmptyRequest;
 import com.zentano.customer.network.response.CategoryListResponse;
 import com.zentano.customer.network.response.SelectedCategoryResponse;
 import com.zentano.customer.viewmodels.CategoryViewModel;
-import com.bumptech.glide.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import com.bumptech.glide.ViewLookup;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -50,11 +50,11 @@ import java.util.List;
  * model reports back through the callback methods below, which always close the loading dialog
  * first.
  */
-public final class CategoryActivity extends BaseActivity implements CategoryActivityRef, CategoryCallback {
+public final class CategoryActivity extends BaseActivity implements CategoryActivityRef, CategoryListener {
 
     public static final IntentFactory gridSpacing = new IntentFactory(0, 0);
     public TransportJob binding;
-    public final ViewModelLazy viewModel3 = new ViewModelLazy(KotlinClasses.of(CategoryViewModel.class), new ActivityLambda(this, 7), new ActivityLambda(this, 6), new ViewModelFactoryProvider(this, 1));
+    public final ViewModelLazy viewModel3 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelAccessor(this, 7), new ViewModelAccessor(this, 6), new ViewModelFactoryProvider(this, 1));
     public AlertDialog loadingDialog;
     public MultiTypeAdapter categoryAdapter;
 
@@ -87,9 +87,9 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
 
                     ((MaterialToolbar) binding.transformer).setNavigationIcon(R.drawable.exit_to_app_24);
                     setSupportActionBar((MaterialToolbar) binding.transformer);
-                    SupportActionBar actionBar = getSupportActionBar();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.applyDisplayOptions();
+                        actionBar.setDisplayShowTitleEnabled(false);
                     }
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
@@ -108,7 +108,7 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
 
                     RecyclerView categoryRecycler = (RecyclerView) binding.encoding;
                     categoryRecycler.getContext();
-                    categoryRecycler.setLayoutManager(new GridLayoutManager(2));
+                    categoryRecycler.setLayoutManager(new GridLayoutManager(this, 2));
                     categoryRecycler.setAdapter(categoryAdapter);
 
                     // A failure to show the dialog is swallowed so the request is still sent.
@@ -120,11 +120,11 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
                     try {
                         // If enqueue itself throws, the error goes to showError with code "-1",
                         // which also dismisses the spinner.
-                        viewModel.api.categoryList(new EmptyRequest()).enqueue(new RequestCallback(viewModel, 0));
+                        viewModel.apiService.categoryList(new EmptyRequest()).enqueue(new CategoryCallback(viewModel, 0));
                     } catch (Exception e) {
                         ErrorCallback listener = viewModel.listener;
                         if (listener != null) {
-                            listener.showError(IntentFactory.formatError(String.valueOf(e.getMessage())), "-1");
+                            listener.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
                         }
                     }
                     return;
@@ -175,7 +175,7 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
     }
 
     @Override
-    public final void showNetworkError(String message, String code) {
+    public final void showRetryDialog(String message, String code) {
         try {
             Dialog dialog = loadingDialog;
             if (dialog != null) dialog.dismiss();

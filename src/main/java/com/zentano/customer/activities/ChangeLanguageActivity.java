@@ -4,7 +4,7 @@ import app.ui.binding.ChoiceBinding;
 import app.ui.handlers.BaseActivity;
 import app.ui.handlers.ChangeLanguageClickListener;
 
-import listeners.LanguageHolder;
+import delegates.MainDelegate;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.bumptech.glide.ViewLookup;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import includes.CategoryHolder;
+import holders.CategoryHolder;
 
 /**
  * Lets the user pick one of two languages. The current choice is read from the
@@ -31,7 +31,7 @@ public final class ChangeLanguageActivity extends BaseActivity {
 
     public ChoiceBinding binding;
 
-    public static LanguageHolder languageHolder;
+    public static MainDelegate mMainDelegate;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

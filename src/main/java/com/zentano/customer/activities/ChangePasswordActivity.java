@@ -6,9 +6,9 @@ import app.ui.handlers.ChangePasswordClickListener;
 import app.ui.handlers.IntentFactory;
 import app.ui.handlers.ViewModelFactoryProvider;
 
-import views.ChangePasswordView;
+import listeners.ChangePasswordView;
 
-import producers.ActivityLambda;
+import app.ui.handlers.ViewModelAccessor;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflect.KotlinClasses;
+import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.viewmodels.ChangePasswordViewModel;
@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dialogs.MessageDialog;
 
-import includes.CategoryHolder;
+import holders.CategoryHolder;
 
 /**
  * Form with three password fields. No request is sent from onCreate. The loading dialog is only
@@ -40,9 +40,9 @@ import includes.CategoryHolder;
  */
 public final class ChangePasswordActivity extends BaseActivity implements ChangePasswordView {
 
-    public static final IntentFactory defaultSpacing = new IntentFactory(1, 0);
+    public static final IntentFactory Companion = new IntentFactory(1, 0);
     public FormBinding binding;
-    public final ViewModelLazy viewModel4 = new ViewModelLazy(KotlinClasses.of(ChangePasswordViewModel.class), new ActivityLambda(this, 9), new ActivityLambda(this, 8), new ViewModelFactoryProvider(this, 2));
+    public final ViewModelLazy viewModel4 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ViewModelAccessor(this, 9), new ViewModelAccessor(this, 8), new ViewModelFactoryProvider(this, 2));
     public AlertDialog loadingDialog;
 
     @Override

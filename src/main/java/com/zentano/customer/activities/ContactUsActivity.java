@@ -8,13 +8,13 @@ import app.ui.handlers.ViewModelFactoryProvider;
 
 import app.adapter.MediaTypeAdapter;
 
-import listeners.ContactDelegate;
+import delegates.ContactDelegate;
 
 import app.callbacks.ResponseCallback;
 
-import views.ContactUsView;
+import listeners.ContactUsView;
 
-import producers.ActivityLambda;
+import app.ui.handlers.ViewModelAccessor;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reflect.KotlinClasses;
+import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.viewmodels.ContactUsViewModel;
@@ -39,11 +39,11 @@ import com.bumptech.glide.ViewLookup;
 
 import dialogs.MessageDialog;
 
-import widgets.CardViewBinding;
+import app.ui.card.CardViewBinding;
 
 import java.util.ArrayList;
 
-import includes.CategoryHolder;
+import holders.CategoryHolder;
 
 /**
  * Shows contact entries in one list and social links in a four-column grid. Both are requested
@@ -58,7 +58,7 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
     public AlertDialog loadingDialog;
     public ArrayList contactItems = new ArrayList<>();
     public ArrayList socialItems = new ArrayList<>();
-    public final ViewModelLazy viewModel5 = new ViewModelLazy(KotlinClasses.of(ContactUsViewModel.class), new ActivityLambda(this, 11), new ActivityLambda(this, 10), new ViewModelFactoryProvider(this, 3));
+    public final ViewModelLazy viewModel5 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactUsViewModel.class), new ViewModelAccessor(this, 11), new ViewModelAccessor(this, 10), new ViewModelFactoryProvider(this, 3));
 
     // Uses the Facebook app's link form when the app is installed and enabled
     public static String getFacebookPageUrl(ContactUsActivity activity, String pageUrl, String pageId) {
@@ -118,13 +118,13 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
 
                             contactAdapter = new MediaTypeAdapter(this, 1);
                             RecyclerView contactRv = (RecyclerView) binding.contactList;
-                            contactRv.setLayoutManager(new LinearLayoutManager(1));
+                            contactRv.setLayoutManager(new LinearLayoutManager(this, 1, false));
                             contactRv.setAdapter(contactAdapter);
 
                             socialAdapter = new MediaTypeAdapter(this, 2);
                             RecyclerView socialRv = (RecyclerView) binding.socialList;
                             // Four columns.
-                            socialRv.setLayoutManager(new GridLayoutManager(4));
+                            socialRv.setLayoutManager(new GridLayoutManager(this, 4));
                             socialRv.setAdapter(socialAdapter);
 
                             ContactUsViewModel viewModel = (ContactUsViewModel) viewModel5.getValue();
@@ -148,11 +148,11 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
                             try {
                                 // If enqueue throws, the error is reported with code "-1". The
                                 // cast holds because the listener was set to this activity above.
-                                viewModel.api.getContactUs().enqueue(new ResponseCallback(viewModel, 1));
+                                viewModel.apiService.getContactUs().enqueue(new ResponseCallback(viewModel, 1));
                             } catch (Exception e) {
                                 ContactUsView listener = viewModel.listener;
                                 if (listener != null) {
-                                    String message = IntentFactory.formatError(String.valueOf(e.getMessage()));
+                                    String message = IntentFactory.parseErrorMessage(String.valueOf(e.getMessage()));
                                     ((ContactUsActivity) listener).showError(message, "-1");
                                 }
                             }

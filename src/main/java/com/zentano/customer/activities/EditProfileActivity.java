@@ -11,31 +11,31 @@ import app.ui.handlers.ViewModelFactoryProvider;
 
 import app.ui.binding.ProfileBinding;
 
-import dialogs.ProfileDialogListener;
+import listeners.ProfileDialogListener;
 
 import listeners.ProfileActivityListener;
 
 import app.callbacks.ProfileCallback;
 
-import lambdas.ActivityFunction;
+import app.ui.handlers.ViewModelAccessor;
 
-import imagepicker.PermissionBuilder;
-import picker.PermissionCallback;
-import imagesource.PermissionType;
+import picker.ImagePicker;
+import results.ImageResultCallback;
+import imagesource.ImageSource;
 
-import adapter.TownshipSpinnerAdapter;
+import adapters.LocationSpinnerAdapter;
 
-import alerts.MessageDialog;
+import dialogs.MessageDialog;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import contracts.ResultContract;
 
-import layouts.IncludedBinding;
+import holders.CategoryHolder;
 
-import reflection.ClassRefs;
+import reflection.Reflection;
 
 import results.ResultLauncher;
 
@@ -115,7 +115,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
      * makes after injectViewModels.
      */
     public EditProfileActivity() {
-        this.profileViewModel = new ViewModelLazy(ClassRefs.forClass(ProfileViewModel.class), new ActivityFunction(this, 13), new ActivityFunction(this, 12), new ViewModelFactoryProvider(this, 4));
+        this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelAccessor(this, 13), new ViewModelAccessor(this, 12), new ViewModelFactoryProvider(this, 4));
         // Both formats are fixed to Locale.US so their output doesn't follow the device locale.
         // The same moment comes out as "dd MM yyyy" with spaces for display and "dd/MM/yyyy" with
         // slashes for dateText.
@@ -130,8 +130,8 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
         this.townships = new ArrayList();
         // Both launchers are registered during construction, before any lifecycle callback runs.
         // The callback with index 0 gets the results of the gallery intent launched in pickImage.
-        this.pickImageLauncher = registerResultLauncher(new EditProfileResultCallback(this, 0), new ResultContract());
-        this.cameraLauncher = registerResultLauncher(new EditProfileResultCallback(this, 1), new ResultContract());
+        this.pickImageLauncher = G(new EditProfileResultCallback(this, 0), new ResultContract());
+        this.cameraLauncher = G(new EditProfileResultCallback(this, 1), new ResultContract());
     }
 
     /**
@@ -143,7 +143,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
         try {
             q_2 requestManager = b_2.c(this).e(this);
             requestManager.getClass();
-            o_2 requestBuilder = (o_2) ((o_2) new o_2(requestManager.r, requestManager, Bitmap.class, requestManager.s).a(q_2.B).y(uri).e(R.drawable.default_avatar)).d(CachePolicy.DEFAULT);
+            o_2 requestBuilder = (o_2) ((o_2) new o_2(requestManager.r, requestManager, Bitmap.class, requestManager.s).a(q_2.B).y(uri).e(R.drawable.default_avatar)).d(DiskCacheStrategy.AUTOMATIC);
             requestBuilder.x(new ImageTarget(this, uri, 0), requestBuilder);
         } catch (Exception unused) {
         }
@@ -155,7 +155,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
      * before that it reports "binding" as uninitialized.
      */
     public final void setupTownshipSpinner() {
-        TownshipSpinnerAdapter townshipSpinnerAdapter = new TownshipSpinnerAdapter(this, this.townships, 1);
+        LocationSpinnerAdapter townshipSpinnerAdapter = new LocationSpinnerAdapter(this, this.townships, 1);
         ProfileBinding profileBinding = this.binding;
         if (profileBinding != null) {
             profileBinding.stateSpinner.setAdapter(townshipSpinnerAdapter);
@@ -178,10 +178,10 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
         if (this.imageSource == 2) {
             // Camera path: the capture goes through a permission request and its callback (index
             // 3), so this path returns without touching pickImageLauncher.
-            PermissionBuilder permissionBuilder = new PermissionBuilder(this);
-            permissionBuilder.type = PermissionType.CAMERA;
+            ImagePicker permissionBuilder = new ImagePicker(this);
+            permissionBuilder.source = ImageSource.CAMERA;
             permissionBuilder.maxSize = 1048576L;
-            permissionBuilder.request(new PermissionCallback(3, this));
+            permissionBuilder.start(new ImageResultCallback(3, this));
             return;
         }
         // Gallery path: ACTION_PICK over MediaStore's internal images. The result arrives in
@@ -228,7 +228,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
     }
 
     @Override // listeners.ProfileActivityListener
-    public final void showPermissionMessage() {
+    public final void onPermissionDenied() {
         showToast("Need To Allow Permission");
     }
 
@@ -248,7 +248,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
             if (buttonBarView == null) {
                 break missingId;
             }
-            IncludedBinding buttonBar = IncludedBinding.bindButtonBar(buttonBarView);
+            CategoryHolder buttonBar = CategoryHolder.bindButtons(buttonBarView);
             id = 2131230887;
             if ((ConstraintLayout) e_2.r(view, 2131230887) == null) {
                 break missingId;
@@ -388,7 +388,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
             if (toolbarView == null) {
                 break missingId;
             }
-            IncludedBinding toolbarLayout = IncludedBinding.bindToolbar(toolbarView);
+            CategoryHolder toolbarLayout = CategoryHolder.bindToolbar(toolbarView);
             id = 2131231494;
             AppCompatTextView footerText = (AppCompatTextView) e_2.r(view, 2131231494);
             if (footerText == null) {
@@ -407,13 +407,13 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((AppCompatTextView) profileBinding.toolbarLayout.title).setText(getString(2131886332));
+            ((AppCompatTextView) profileBinding.footer.title).setText(getString(2131886332));
             ProfileBinding profileBinding2 = this.binding;
             if (profileBinding2 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((Toolbar) profileBinding2.toolbarLayout.toolbar).setNavigationOnClickListener(new EditProfileClickListener(this, 0));
+            ((Toolbar) profileBinding2.footer.toolbar).setNavigationOnClickListener(new EditProfileClickListener(this, 0));
             // The birth date starts at today. The display text and dateText are formatted from the
             // same calendar, so they agree.
             Calendar instance = Calendar.getInstance();
@@ -425,7 +425,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
                 throw null;
             }
             String displayDate = this.displayDateFormat.format(instance.getTime());
-            profileBinding3.birthDateInput.setText(displayDate);
+            profileBinding3.firstNameInput.setText(displayDate);
             DateFormat apiFormat = this.apiDateFormat;
             Calendar calendar = this.calendar;
             if (calendar == null) {
@@ -452,19 +452,19 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((MaterialButton) profileBinding4.buttonBar.toolbar).setOnClickListener(new EditProfileClickListener(this, 1));
+            ((MaterialButton) profileBinding4.header.toolbar).setOnClickListener(new EditProfileClickListener(this, 1));
             ProfileBinding profileBinding5 = this.binding;
             if (profileBinding5 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((MaterialButton) profileBinding5.buttonBar.secondaryView).setOnClickListener(new EditProfileClickListener(this, 2));
+            ((MaterialButton) profileBinding5.header.secondaryView).setOnClickListener(new EditProfileClickListener(this, 2));
             ProfileBinding profileBinding6 = this.binding;
             if (profileBinding6 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            profileBinding6.birthDateInput.setOnClickListener(new EditProfileClickListener(this, 3));
+            profileBinding6.firstNameInput.setOnClickListener(new EditProfileClickListener(this, 3));
             ProfileBinding profileBinding7 = this.binding;
             if (profileBinding7 == null) {
                 NullChecks.throwUninitialized("binding");
@@ -476,7 +476,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            profileBinding8.editImageButton.setOnClickListener(new EditProfileClickListener(this, 4));
+            profileBinding8.saveFab.setOnClickListener(new EditProfileClickListener(this, 4));
             // The loading dialog is shown before the request starts. Exceptions from show() are
             // swallowed.
             try {
@@ -494,7 +494,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
                 // String.valueOf turns a null message into the text "null".
                 ProfileActivityListener listener = viewModel.listener;
                 if (listener != null) {
-                    String message = IntentFactory.formatMessage(String.valueOf(e.getMessage()));
+                    String message = IntentFactory.parseErrorMessage(String.valueOf(e.getMessage()));
                     ((EditProfileActivity) listener).showErrorDialog(message, "-1");
                 }
             }

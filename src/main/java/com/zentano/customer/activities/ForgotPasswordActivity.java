@@ -9,13 +9,13 @@ import app.ui.binding.ButtonFormBinding;
 
 import listeners.ForgotPasswordListener;
 
-import lambdas.ActivityFunction;
+import app.ui.handlers.ViewModelAccessor;
 
-import alerts.MessageDialog;
+import dialogs.MessageDialog;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
-import layouts.IncludedBinding;
+import holders.CategoryHolder;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -29,7 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflection.ClassRefs;
+import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.network.base.BaseResponse;
@@ -61,11 +61,11 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
      * ForgotPasswordViewModel is created on its first getValue(), which happens in onCreate.
      */
     public ForgotPasswordActivity() {
-        this.forgotPasswordViewModel = new ViewModelLazy(ClassRefs.forClass(ForgotPasswordViewModel.class), new ActivityFunction(this, 15), new ActivityFunction(this, 14), new ViewModelFactoryProvider(this, 5));
+        this.forgotPasswordViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ViewModelAccessor(this, 15), new ViewModelAccessor(this, 14), new ViewModelFactoryProvider(this, 5));
     }
 
     @Override // listeners.ForgotPasswordListener
-    public final void showErrorDialog(String str, String str2) {
+    public final void showError(String str, String str2) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
@@ -126,7 +126,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
             // when the OTP screen is launched. Clearing registerRequest and setting isRegisterFlow
             // to false removes any registration values set earlier.
             OtpActivity.registerRequest = null;
-            OtpActivity.otpValidityMinutes = optExpiryMinute;
+            OtpActivity.registrationOtpValidityMinutes = optExpiryMinute;
             // The type of OtpActivity.companion picks the target. With 6, the key and phone go to
             // OtpActivity; with any other value they go to ResetPasswordActivity's pending fields.
             // Both switches test the same value, so key and phone always land in the same class.
@@ -197,7 +197,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
             if (toolbarView == null) {
                 break missingId;
             }
-            IncludedBinding footer = IncludedBinding.bindToolbar(toolbarView);
+            CategoryHolder footer = CategoryHolder.bindToolbar(toolbarView);
             id = 2131231504;
             if ((AppCompatTextView) e_2.r(view, 2131231504) == null) {
                 break missingId;

@@ -5,13 +5,13 @@ import app.ui.handlers.IntentFactory;
 import app.ui.handlers.LoginClickListener;
 import app.ui.handlers.ViewModelFactoryProvider;
 
-import viewbinding.LoginBinding;
+import app.ui.binding.LoginBinding;
 
-import views.LoginView;
+import listeners.LoginView;
 
-import tasks.TaskListener;
+import app.lambdas.TaskListener;
 
-import lambdas.ActivityLambda;
+import app.ui.handlers.ViewModelAccessor;
 
 import a2.u1_2;
 
@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflection.n_2;
+import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.viewmodels.LoginViewModel;
@@ -38,7 +38,7 @@ import contracts.ResultContract;
 
 import dialogs.MessageDialog;
 
-import c.h_2;
+import results.ResultLauncher;
 
 /**
  * <ul>
@@ -52,23 +52,23 @@ public final class LoginActivity extends BaseActivity implements LoginView {
      * the activity reaches STARTED. Moving this into a click handler or a later lifecycle step
      * would make registration fail.
      */
-    public final h_2 loginLauncher;
+    public final ResultLauncher loginLauncher;
     /**
      * Resolved on the first getValue(), so the view model is not created until onCreate asks for
      * it. Later calls return the same instance, which keeps the listener set in onCreate attached.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(n_2.a(LoginViewModel.class), new ActivityLambda(this, 17), new ActivityLambda(this, 16), new ViewModelFactoryProvider(this, 6));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelAccessor(this, 17), new ViewModelAccessor(this, 16), new ViewModelFactoryProvider(this, 6));
     public LoginBinding binding;
     public AlertDialog progressDialog;
 
     /** Companion instance of this activity. */
-    public static final IntentFactory INSTANCE = new IntentFactory(3, 0);
+    public static final IntentFactory Companion = new IntentFactory(3, 0);
 
     /**
      * Constructor that registers the activity result launcher.
      */
     public LoginActivity() {
-        this.loginLauncher = registerForActivityResult(new TaskListener(3, this), new ResultContract());
+        this.loginLauncher = G(new TaskListener(3, this), new ResultContract());
     }
 
     /**
@@ -186,7 +186,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     //Implementation of ErrorCallback interface functions
     @Override
-    public final void onError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String str) {
         // Error callbacks can arrive after the window is gone, and dismiss may then throw. The
         // catch keeps that from stopping the error dialog step, and a null progressDialog is
         // skipped.
@@ -212,7 +212,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
      * Neither argument is read; the no-connection dialog is shown without the message text.
      */
     @Override
-    public final void onNoConnection(String errorMessage, String str) {
+    public final void showNetworkError(String errorMessage, String str) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

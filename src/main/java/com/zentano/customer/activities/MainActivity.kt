@@ -22,19 +22,19 @@ import app.ui.handlers.ClickActionListener
 import app.ui.handlers.DialogDismissListener
 import app.ui.handlers.IntentFactory
 import app.ui.handlers.MainClickListener
-import binding.ButtonsBinding
+import dialogs.MessageDialog
 import com.zentano.customer.R
 import com.zentano.customer.models.ProfileVO
 import com.zentano.customer.models.UserVO
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import databinding.ActivityMainBinding
-import handlers.TaskListener
-import listeners.NavigationDelegate
-import listeners.ProfileDelegate
+import app.lambdas.TaskListener
+import delegates.MainDelegate
+import delegates.ProfileDelegate
 import app.support.AppContextHolder
 
-class MainActivity : BaseActivity(), NavigationDelegate, ProfileDelegate {
+class MainActivity : BaseActivity(), MainDelegate, ProfileDelegate {
 
 	private lateinit var binding: ActivityMainBinding
 	private var user: UserVO? = null
@@ -47,13 +47,13 @@ class MainActivity : BaseActivity(), NavigationDelegate, ProfileDelegate {
 	 */
 	private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaskListener(4, this))
 
-	override fun onProfileSelected(vo: ProfileVO) {
+	override fun onProfileClick(vo: ProfileVO) {
 		// Menu items sit in the drawer, so the toggle here closes it.
 		closeDrawer()
 		// Menu ids as built in onCreate: 2 contact us, 3 privacy policy, 4 change password, 5 language, 6 logout
 		when (vo.id) {
 			3 -> {
-				val preferences = AppContextHolder.context!!.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE)
+				val preferences = AppContextHolder.instance!!.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE)
 				// The default "" keeps this non-null, so the page loads an empty URL when no
 				// policy link is stored.
 				val url = preferences.getString("astrologyGardenPrivacyPolicy", "")!!
@@ -63,12 +63,12 @@ class MainActivity : BaseActivity(), NavigationDelegate, ProfileDelegate {
 
 			5 -> {
 				// Set before starting so ChangeLanguageActivity can reach this activity.
-				ChangeLanguageActivity.mainActivity = this
+				ChangeLanguageActivity.mMainDelegate = this
 				startActivity(Intent(this, ChangeLanguageActivity::class.java))
 			}
 
-			2 -> startActivity(ContactUsActivity.createIntent(this))
-			4 -> startActivity(ChangePasswordActivity.newIntent(this))
+			2 -> startActivity(ContactUsActivity.defaultInsets.createScreenIntent(this))
+			4 -> startActivity(ChangePasswordActivity.Companion.getIntentFor(this))
 			6 -> showLogoutDialog()
 			else -> showToast("Coming Soon")
 		}
@@ -97,28 +97,28 @@ class MainActivity : BaseActivity(), NavigationDelegate, ProfileDelegate {
 	fun showLogoutDialog() {
 		// The confirmation dialog appears only with a logged-in user.
 		user?.let {
-			ButtonsBinding(this, 2, 0).createDialog(getString(R.string.logout_confirmation)).apply {
+			MessageDialog(this, 2, 0).build(getString(R.string.logout_confirmation)).apply {
 				show()
-				findViewById<MaterialButton>(R.id.btnLogout).setOnClickListener(ClickActionListener(this, 0, this@MainActivity))
-				findViewById<MaterialButton>(R.id.btnLogoutNo).setOnClickListener(DialogDismissListener(this, 1))
+				findViewById<MaterialButton>(R.id.btnConfirm_082).setOnClickListener(ClickActionListener(this, 0, this@MainActivity))
+				findViewById<MaterialButton>(R.id.btnCancel_07e).setOnClickListener(DialogDismissListener(this, 1))
 			}
 		} ?: showToast("You are already logout")
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		initialize(savedInstanceState)
+		injectViewModels(savedInstanceState)
 		// Binding is inflated before the user check because the code after the if/else runs on
 		// both paths, even after finish().
 		binding = ActivityMainBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		// Throws if the fragment at R.id.navGraph is not a NavHostFragment.
-		navController = (supportFragmentManager.findFragmentById(R.id.navGraph) as NavHostFragment).navController
+		navController = (supportFragmentManager.findFragmentById(R.id.navGraph) as NavHostFragment).navController as NavHostController
 		binding.bottomNav.setupWithNavController(navController!!)
 		user = AppContextHolder.getUser()
 		if (user == null) {
 			// With no stored user, go to login and close this screen; the drawer menu and header
 			// are then never filled.
-			startActivity(LoginActivity.newIntent(this))
+			startActivity(LoginActivity.Companion.getIntentFor(this))
 			finish()
 		} else {
 			menuAdapter = MultiTypeAdapter(this)
@@ -190,5 +190,8 @@ class MainActivity : BaseActivity(), NavigationDelegate, ProfileDelegate {
 		}
 	}
 
-	companion object
+	companion object Factory {
+		/** This screen's intent factory (TypedFactory kind 4), as the Java callers name it. */
+		@JvmField val Companion = app.ui.handlers.TypedFactory(4)
+	}
 }

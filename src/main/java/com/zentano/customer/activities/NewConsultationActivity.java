@@ -4,24 +4,24 @@ import app.ui.handlers.BaseActivity;
 import app.ui.handlers.CancelListener;
 import app.ui.handlers.CheckedChangeListener;
 import app.ui.handlers.DateSetListener;
-import handlers.ErrorMessages;
+import app.ui.handlers.IntentFactory;
 import app.ui.handlers.ItemSelectedListener;
 import app.ui.handlers.NewConsultationCheckedListener;
 import app.ui.handlers.NewConsultationClickListener;
 import app.ui.handlers.TimeSetListener;
 import app.ui.handlers.ViewModelFactoryProvider;
 
-import adapters.SpinnerAdapter;
+import adapters.LocationSpinnerAdapter;
 
 import app.ui.binding.ConsultationBinding;
 
 import listeners.ConsultationItemListener;
 
-import listeners.ErrorCallback;
+import app.listeners.ErrorCallback;
 
 import app.callbacks.ConsultationCallback;
 
-import viewmodel.ViewModelProducer;
+import app.ui.handlers.ViewModelAccessor;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -43,7 +43,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflection.n_2;
+import reflection.Reflection;
 
 import com.zentano.customer.models.CategoryVO;
 import com.zentano.customer.models.CityVO;
@@ -71,7 +71,7 @@ import java.util.Locale;
 
 import util.HtmlUtils;
 
-import includes.ToolbarBinding;
+import holders.CategoryHolder;
 
 public final class NewConsultationActivity extends BaseActivity implements ConsultationItemListener {
 
@@ -126,21 +126,21 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
      */
     public NewConsultationActivity() {
         this.viewModelLazy = new ViewModelLazy(
-                n_2.a(ConsultationViewModel.class),
-                new ViewModelProducer(this, 19), // view model store
-                new ViewModelProducer(this, 18), // view model factory
+                Reflection.getOrCreateKotlinClass(ConsultationViewModel.class),
+                new ViewModelAccessor(this, 19), // view model store
+                new ViewModelAccessor(this, 18), // view model factory
                 new ViewModelFactoryProvider(this, 7) // creation extras
         );
     }
 
     @Override
-    public final void onConsultationCreated(ConsultationResponse response) {
+    public final void onConsultationResponse(ConsultationResponse response) {
         this.dismissLoadingDialog();
         ConsultationVO data = response.getData();
         // The app moves to payment and closes this screen only when the response carries data.
         // Otherwise it stays here with the loading dialog dismissed.
         if (data != null) {
-            startActivity(PaymentActivity.Companion.createIntent(this, data.getId()));
+            startActivity(PaymentActivity.Companion.createIntentWithId(this, data.getId()));
             finish();
         }
     }
@@ -208,7 +208,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     }
 
     @Override
-    public final void onTownshipsLoaded(List townships, boolean isFirstPerson) {
+    public final void onListUpdated(List townships, boolean isFirstPerson) {
         // This replaces the shared list but rebinds only the spinner for the person named by
         // isFirstPerson. The other spinner keeps the adapter it was given earlier.
         this.townships = townships;
@@ -220,7 +220,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     }
 
     @Override
-    public final void onConsultationResponse(ConsultationResponse response) {
+    public final void onDetailLoaded(ConsultationResponse response) {
         this.dismissLoadingDialog();
     }
 
@@ -237,7 +237,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         // the view that was not found, and the throw below reports that view's resource name. All
         // later setup runs only after every view has been found, and the early return skips the
         // throw.
-        if (butDone != null) { id = 2131230873; if ((ConstraintLayout) com.bumptech.glide.e_2.r(root, 2131230873) != null) { id = 2131230886; if ((ConstraintLayout) com.bumptech.glide.e_2.r(root, 2131230886) != null) { id = 2131230888; ConstraintLayout cl = (ConstraintLayout) com.bumptech.glide.e_2.r(root, 2131230888); if (cl != null) { id = 2131230930; if ((MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230930) != null) { id = 2131230915; if ((MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230915) != null) { id = 2131230926; MaterialCardView mcvPerson1 = (MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230926); if (mcvPerson1 != null) { id = 2131230927; MaterialCardView mcvPerson2 = (MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230927); if (mcvPerson2 != null) { id = 2131230928; if ((MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230928) != null) { id = 2131230990; TextInputEditText etFirstName = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131230990); if (etFirstName != null) { id = 2131230983; TextInputEditText etFirstPhone = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131230983); if (etFirstPhone != null) { id = 2131230987; TextInputEditText etFirstDate = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131230987); if (etFirstDate != null) { id = 2131231002; TextInputEditText etFirstBirthplace = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131231002); if (etFirstBirthplace != null) { id = 2131231003; TextInputEditText etSecondName = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131231003); if (etSecondName != null) { id = 2131231004; TextInputEditText etSecondPhone = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131231004); if (etSecondPhone != null) { id = 2131230988; TextInputEditText etSecondDate = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131230988); if (etSecondDate != null) { id = 2131231067; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231067) != null) { id = 2131231093; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231093) != null) { id = 2131231094; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231094) != null) { id = 2131231085; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231085) != null) { id = 2131231086; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231086) != null) { id = 2131231089; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231089) != null) { id = 2131231107; AppCompatTextView toolbarTitle = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231107); if (toolbarTitle != null) { id = 2131231109; if ((AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231109) != null) { id = 2131231110; AppCompatTextView tvSecondPersonTitle = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231110); if (tvSecondPersonTitle != null) { id = 2131231116; AppCompatTextView tvCityLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231116); if (tvCityLabel != null) { id = 2131231124; AppCompatTextView tvTownshipLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231124); if (tvTownshipLabel != null) { id = 2131231129; if ((AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231129) != null) { id = 2131231135; AppCompatTextView tvNameLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231135); if (tvNameLabel != null) { id = 2131231136; AppCompatTextView tvPhoneLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231136); if (tvPhoneLabel != null) { id = 2131231137; AppCompatTextView tvGenderLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231137); if (tvGenderLabel != null) { id = 2131231141; if ((AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231141) != null) { id = 2131231143; AppCompatTextView tvTopicLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231143); if (tvTopicLabel != null) { ConstraintLayout clRoot = (ConstraintLayout) root; id = 2131231299; RadioButton rbMale = (RadioButton) com.bumptech.glide.e_2.r(root, 2131231299); if (rbMale != null) { id = 2131231300; RadioButton rbFemale = (RadioButton) com.bumptech.glide.e_2.r(root, 2131231300); if (rbFemale != null) { id = 2131231301; if ((RadioButton) com.bumptech.glide.e_2.r(root, 2131231301) != null) { id = 2131231302; if ((RadioButton) com.bumptech.glide.e_2.r(root, 2131231302) != null) { id = 2131231311; RadioGroup rgFirstPersonGender = (RadioGroup) com.bumptech.glide.e_2.r(root, 2131231311); if (rgFirstPersonGender != null) { id = 2131231312; RadioGroup rgSecondPersonGender = (RadioGroup) com.bumptech.glide.e_2.r(root, 2131231312); if (rgSecondPersonGender != null) { id = 2131231342; if ((NestedScrollView) com.bumptech.glide.e_2.r(root, 2131231342) != null) { id = 2131231374; AppCompatSpinner appCompatSpinner = (AppCompatSpinner) com.bumptech.glide.e_2.r(root, 2131231374); if (appCompatSpinner != null) { id = 2131231375; AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) com.bumptech.glide.e_2.r(root, 2131231375); if (appCompatSpinner2 != null) { id = 2131231376; AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) com.bumptech.glide.e_2.r(root, 2131231376); if (appCompatSpinner3 != null) { id = 2131231377; AppCompatSpinner appCompatSpinner4 = (AppCompatSpinner) com.bumptech.glide.e_2.r(root, 2131231377); if (appCompatSpinner4 != null) { id = 2131231447; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231447) != null) { id = 2131231440; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231440) != null) { id = 2131231444; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231444) != null) { id = 2131231452; TextInputLayout tilBirthDate = (TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231452); if (tilBirthDate != null) { id = 2131231453; TextInputLayout tilBirthTime = (TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231453); if (tilBirthTime != null) { id = 2131231454; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231454) != null) { id = 2131231445; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231445) != null) { id = 2131231466; View rlCategory = com.bumptech.glide.e_2.r(root, 2131231466); if (rlCategory != null) { ToolbarBinding toolbarBinding = ToolbarBinding.bind(rlCategory); id = 2131231535; AppCompatTextView tvToolbarTitle = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231535); if (tvToolbarTitle != null) { id = 2131231547; if (com.bumptech.glide.e_2.r(root, 2131231547) != null) { this.binding = new ConsultationBinding(clRoot, butDone, cl, mcvPerson1, mcvPerson2, etFirstName, etFirstPhone, etFirstDate, etFirstBirthplace, etSecondName, etSecondPhone, etSecondDate, toolbarTitle, tvSecondPersonTitle, tvCityLabel, tvTownshipLabel, tvNameLabel, tvPhoneLabel, tvGenderLabel, tvTopicLabel, rbMale, rbFemale, rgFirstPersonGender, rgSecondPersonGender, appCompatSpinner, appCompatSpinner2, appCompatSpinner3, appCompatSpinner4, tilBirthDate, tilBirthTime, toolbarBinding, tvToolbarTitle); this.setContentView(clRoot); AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951935); builder.setCancelable(false); builder.setView(2131427399); AlertDialog dialog = builder.create(); this.loadingDialog = dialog; ((AppCompatTextView) this.binding.toolbarLayout.title).setText(this.getString(2131886339)); ((Toolbar) this.binding.toolbarLayout.toolbar).setNavigationOnClickListener(new NewConsultationClickListener(this, 5)); Calendar cal = Calendar.getInstance(); this.calendar = cal; this.todayDate = this.dateFormat.format(cal.getTime()); Calendar c2 = this.calendar; this.selectedDate = this.dateFormat.format(c2.getTime()); this.todayTime = this.birthTimeFormat.format(c2.getTime()); Calendar c3 = this.calendar; this.selectedTime = this.birthTimeFormat.format(c3.getTime()); this.binding.etDateOfBirth.setOnClickListener(new NewConsultationClickListener(this, 0)); this.binding.etSecondDateOfBirth.setOnClickListener(new NewConsultationClickListener(this, 1)); this.binding.etBirthTime.setOnClickListener(new NewConsultationClickListener(this, 2)); this.binding.etSecondBirthTime.setOnClickListener(new NewConsultationClickListener(this, 3)); this.binding.rgGender.setOnCheckedChangeListener(new NewConsultationCheckedListener(this, 0)); this.binding.rgPersonType.setOnCheckedChangeListener(new NewConsultationCheckedListener(this, 1)); this.binding.btnDone.setOnClickListener(new NewConsultationClickListener(this, 4)); try { if (this.loadingDialog != null) { this.loadingDialog.show(); } } catch (Exception e) {} String title = String.valueOf(selectedCategory.getTitle()); this.binding.tvCategoryTitle.setText(title); this.resetTownships(); this.getViewModel().listener = this; ConsultationViewModel model = this.getViewModel(); int categoryId = selectedCategory.getId(); try { model.apiService.consultationPreload(new ConsultationPreloadRequest(categoryId)).enqueue(new ConsultationCallback(model, 3)); } catch (Exception e) { ErrorCallback listener = model.listener; if (listener != null) { listener.showError(ErrorMessages.of(String.valueOf(e.getMessage())), "-1"); } } return; }}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}
+        if (butDone != null) { id = 2131230873; if ((ConstraintLayout) com.bumptech.glide.e_2.r(root, 2131230873) != null) { id = 2131230886; if ((ConstraintLayout) com.bumptech.glide.e_2.r(root, 2131230886) != null) { id = 2131230888; ConstraintLayout cl = (ConstraintLayout) com.bumptech.glide.e_2.r(root, 2131230888); if (cl != null) { id = 2131230930; if ((MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230930) != null) { id = 2131230915; if ((MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230915) != null) { id = 2131230926; MaterialCardView mcvPerson1 = (MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230926); if (mcvPerson1 != null) { id = 2131230927; MaterialCardView mcvPerson2 = (MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230927); if (mcvPerson2 != null) { id = 2131230928; if ((MaterialCardView) com.bumptech.glide.e_2.r(root, 2131230928) != null) { id = 2131230990; TextInputEditText etFirstName = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131230990); if (etFirstName != null) { id = 2131230983; TextInputEditText etFirstPhone = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131230983); if (etFirstPhone != null) { id = 2131230987; TextInputEditText etFirstDate = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131230987); if (etFirstDate != null) { id = 2131231002; TextInputEditText etFirstBirthplace = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131231002); if (etFirstBirthplace != null) { id = 2131231003; TextInputEditText etSecondName = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131231003); if (etSecondName != null) { id = 2131231004; TextInputEditText etSecondPhone = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131231004); if (etSecondPhone != null) { id = 2131230988; TextInputEditText etSecondDate = (TextInputEditText) com.bumptech.glide.e_2.r(root, 2131230988); if (etSecondDate != null) { id = 2131231067; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231067) != null) { id = 2131231093; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231093) != null) { id = 2131231094; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231094) != null) { id = 2131231085; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231085) != null) { id = 2131231086; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231086) != null) { id = 2131231089; if ((AppCompatImageView) com.bumptech.glide.e_2.r(root, 2131231089) != null) { id = 2131231107; AppCompatTextView toolbarTitle = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231107); if (toolbarTitle != null) { id = 2131231109; if ((AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231109) != null) { id = 2131231110; AppCompatTextView tvSecondPersonTitle = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231110); if (tvSecondPersonTitle != null) { id = 2131231116; AppCompatTextView tvCityLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231116); if (tvCityLabel != null) { id = 2131231124; AppCompatTextView tvTownshipLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231124); if (tvTownshipLabel != null) { id = 2131231129; if ((AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231129) != null) { id = 2131231135; AppCompatTextView tvNameLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231135); if (tvNameLabel != null) { id = 2131231136; AppCompatTextView tvPhoneLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231136); if (tvPhoneLabel != null) { id = 2131231137; AppCompatTextView tvGenderLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231137); if (tvGenderLabel != null) { id = 2131231141; if ((AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231141) != null) { id = 2131231143; AppCompatTextView tvTopicLabel = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231143); if (tvTopicLabel != null) { ConstraintLayout clRoot = (ConstraintLayout) root; id = 2131231299; RadioButton rbMale = (RadioButton) com.bumptech.glide.e_2.r(root, 2131231299); if (rbMale != null) { id = 2131231300; RadioButton rbFemale = (RadioButton) com.bumptech.glide.e_2.r(root, 2131231300); if (rbFemale != null) { id = 2131231301; if ((RadioButton) com.bumptech.glide.e_2.r(root, 2131231301) != null) { id = 2131231302; if ((RadioButton) com.bumptech.glide.e_2.r(root, 2131231302) != null) { id = 2131231311; RadioGroup rgFirstPersonGender = (RadioGroup) com.bumptech.glide.e_2.r(root, 2131231311); if (rgFirstPersonGender != null) { id = 2131231312; RadioGroup rgSecondPersonGender = (RadioGroup) com.bumptech.glide.e_2.r(root, 2131231312); if (rgSecondPersonGender != null) { id = 2131231342; if ((NestedScrollView) com.bumptech.glide.e_2.r(root, 2131231342) != null) { id = 2131231374; AppCompatSpinner appCompatSpinner = (AppCompatSpinner) com.bumptech.glide.e_2.r(root, 2131231374); if (appCompatSpinner != null) { id = 2131231375; AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) com.bumptech.glide.e_2.r(root, 2131231375); if (appCompatSpinner2 != null) { id = 2131231376; AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) com.bumptech.glide.e_2.r(root, 2131231376); if (appCompatSpinner3 != null) { id = 2131231377; AppCompatSpinner appCompatSpinner4 = (AppCompatSpinner) com.bumptech.glide.e_2.r(root, 2131231377); if (appCompatSpinner4 != null) { id = 2131231447; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231447) != null) { id = 2131231440; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231440) != null) { id = 2131231444; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231444) != null) { id = 2131231452; TextInputLayout tilBirthDate = (TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231452); if (tilBirthDate != null) { id = 2131231453; TextInputLayout tilBirthTime = (TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231453); if (tilBirthTime != null) { id = 2131231454; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231454) != null) { id = 2131231445; if ((TextInputLayout) com.bumptech.glide.e_2.r(root, 2131231445) != null) { id = 2131231466; View rlCategory = com.bumptech.glide.e_2.r(root, 2131231466); if (rlCategory != null) { CategoryHolder toolbarBinding = CategoryHolder.bind(rlCategory); id = 2131231535; AppCompatTextView tvToolbarTitle = (AppCompatTextView) com.bumptech.glide.e_2.r(root, 2131231535); if (tvToolbarTitle != null) { id = 2131231547; if (com.bumptech.glide.e_2.r(root, 2131231547) != null) { this.binding = new ConsultationBinding(clRoot, butDone, cl, mcvPerson1, mcvPerson2, etFirstName, etFirstPhone, etFirstDate, etFirstBirthplace, etSecondName, etSecondPhone, etSecondDate, toolbarTitle, tvSecondPersonTitle, tvCityLabel, tvTownshipLabel, tvNameLabel, tvPhoneLabel, tvGenderLabel, tvTopicLabel, rbMale, rbFemale, rgFirstPersonGender, rgSecondPersonGender, appCompatSpinner, appCompatSpinner2, appCompatSpinner3, appCompatSpinner4, tilBirthDate, tilBirthTime, toolbarBinding, tvToolbarTitle); this.setContentView(clRoot); AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951935); builder.setCancelable(false); builder.setView(2131427399); AlertDialog dialog = builder.create(); this.loadingDialog = dialog; ((AppCompatTextView) this.binding.toolbarLayout.title).setText(this.getString(2131886339)); ((Toolbar) this.binding.toolbarLayout.toolbar).setNavigationOnClickListener(new NewConsultationClickListener(this, 5)); Calendar cal = Calendar.getInstance(); this.calendar = cal; this.todayDate = this.dateFormat.format(cal.getTime()); Calendar c2 = this.calendar; this.selectedDate = this.dateFormat.format(c2.getTime()); this.todayTime = this.birthTimeFormat.format(c2.getTime()); Calendar c3 = this.calendar; this.selectedTime = this.birthTimeFormat.format(c3.getTime()); this.binding.etDateOfBirth.setOnClickListener(new NewConsultationClickListener(this, 0)); this.binding.etSecondDateOfBirth.setOnClickListener(new NewConsultationClickListener(this, 1)); this.binding.etBirthTime.setOnClickListener(new NewConsultationClickListener(this, 2)); this.binding.etSecondBirthTime.setOnClickListener(new NewConsultationClickListener(this, 3)); this.binding.rgGender.setOnCheckedChangeListener(new NewConsultationCheckedListener(this, 0)); this.binding.rgPersonType.setOnCheckedChangeListener(new NewConsultationCheckedListener(this, 1)); this.binding.btnDone.setOnClickListener(new NewConsultationClickListener(this, 4)); try { if (this.loadingDialog != null) { this.loadingDialog.show(); } } catch (Exception e) {} String title = String.valueOf(selectedCategory.getTitle()); this.binding.tvCategoryTitle.setText(title); this.resetTownships(); this.getViewModel().listener = this; ConsultationViewModel model = this.getViewModel(); int categoryId = selectedCategory.getId(); try { model.apiService.consultationPreload(new ConsultationPreloadRequest(categoryId)).enqueue(new ConsultationCallback(model, 3)); } catch (Exception e) { ErrorCallback listener = model.listener; if (listener != null) { listener.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1"); } } return; }}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}}
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
@@ -306,11 +306,11 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.firstPersonCity = (CityVO) this.cities.get(0);
         
         // Both city spinners get separate adapters that share the same cities list.
-        SpinnerAdapter chip1 = new SpinnerAdapter(this, this.cities, 0);
+        LocationSpinnerAdapter chip1 = new LocationSpinnerAdapter(this, this.cities, 0);
         this.binding.spinnerCity.setAdapter(chip1);
         this.binding.spinnerCity.setOnItemSelectedListener(new ItemSelectedListener(this, 0));
         
-        SpinnerAdapter chip2 = new SpinnerAdapter(this, this.cities, 0);
+        LocationSpinnerAdapter chip2 = new LocationSpinnerAdapter(this, this.cities, 0);
         this.binding.spinnerSecondCity.setAdapter(chip2);
         this.binding.spinnerSecondCity.setOnItemSelectedListener(new ItemSelectedListener(this, 1));
     }
@@ -389,13 +389,13 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     }
 
     public final void bindFirstTownshipSpinner() {
-        SpinnerAdapter chip = new SpinnerAdapter(this, this.townships, 1);
+        LocationSpinnerAdapter chip = new LocationSpinnerAdapter(this, this.townships, 1);
         this.binding.spinnerTownship.setAdapter(chip);
         this.binding.spinnerTownship.setOnItemSelectedListener(new ItemSelectedListener(this, 2));
     }
 
     public final void bindSecondTownshipSpinner() {
-        SpinnerAdapter chip = new SpinnerAdapter(this, this.townships, 1);
+        LocationSpinnerAdapter chip = new LocationSpinnerAdapter(this, this.townships, 1);
         this.binding.spinnerSecondTownship.setAdapter(chip);
         this.binding.spinnerSecondTownship.setOnItemSelectedListener(new ItemSelectedListener(this, 3));
     }
@@ -412,7 +412,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         // Up navigation goes through the navigator, and the item is still passed on to the
         // superclass.
         if (item.getItemId() == 16908332) {
-            this.getNavigator().navigateUp();
+            this.F().c();
         }
         return super.onOptionsItemSelected(item);
     }

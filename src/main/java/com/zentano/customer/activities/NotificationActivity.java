@@ -9,14 +9,14 @@ import app.ui.handlers.ViewModelFactoryProvider;
 import app.adapter.BaseListAdapter;
 import app.adapter.MultiTypeAdapter;
 
-import views.ErrorCallback;
-import views.NotificationView;
+import app.listeners.ErrorCallback;
+import listeners.NotificationListener;
 
-import listeners.NotificationActivityRef;
+import delegates.NotificationActivityRef;
 
 import app.callbacks.NotificationCallback;
 
-import lambdas.ActivityLambda;
+import app.ui.handlers.ViewModelAccessor;
 
 import a2.u1_2;
 
@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reflection.n_2;
+import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.models.NotificationDetailsVO;
@@ -50,15 +50,15 @@ import holders.CategoryHolder;
  * <li> This class inherits from BaseActivity.
  * <li> Contains view for NotificationActivity and handles behaviour of its UI.
  */
-public final class NotificationActivity extends BaseActivity implements NotificationActivityRef, NotificationView {
+public final class NotificationActivity extends BaseActivity implements NotificationActivityRef, NotificationListener {
 
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(n_2.a(NotificationViewModel.class), new ActivityLambda(this, 21), new ActivityLambda(this, 20), new ViewModelFactoryProvider(this, 8));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 21), new ViewModelAccessor(this, 20), new ViewModelFactoryProvider(this, 8));
     public CategoryHolder binding;
     public MultiTypeAdapter adapter;
     public AlertDialog progressDialog;
 
     /** Companion instance of this activity. */
-    public static final TypedFactory INSTANCE = new TypedFactory(5, 0);
+    public static final TypedFactory Companion = new TypedFactory(5, 0);
 
     /**
      * Inflates the views, sets up the toolbar and the list adapter, shows the loading dialog
@@ -97,7 +97,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                         CategoryHolder categoryHolder3 = this.binding;
                         if (categoryHolder3 != null) {
                             RecyclerView recyclerView = (RecyclerView) categoryHolder3.content;
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                             recyclerView.setAdapter(this.adapter);
 
                             AlertDialog create = new AlertDialog.Builder(this, R.style.loadingDialogTheme).setCancelable(false).setView(R.layout.custom_loading_dialog).create();
@@ -126,7 +126,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                                 if (callback != null) {
                                     // String.valueOf turns a null exception message into the text
                                     // "null", so toErrorMessage never receives null.
-                                    callback.onError(IntentFactory.toErrorMessage(String.valueOf(e.getMessage())), "-1");
+                                    callback.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
                                 }
                             }
                             return;
@@ -147,7 +147,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
 
     /** Implementation of ErrorCallback interface functions */
     @Override
-    public final void onError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String str) {
         // Dismissal and display failures are both swallowed, so an error arriving after the
         // activity has closed shows nothing. str is not read.
         try {
@@ -170,7 +170,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
      * Neither argument is read; only the no-connection dialog is shown.
      */
     @Override
-    public final void onNoConnection(String errorMessage, String str) {
+    public final void showRetryDialog(String errorMessage, String str) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

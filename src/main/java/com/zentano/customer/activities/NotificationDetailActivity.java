@@ -5,14 +5,14 @@ import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.IntentFactory;
 import app.ui.handlers.ViewModelFactoryProvider;
 
-import H.c_2;
+import androidx.core.text.HtmlCompat;
 
-import views.ErrorCallback;
-import views.NotificationView;
+import app.listeners.ErrorCallback;
+import listeners.NotificationListener;
 
 import app.callbacks.NotificationCallback;
 
-import lambdas.ActivityLambda;
+import app.ui.handlers.ViewModelAccessor;
 
 import a2.u1_2;
 
@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflection.n_2;
+import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.models.NotificationDetailsVO;
@@ -39,7 +39,7 @@ import com.bumptech.glide.o_2;
 
 import dialogs.MessageDialog;
 
-import cards.CardViewBinding;
+import app.ui.card.CardViewBinding;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ import holders.CategoryHolder;
  * <li> This class inherits from BaseActivity.
  * <li> Contains view for NotificationDetailActivity and handles behaviour of its UI.
  */
-public final class NotificationDetailActivity extends BaseActivity implements NotificationView {
+public final class NotificationDetailActivity extends BaseActivity implements NotificationListener {
 
     /** Id of the notification whose details are requested. */
     public static int notificationId;
@@ -59,7 +59,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * Resolved lazily; onCreate sets this activity as its listener before the detail request is
      * sent.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(n_2.a(NotificationViewModel.class), new ActivityLambda(this, 23), new ActivityLambda(this, 22), new ViewModelFactoryProvider(this, 9));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 23), new ViewModelAccessor(this, 22), new ViewModelFactoryProvider(this, 9));
     public CardViewBinding binding;
     public AlertDialog progressDialog;
 
@@ -147,7 +147,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                                             // String.valueOf turns a null exception message into
                                             // the text "null", so toErrorMessage never receives
                                             // null.
-                                            callback.onError(IntentFactory.toErrorMessage(String.valueOf(e.getMessage())), "-1");
+                                            callback.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
                                         }
                                     }
                                     return;
@@ -197,7 +197,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
 
                 CardViewBinding cardViewBinding3 = this.binding;
                 if (cardViewBinding3 != null) {
-                    ((AppCompatTextView) cardViewBinding3.longDesc).setText(c_2.a(notificationDetailsVO.getLongDesc(), 0));
+                    ((AppCompatTextView) cardViewBinding3.longDesc).setText(HtmlCompat.fromHtml(notificationDetailsVO.getLongDesc(), 0));
                     return;
                 } else {
                     u1_2.N("binding");
@@ -213,7 +213,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
 
     //Implementation of ErrorCallback interface functions
     @Override
-    public final void onError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String str) {
         // Both steps swallow failures, so an error arriving after the activity has closed shows
         // nothing. str is not read.
         try {
@@ -236,7 +236,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * Neither argument is read; only the no-connection dialog is shown.
      */
     @Override
-    public final void onNoConnection(String errorMessage, String str) {
+    public final void showRetryDialog(String errorMessage, String str) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

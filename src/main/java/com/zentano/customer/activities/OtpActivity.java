@@ -1,7 +1,7 @@
 package com.zentano.customer.activities;
 
 import app.ui.handlers.BaseActivity;
-import handlers.ErrorMessages;
+import app.ui.handlers.IntentFactory;
 import app.ui.handlers.OtpClickListener;
 import app.ui.handlers.OtpCountDownTimer;
 import app.ui.handlers.OtpKeyListener;
@@ -11,13 +11,13 @@ import app.ui.handlers.ViewModelFactoryProvider;
 
 import app.ui.binding.SettingsBinding;
 
-import callbacks.ErrorCallback;
-import callbacks.OtpCallback;
-import callbacks.OtpView;
+import app.listeners.ErrorCallback;
+import listeners.RegisterListener;
+import listeners.OtpView;
 
-import producers.ActivityProducer;
+import app.ui.handlers.ViewModelAccessor;
 
-import api.ViewModelCallback;
+import app.callbacks.RegisterCallback;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -50,10 +50,10 @@ import java.util.List;
  * isRegisterFlow picks between registering with registerRequest and validating phoneNo with
  * securityKey.
  */
-public final class OtpActivity extends BaseActivity implements OtpCallback, OtpView {
+public final class OtpActivity extends BaseActivity implements RegisterListener, OtpView {
     public static RegisterRequest registerRequest;
     public static boolean isRegisterFlow;
-    public static final TypedFactory Companion = new TypedFactory(6, 0);
+    public static final TypedFactory companion = new TypedFactory(6, 0);
     public static int registrationOtpValidityMinutes = 3;
     public static String securityKey = "";
     public static String phoneNo = "";
@@ -66,17 +66,17 @@ public final class OtpActivity extends BaseActivity implements OtpCallback, OtpV
     public final ViewModelLazy verifyOtpViewModel;
 
     public OtpActivity() {
-        ActivityProducer registerFactoryProducer = new ActivityProducer(this, 24);
+        ViewModelAccessor registerFactoryProducer = new ViewModelAccessor(this, 24);
         // Both view models come from ViewModelLazy, so they are created on the first getValue()
         // and then kept for this activity.
-        this.registerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ActivityProducer(this, 25), registerFactoryProducer, new ViewModelFactoryProvider(this, 10));
-        ActivityProducer verifyFactoryProducer = new ActivityProducer(this, 26);
-        this.verifyOtpViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VerifyOtpViewModel.class), new ActivityProducer(this, 27), verifyFactoryProducer, new ViewModelFactoryProvider(this, 11));
+        this.registerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelAccessor(this, 25), registerFactoryProducer, new ViewModelFactoryProvider(this, 10));
+        ViewModelAccessor verifyFactoryProducer = new ViewModelAccessor(this, 26);
+        this.verifyOtpViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VerifyOtpViewModel.class), new ViewModelAccessor(this, 27), verifyFactoryProducer, new ViewModelFactoryProvider(this, 11));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        initActivity(savedInstanceState);
+        injectViewModels(savedInstanceState);
         SettingsBinding inflate = SettingsBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
@@ -130,25 +130,25 @@ public final class OtpActivity extends BaseActivity implements OtpCallback, OtpV
         // The list order matches the indices 0 to 5 given to each field's OtpTextWatcher and
         // OtpKeyListener below.
         ArrayList<EditText> arrayList = this.otpInputs;
-        arrayList.add(binding.etOtpOne);
-        arrayList.add(binding.etOtpTwo);
-        arrayList.add(binding.etOtpThree);
-        arrayList.add(binding.etOtpFour);
-        arrayList.add(binding.etOtpFive);
-        arrayList.add(binding.etOtpSix);
-        binding.etOtpOne.requestFocus();
-        binding.etOtpOne.addTextChangedListener(new OtpTextWatcher(this, 0));
-        binding.etOtpTwo.addTextChangedListener(new OtpTextWatcher(this, 1));
-        binding.etOtpThree.addTextChangedListener(new OtpTextWatcher(this, 2));
-        binding.etOtpFour.addTextChangedListener(new OtpTextWatcher(this, 3));
-        binding.etOtpFive.addTextChangedListener(new OtpTextWatcher(this, 4));
-        binding.etOtpSix.addTextChangedListener(new OtpTextWatcher(this, 5));
-        binding.etOtpOne.setOnKeyListener(new OtpKeyListener(this, 0));
-        binding.etOtpTwo.setOnKeyListener(new OtpKeyListener(this, 1));
-        binding.etOtpThree.setOnKeyListener(new OtpKeyListener(this, 2));
-        binding.etOtpFour.setOnKeyListener(new OtpKeyListener(this, 3));
-        binding.etOtpFive.setOnKeyListener(new OtpKeyListener(this, 4));
-        binding.etOtpSix.setOnKeyListener(new OtpKeyListener(this, 5));
+        arrayList.add(binding.phoneField);
+        arrayList.add(binding.zipField);
+        arrayList.add(binding.cityField);
+        arrayList.add(binding.emailField);
+        arrayList.add(binding.nameField);
+        arrayList.add(binding.addressField);
+        binding.phoneField.requestFocus();
+        binding.phoneField.addTextChangedListener(new OtpTextWatcher(this, 0));
+        binding.zipField.addTextChangedListener(new OtpTextWatcher(this, 1));
+        binding.cityField.addTextChangedListener(new OtpTextWatcher(this, 2));
+        binding.emailField.addTextChangedListener(new OtpTextWatcher(this, 3));
+        binding.nameField.addTextChangedListener(new OtpTextWatcher(this, 4));
+        binding.addressField.addTextChangedListener(new OtpTextWatcher(this, 5));
+        binding.phoneField.setOnKeyListener(new OtpKeyListener(this, 0));
+        binding.zipField.setOnKeyListener(new OtpKeyListener(this, 1));
+        binding.cityField.setOnKeyListener(new OtpKeyListener(this, 2));
+        binding.emailField.setOnKeyListener(new OtpKeyListener(this, 3));
+        binding.nameField.setOnKeyListener(new OtpKeyListener(this, 4));
+        binding.addressField.setOnKeyListener(new OtpKeyListener(this, 5));
         (this.otpTimer = new OtpCountDownTimer(this, registrationOtpValidityMinutes * 60 * 1000L)).start();
         binding.saveButton.setOnClickListener(new OtpClickListener(this, 0));
         binding.cancelButton.setOnClickListener(new OtpClickListener(this, 1));
@@ -172,11 +172,11 @@ public final class OtpActivity extends BaseActivity implements OtpCallback, OtpV
                     // Only exceptions thrown while building or enqueuing the call are caught here.
                     // They reach the listener with code "-1", and that listener is this activity,
                     // so the progress dialog is dismissed.
-                    viewModel.apiService.register(request).enqueue(new ViewModelCallback(viewModel, 1));
+                    viewModel.apiService.register(request).enqueue(new RegisterCallback(viewModel, 1));
                 } catch (Exception e) {
                     ErrorCallback listener = viewModel.listener;
                     if (listener != null) {
-                        listener.onInvalidResponse(ErrorMessages.format(String.valueOf(e.getMessage())), "-1");
+                        listener.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
                     }
                 }
             }
@@ -224,14 +224,14 @@ public final class OtpActivity extends BaseActivity implements OtpCallback, OtpV
     }
 
     @Override
-    public final void onVerifyOTPResponse(UserResponse response) {
+    public final void onUserLoaded(UserResponse response) {
         hideProgress();
         UserVO user = response.getData();
         // When the response has no user the screen stays open, and only the progress dialog is
         // closed.
         if (user != null) {
             AppContextHolder.saveUser(user);
-            Intent intent = MainActivity.Companion.createIntent(this);
+            Intent intent = MainActivity.Companion.createScreenIntent(this);
             // FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK clears the back stack,
             // so Back cannot return to this screen.
             intent.setFlags(268435456);
@@ -242,12 +242,12 @@ public final class OtpActivity extends BaseActivity implements OtpCallback, OtpV
     }
 
     @Override
-    public final void onSubmitOtpResponse(RegisterPreloadResponse response) {
+    public final void onPreloadLoaded(RegisterPreloadResponse response) {
         hideProgress();
     }
 
     @Override
-    public final void onInvalidResponse(String errorMessage, String errorCode) {
+    public final void showError(String errorMessage, String errorCode) {
         hideProgress();
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
@@ -258,16 +258,16 @@ public final class OtpActivity extends BaseActivity implements OtpCallback, OtpV
     }
 
     @Override
-    public final void onListResponse(List list) {
+    public final void onTownshipsLoaded(List list) {
     }
 
     @Override
-    public final void onResponse(RegisterValidateResponse response) {
+    public final void onValidated(RegisterValidateResponse response) {
         hideProgress();
     }
 
     @Override
-    public final void onTick(String errorMessage, String errorCode) {
+    public final void showRetryDialog(String errorMessage, String errorCode) {
         hideProgress();
         try {
             new MessageDialog(this, 2, 0).show(this);

@@ -1,12 +1,12 @@
 package com.zentano.customer.activities;
 
 import app.adapter.MultiTypeAdapter;
-import binding.CardViewBinding;
-import callbacks.PaymentPreloadCallback;
-import checks.NullChecks;
+import app.ui.card.CardViewBinding;
+import app.callbacks.PaymentCallback;
+import runtime.NullChecks;
 import app.compat.ColorCompat;
-import contracts.PaymentActivityRef;
-import contracts.ProfileDialogListener;
+import delegates.PaymentActivityRef;
+import listeners.ProfileDialogListener;
 import dialogs.MessageDialog;
 import app.ui.handlers.BaseActivity;
 import app.ui.handlers.DialogDismissListener;
@@ -18,14 +18,14 @@ import app.ui.handlers.PaymentResultCallback;
 import app.ui.handlers.ViewModelFactoryProvider;
 import holders.CategoryHolder;
 import imagesource.ImageSource;
-import intents.StartActivityContract;
-import launcher.ResultLauncher;
+import contracts.ResultContract;
+import results.ResultLauncher;
 import listeners.PaymentListener;
 import picker.ImagePicker;
-import reflection.ClassReferences;
+import reflection.Reflection;
 import results.ImageResultCallback;
-import util.ViewModelProducer;
-import widgets.ButtonsBinding;
+import app.ui.handlers.ViewModelAccessor;
+import app.ui.list.ButtonsBinding;
 
 import com.zentano.customer.R;
 import com.zentano.customer.network.request.PaymentPreloadRequest;
@@ -83,17 +83,17 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
     public final ResultLauncher cameraLauncher;
 
     public PaymentActivity() {
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 28);
-        this.viewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(PaymentViewModel.class), new ViewModelProducer(this, 29), factoryProducer, new ViewModelFactoryProvider(this, 12));
+        ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 28);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaymentViewModel.class), new ViewModelAccessor(this, 29), factoryProducer, new ViewModelFactoryProvider(this, 12));
         // Source type starts at 1, so launchPicker uses the gallery until something sets it to 2.
         this.sourceType = 1;
         this.pendingText = "";
-        StartActivityContract contract = new StartActivityContract();
+        ResultContract contract = new ResultContract();
         // Both launchers are created during construction, before onCreate, so they exist before
         // the activity can receive a result.
-        this.galleryLauncher = registerLauncher(new PaymentResultCallback(this, 0), contract);
-        StartActivityContract contract2 = new StartActivityContract();
-        this.cameraLauncher = registerLauncher(new PaymentResultCallback(this, 1), contract2);
+        this.galleryLauncher = G(new PaymentResultCallback(this, 0), contract);
+        ResultContract contract2 = new ResultContract();
+        this.cameraLauncher = G(new PaymentResultCallback(this, 1), contract2);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
                             }
                             RecyclerView recyclerView2 = (RecyclerView) binding5.recyclerView;
                             // 1 is LinearLayoutManager.VERTICAL.
-                            LinearLayoutManager manager = new LinearLayoutManager(1);
+                            LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
                             recyclerView2.setLayoutManager(manager);
                             recyclerView2.setAdapter(this.adapter);
                             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.app_no_background_progress_dialog_theme);
@@ -188,14 +188,14 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
                             request.setConsultationId(consultationId);
                             PaymentViewModel paymentViewModel = (PaymentViewModel) this.viewModel.getValue();
                             try {
-                                paymentViewModel.apiService.paymentPreload(request).enqueue(new PaymentPreloadCallback(paymentViewModel, 0));
+                                paymentViewModel.apiService.paymentPreload(request).enqueue(new PaymentCallback(paymentViewModel, 0));
                             } catch (Exception e) {
                                 // If building or enqueueing the call throws, the message goes to
                                 // the same listener with code "-1", which closes the loading
                                 // dialog and shows the error.
                                 PaymentListener listener = paymentViewModel.listener;
                                 if (listener != null) {
-                                    String message = IntentFactory.describeError(String.valueOf(e.getMessage()));
+                                    String message = IntentFactory.parseErrorMessage(String.valueOf(e.getMessage()));
                                     ((PaymentActivity) listener).showError(message, "-1");
                                 }
                             }
@@ -255,7 +255,7 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
     }
 
     @Override
-    public final void launchPicker() {
+    public final void pickImage() {
         // source type 2 takes a photo with the camera, any other picks from the gallery
         if (this.sourceType == 2) {
             // The progress layout is shown before either picker starts. In this class only the

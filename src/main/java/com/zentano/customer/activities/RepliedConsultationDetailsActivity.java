@@ -3,8 +3,8 @@ package com.zentano.customer.activities;
 import app.adapter.BaseListAdapter;
 import app.adapter.MediaAdapter;
 import app.adapter.ReplyAdapter;
-import checks.NullChecks;
-import contracts.MediaDelegate;
+import runtime.NullChecks;
+import delegates.MediaDelegate;
 import databinding.ConsultationDetailsBinding;
 import dialogs.MessageDialog;
 import app.ui.handlers.BaseActivity;
@@ -13,7 +13,7 @@ import app.ui.handlers.ViewModelAccessor;
 import app.ui.handlers.ViewModelFactoryProvider;
 import holders.CategoryHolder;
 import listeners.ConsultationItemListener;
-import reflection.ClassReferences;
+import reflection.Reflection;
 import viewholders.AudioViewHolder;
 import viewholders.MediaGalleryViewHolder;
 
@@ -65,7 +65,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
 
     public RepliedConsultationDetailsActivity() {
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 0);
-        this.viewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelAccessor(this, 1), factoryProducer, new ViewModelFactoryProvider(this, 13));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelAccessor(this, 1), factoryProducer, new ViewModelFactoryProvider(this, 13));
     }
 
     /**
@@ -166,7 +166,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
                                                                             throw null;
                                                                         }
                                                                         // 1 is LinearLayoutManager.VERTICAL.
-                                                                        LinearLayoutManager manager = new LinearLayoutManager(1);
+                                                                        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
                                                                         RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
                                                                         recyclerView2.setLayoutManager(manager);
                                                                         recyclerView2.setAdapter(this.adapter);
@@ -216,7 +216,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
     }
 
     @Override
-    public final void onConsultationDetails(ConsultationResponse response) {
+    public final void onDetailLoaded(ConsultationResponse response) {
         // The loading dialog closes before the data is checked. A response without data still ends
         // the wait and leaves the views unchanged.
         dismissLoading();
@@ -275,7 +275,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
     public final void onDestroy() {
         // The view model is released first. The media cleanup follows inside one try, so an
         // exception from any release is swallowed and never escapes onDestroy.
-        releaseViewModel();
+        onDestroyBase();
         try {
             // The shared gallery adapter is cleaned only when this activity got as far as creating
             // its reply adapter in onCreate.
@@ -318,7 +318,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
      * On this screen, results other than the details only need the loading dialog closed.
      */
     @Override
-    public final void onConsultationUpdate(ConsultationResponse response) {
+    public final void onConsultationResponse(ConsultationResponse response) {
         dismissLoading();
     }
 
@@ -333,6 +333,6 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
     }
 
     @Override
-    public final void onRepliesLoaded(List list, boolean z) {
+    public final void onListUpdated(List list, boolean z) {
     }
 }

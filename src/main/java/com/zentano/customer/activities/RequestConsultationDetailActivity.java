@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflection.n_2;
+import reflection.Reflection;
 
 import com.zentano.customer.models.ConsultationVO;
 import com.zentano.customer.network.request.ConsultationDetailRequest;
@@ -32,7 +32,7 @@ import com.zentano.customer.network.response.ConsultationResponse;
 import com.zentano.customer.viewmodels.ConsultationViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import layouts.ButtonsBinding;
+import app.ui.list.ButtonsBinding;
 
 import dialogs.MessageDialog;
 
@@ -55,7 +55,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
      * Resolved lazily on the first getValue(); later calls return the same view model, so the
      * listener set in onCreate stays attached.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(n_2.a(ConsultationViewModel.class), new ViewModelAccessor(this, 3), new ViewModelAccessor(this, 2), new ViewModelFactoryProvider(this, 14));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelAccessor(this, 3), new ViewModelAccessor(this, 2), new ViewModelFactoryProvider(this, 14));
 
     /**
      * Static, so the caller must set it before starting this screen. It is shared by every
@@ -150,7 +150,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
     }
 
     @Override
-    public final void showConsultationDetail(ConsultationResponse response) {
+    public final void onDetailLoaded(ConsultationResponse response) {
         // Dismissed before the null check so an empty response still closes the dialog.
         dismissLoadingDialog();
         ConsultationVO consultation = response.getData();
@@ -204,16 +204,16 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
      * Each response or error callback except the list callback closes the loading dialog, even
      * when the response is ignored.
      */
-    @Override public final void handleConsultationListResponse(ConsultationListResponse response) { dismissLoadingDialog(); }
-    @Override public final void onConsultationsLoaded(List list, boolean hasMore) {}
-    @Override public final void handleConsultationResponse(ConsultationResponse response) { dismissLoadingDialog(); }
+    @Override public final void onConsultationListLoaded(ConsultationListResponse response) { dismissLoadingDialog(); }
+    @Override public final void onListUpdated(List list, boolean hasMore) {}
+    @Override public final void onConsultationResponse(ConsultationResponse response) { dismissLoadingDialog(); }
     @Override public final void onPreloadLoaded(ConsultationPreloadResponse response) { dismissLoadingDialog(); }
     @Override
-    public final void showErrorDialog(String message, String errorCode) {
+    public final void showError(String message, String errorCode) {
         dismissLoadingDialog();
         try { new MessageDialog(this, 2, 0).showMessage(getString(2131886182), message); } catch (Exception ignored) {}
     }
-    @Override public final void showSessionExpiredDialog(String message, String errorCode) { dismissLoadingDialog(); try { new MessageDialog(this, 2, 0).showSessionExpired(this); } catch (Exception ignored) {} }
+    @Override public final void showRetryDialog(String message, String errorCode) { dismissLoadingDialog(); try { new MessageDialog(this, 2, 0).showSessionExpired(this); } catch (Exception ignored) {} }
 
     /**
      * The null check turns a call made before the dialog is created into a no-op.

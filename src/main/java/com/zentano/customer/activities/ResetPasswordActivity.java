@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflection.n_2;
+import reflection.Reflection;
 
 import com.zentano.customer.network.base.BaseResponse;
 import com.zentano.customer.network.response.CheckPhoneNoResponse;
@@ -51,7 +51,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
     public static String pendingCode = "";
     public DetailBinding binding;
     public AlertDialog progressDialog;
-    public final ViewModelLazy viewModel = new ViewModelLazy(n_2.a(ForgotPasswordViewModel.class), new ViewModelAccessor(this, 5), new ViewModelAccessor(this, 4), new ViewModelFactoryProvider(this, 15));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), new ViewModelAccessor(this, 5), new ViewModelAccessor(this, 4), new ViewModelFactoryProvider(this, 15));
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.injectViewModels(savedInstanceState);
@@ -72,8 +72,8 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         requireChild(view, 2131231517);
         binding = new DetailBinding(root, btnSubmit, etNewPassword, etConfirmPassword, toolbar);
         setContentView(root);
-        ((AppCompatTextView) binding.toolbar.titleView).setText(getString(2131886200));
-        ((Toolbar) binding.toolbar.toolbarView).setNavigationOnClickListener(new ResetPasswordClickListener(this, 0));
+        ((AppCompatTextView) binding.footer.titleView).setText(getString(2131886200));
+        ((Toolbar) binding.footer.toolbarView).setNavigationOnClickListener(new ResetPasswordClickListener(this, 0));
         // Not cancelable, so only the success or error callbacks close it.
         AlertDialog.Builder b = new AlertDialog.Builder(this, 2131951935);
         b.setCancelable(false);
@@ -81,7 +81,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         progressDialog = b.create();
         ((ForgotPasswordViewModel) viewModel.getValue()).listener = this;
         // Wired after the listener is attached, so a submit always has a callback target.
-        binding.btnSubmit.setOnClickListener(new ResetPasswordClickListener(this, 1));
+        binding.button.setOnClickListener(new ResetPasswordClickListener(this, 1));
     }
 
     private static View requireChild(View root, int id) {
@@ -97,7 +97,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         try { if (progressDialog != null) progressDialog.dismiss(); } catch (Exception ignored) {}
         // The toast is shown before the activity finishes below.
         showToast("ResetPassword Successfully!!!");
-        Context ctx = AppContextHolder.appContext;
+        Context ctx = AppContextHolder.instance;
         // Clearing removes every key in this preferences file, not only credentials. apply()
         // writes in the background, so nothing waits for the write.
         android.content.SharedPreferences prefs = ctx.getSharedPreferences("astrologyGarden", 0);
@@ -115,9 +115,9 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
     /**
      * Phone-check results are not used on this screen.
      */
-    @Override public final void onPhoneCheckResult(CheckPhoneNoResponse response) {}
+    @Override public final void onCheckPhoneSuccess(CheckPhoneNoResponse response) {}
 
-    @Override public final void showErrorDialog(String message, String errorCode) {
+    @Override public final void showError(String message, String errorCode) {
         try { if (progressDialog != null) progressDialog.dismiss(); } catch (Exception ignored) {}
         try { new MessageDialog(this, 2, 0).showMessage(getString(2131886182), message); } catch (Exception ignored) {}
     }
@@ -126,7 +126,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
      * Dismisses the progress dialog before the session-expired dialog so the two are not shown
      * together.
      */
-    @Override public final void showSessionExpiredDialog(String message, String errorCode) {
+    @Override public final void showRetryDialog(String message, String errorCode) {
         try { if (progressDialog != null) progressDialog.dismiss(); } catch (Exception ignored) {}
         try { new MessageDialog(this, 2, 0).showSessionExpired(this); } catch (Exception ignored) {}
     }

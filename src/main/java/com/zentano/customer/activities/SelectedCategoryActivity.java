@@ -4,15 +4,15 @@ import app.ui.handlers.ViewModelAccessor;
 import app.ui.handlers.SelectedCategoryClickListener;
 import app.ui.handlers.ViewModelFactoryProvider;
 import app.ui.handlers.BaseActivity;
-import handlers.ErrorMessages;
+import app.ui.handlers.IntentFactory;
 
 import app.ui.binding.ThemeStyles;
 
-import listeners.ErrorListener;
+import delegates.ErrorListener;
 
-import callbacks.CategoryCallback;
+import app.listeners.CategoryListener;
 
-import callbacks.ErrorCallback;
+import app.listeners.ErrorCallback;
 
 import runtime.NullChecks;
 
@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reflection.KotlinClassFactory;
+import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.models.CategoryVO;
@@ -43,13 +43,13 @@ import com.google.android.material.button.MaterialButton;
 
 import dialogs.MessageDialog;
 
-import text.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 
 import app.adapter.MultiTypeAdapter;
 
 import holders.CategoryHolder;
 
-import api.ViewModelResponseCallback;
+import app.callbacks.CategoryCallback;
 
 import java.util.List;
 
@@ -57,14 +57,14 @@ import java.util.List;
  * This screen shows the plans of the category in selectedCategory. It loads them once in onCreate
  * and receives the result or errors through the callback interfaces.
  */
-public final class SelectedCategoryActivity extends BaseActivity implements CategoryCallback, ErrorListener {
+public final class SelectedCategoryActivity extends BaseActivity implements CategoryListener, ErrorListener {
 
     /**
      * This is shared by all instances and read only in onCreate, so callers must set it before
      * launching the activity.
      */
     public static CategoryVO selectedCategory;
-    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClassFactory.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelAccessor(this, 7), new ViewModelAccessor(this, 6), new ViewModelFactoryProvider(this, 16));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelAccessor(this, 7), new ViewModelAccessor(this, 6), new ViewModelFactoryProvider(this, 16));
     public AlertDialog confirmDialog;
     public AlertDialog errorDialog;
     public ThemeStyles binding;
@@ -80,7 +80,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
     // ═══════════════════════════════════════════════════════════════
 
     @Override
-    public final void onCategoriesLoaded(CategoryListResponse response) {
+    public final void onCategoryListLoaded(CategoryListResponse response) {
         // A failure while dismissing is swallowed so the callback itself never throws.
         try {
             Dialog dialog = loadingDialog;
@@ -113,7 +113,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
     }
 
     @Override
-    public final void showNetworkError(String errorMessage, String errorCode) {
+    public final void showRetryDialog(String errorMessage, String errorCode) {
         try {
             Dialog dialog = loadingDialog;
             if (dialog != null) {
@@ -134,7 +134,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        initActivity(savedInstanceState);
+        injectViewModels(savedInstanceState);
 
         // ✅ Inflate the layout and look up every required view
         View view = getLayoutInflater().inflate(2131427373, null, false);
@@ -225,7 +225,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
                                         // ViewModelResponseCallback delivers the result later. The
                                         // loading dialog stays up until onSelectedCategoryLoaded,
                                         // showError or showNetworkError dismisses it.
-                                        categoryViewModel.apiService.selectCategory(request).enqueue(new ViewModelResponseCallback(categoryViewModel, 1));
+                                        categoryViewModel.apiService.selectCategory(request).enqueue(new CategoryCallback(categoryViewModel, 1));
                                     } catch (Exception e) {
                                         // If building or enqueuing the call throws, the error goes
                                         // through the listener set above, which is this activity,
@@ -235,7 +235,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
                                             // A null exception message becomes the text "null".
                                             // The "-1" code marks errors raised locally rather
                                             // than returned by the server.
-                                            listener.showError(ErrorMessages.format(String.valueOf(e.getMessage())), "-1");
+                                            listener.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
                                         }
                                     }
                                 } else {
@@ -280,7 +280,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
                     ((MaterialButton) binding.cardFirst).setVisibility(View.GONE);
                 }
                 ((AppCompatTextView) binding.cardThird).setText(String.valueOf(category.getTitle()));
-                ((AppCompatTextView) binding.cardFourth).setText(HtmlFormatter.fromHtml(String.valueOf(category.getDescription()), 0));
+                ((AppCompatTextView) binding.cardFourth).setText(HtmlCompat.fromHtml(String.valueOf(category.getDescription()), 0));
             }
             // The list goes to the adapter exactly as returned, including when it is null.
             List<PlanVO> planList = data.getPlanList();

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import callbacks.ViewModelCallback;
+import app.callbacks.RegisterCallback;
 
 import com.zentano.customer.models.CityVO;
 import com.zentano.customer.models.RegisterPreloadResponseVO;
@@ -44,16 +44,16 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import contracts.ErrorCallback;
-import contracts.RegisterView;
+import app.listeners.ErrorCallback;
+import listeners.RegisterListener;
 
-import databinding.SignUpBinding;
+import app.ui.binding.SignUpBinding;
 
 import dialogs.MessageDialog;
 
-import handlers.PermissionRequest;
+import results.ImageResultCallback;
 
-import images.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imagesource.ImageSource;
 
@@ -65,16 +65,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import launchers.ResultLauncher;
+import results.ResultLauncher;
 
 import listeners.ProfileDialogListener;
 
-import picker.ImagePickerBuilder;
+import picker.ImagePicker;
 
-import results.StartForResultContract;
+import contracts.ResultContract;
 
 import app.ui.handlers.BaseActivity;
-import support.ErrorMessageFormatter;
+import app.ui.handlers.IntentFactory;
 import app.ui.handlers.GenderCheckedChangeListener;
 import app.ui.handlers.ImagePickerResultCallback;
 import app.ui.handlers.ImageTarget;
@@ -84,13 +84,13 @@ import app.ui.handlers.TypedFactory;
 import app.ui.handlers.ViewModelAccessor;
 import app.ui.handlers.ViewModelFactoryProvider;
 
-import views.CategoryHolder;
+import holders.CategoryHolder;
 
 /**
  * Registration screen. It loads the city list, collects the form, and on successful validation
  * hands the pending request to OtpActivity through its static fields.
  */
-public final class SignUpActivity extends BaseActivity implements RegisterView, ProfileDialogListener {
+public final class SignUpActivity extends BaseActivity implements RegisterListener, ProfileDialogListener {
     public static final TypedFactory DEFAULT_CONSTANT_UNUSED_PLACEHOLDER = new TypedFactory(9, 0);
     public SignUpBinding binding;
     public Bitmap photoBitmap;
@@ -106,7 +106,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
     public AlertDialog progressDialog;
     public DatePickerDialog datePickerDialog;
     public ArrayList cities = new ArrayList();
-    public int cityIndex;
+    public int cityPosition;
     public CityVO selectedCity;
     public RegisterRequest registerRequest;
     /**
@@ -117,7 +117,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
     public String imagePath = "";
     public final ViewModelLazy viewModelDelegate;
     public List townships;
-    public int townshipIndex;
+    public int townshipPosition;
     public TownshipVO selectedTownship;
     public final ResultLauncher galleryLauncher;
     public final ResultLauncher cameraLauncher;
@@ -131,11 +131,11 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
         ViewModelAccessor owner = new ViewModelAccessor(this, 8);
         // ViewModelLazy builds RegisterViewModel only on the first getValue() call, which onCreate
         // makes before wiring the listener.
-        this.viewModelDelegate = new ViewModelLazy(c4.n_2.a(RegisterViewModel.class), new ViewModelAccessor(this, 9), owner, new ViewModelFactoryProvider(this, 17));
+        this.viewModelDelegate = new ViewModelLazy(reflection.Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelAccessor(this, 9), owner, new ViewModelFactoryProvider(this, 17));
         this.townships = new ArrayList();
-        StartForResultContract galleryContract = new StartForResultContract();
+        ResultContract galleryContract = new ResultContract();
         this.galleryLauncher = this.G(new ImagePickerResultCallback(this, 0), galleryContract);
-        StartForResultContract cameraContract = new StartForResultContract();
+        ResultContract cameraContract = new ResultContract();
         this.cameraLauncher = this.G(new ImagePickerResultCallback(this, 1), cameraContract);
     }
 
@@ -143,7 +143,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
      * Loads the picked image as a Bitmap into an ImageTarget for this uri. Any exception while
      * building the request is dropped, so the screen keeps its previous image.
      */
-    public final void loadPreview(Uri uri) {
+    public final void loadImage(Uri uri) {
         try {
             q_2 requestManager = b_2.c(this).e(this);
             o_2 request = (o_2) ((o_2) new o_2(
@@ -151,7 +151,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
                     requestManager,
                     Bitmap.class,
                     requestManager.s
-            ).a(q_2.B).y(uri).e(2131165389)).d(ImageCacheStrategy.DEFAULT);
+            ).a(q_2.B).y(uri).e(2131165389)).d(DiskCacheStrategy.AUTOMATIC);
             request.x(new ImageTarget(this, uri, 2), request);
         } catch (Exception e) {
         }
@@ -436,11 +436,11 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
                 // The preload runs asynchronously. If it throws while being enqueued, the error
                 // goes through onError with code "-1", which also closes the progress dialog.
                 viewModel.apiService.registerPreload(new EmptyRequest())
-                        .enqueue(new ViewModelCallback(viewModel, 2));
+                        .enqueue(new RegisterCallback(viewModel, 2));
             } catch (Exception e) {
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
-                    listener.onError(ErrorMessageFormatter.format(String.valueOf(e.getMessage())), "-1");
+                    listener.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
                 }
             }
             // Until a city is chosen, the township list holds a single placeholder with id 0.
@@ -463,7 +463,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
      * showing the message are ignored. The code argument is not used here.
      */
     @Override
-    public final void onError(String message, String code) {
+    public final void showError(String message, String code) {
         this.hideProgress();
 
         try {
@@ -481,12 +481,12 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
      * galleryLauncher.
      */
     @Override
-    public final void onImagePickRequested() {
+    public final void pickImage() {
         if (this.imageSource == 2) {
-            ImagePickerBuilder pickerBuilder = new ImagePickerBuilder(this);
-            pickerBuilder.provider = ImageSource.CAMERA;
+            ImagePicker pickerBuilder = new ImagePicker(this);
+            pickerBuilder.source = ImageSource.CAMERA;
             pickerBuilder.maxSize = 1024L * 1024L;
-            pickerBuilder.start(new PermissionRequest(5, this));
+            pickerBuilder.start(new ImageResultCallback(5, this));
         } else {
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
             this.galleryLauncher.launch(intent);
@@ -495,7 +495,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
     }
 
     @Override
-    public final void onPermissionRequired() {
+    public final void onPermissionDenied() {
         this.showToast("Need To Allow Permission");
     }
 
@@ -529,7 +529,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
      * and code arguments are not shown.
      */
     @Override
-    public final void onRetryRequired(String message, String code) {
+    public final void showRetryDialog(String message, String code) {
         this.hideProgress();
 
         try {
@@ -572,7 +572,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterView, 
                 if (request != null) {
                     OtpActivity.registerRequest = request;
                     OtpActivity.isRegisterFlow = true;
-                    OtpActivity.otpValidityMinutes = expiryMinutes;
+                    OtpActivity.registrationOtpValidityMinutes = expiryMinutes;
                     this.startActivity(new Intent(this, OtpActivity.class));
                     this.finish();
                 }

@@ -18,7 +18,7 @@ import app.ui.handlers.ChromeClient;
 import app.ui.handlers.ClickDispatcher;
 import app.ui.handlers.UrlInterceptClient;
 
-import views.CategoryHolder;
+import holders.CategoryHolder;
 
 /**
  * Shows one page in a WebView. The page address and toolbar title come from the static fields
@@ -60,12 +60,12 @@ public final class WebViewActivity extends BaseActivity {
                         this.binding = new TransportJob((ConstraintLayout) view, header, bar, divider, webView, 1);
                         TransportJob current = this.getBinding();
                         ConstraintLayout root;
-                        switch (current.variant) {
+                        switch (current.kind) {
                             case 0:
-                                root = (ConstraintLayout) current.root;
+                                root = (ConstraintLayout) current.context;
                                 break;
                             default:
-                                root = (ConstraintLayout) current.root;
+                                root = (ConstraintLayout) current.context;
                                 break;
                         }
                         this.setContentView(root);

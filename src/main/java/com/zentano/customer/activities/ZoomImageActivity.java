@@ -14,7 +14,7 @@ import com.bumptech.glide.e_2;
 import app.ui.handlers.BaseActivity;
 import app.ui.handlers.ClickDispatcher;
 
-import bindings.CategoryHolder;
+import holders.CategoryHolder;
 
 public final class ZoomImageActivity extends BaseActivity {
 

@@ -1,6 +1,6 @@
 package com.zentano.customer.fragments;
 
-import app.ui.handlers.ErrorFormatter;
+import app.ui.handlers.IntentFactory;
 import app.ui.handlers.TypedFactory;
 
 import delegates.ArticleDelegate;
@@ -11,17 +11,16 @@ import app.consultation.ui.ViewModelCreationExtrasProvider;
 import app.consultation.ui.ViewModelFactoryProvider;
 import app.consultation.ui.ViewModelStoreProvider;
 
-import actions.SeeMoreDelegate;
+import listeners.SeeMoreDelegate;
 
-import callbacks.ArticleListener;
-import callbacks.ErrorCallback;
+import app.listeners.ArticleListener;
 
 import app.paging.ArticleScrollListener;
 import scroll.PagingCallback;
 
 import viewmodel.ViewModelHelper;
 
-import R3.d_2;
+import kotlin.Lazy;
 
 import providers.FragmentHolder;
 
@@ -37,7 +36,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reflection.n_2;
+import reflection.Reflection;
 
 import app.adapter.ShowMoreAdapter;
 
@@ -52,12 +51,12 @@ import com.bumptech.glide.e_2;
 
 import dialogs.MessageDialog;
 
-import remote.ResponseCallback;
+import app.callbacks.ArticleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.CategoryHolder;
+import holders.CategoryHolder;
 
 /**
  * ArticleFragment
@@ -71,7 +70,7 @@ import bindings.CategoryHolder;
  * </ul>
  */
 public final class ArticleFragment extends BaseConsultationFragment
-        implements ArticleDelegate, SeeMoreDelegate, ErrorCallback, PagingCallback {
+        implements ArticleDelegate, SeeMoreDelegate, ArticleListener, PagingCallback {
 
     // ═════════════════════════════════════════════════════════════════════════
     //  Fields
@@ -116,13 +115,13 @@ public final class ArticleFragment extends BaseConsultationFragment
     {
         FragmentHolder fragmentHolder =
                 new FragmentHolder(1, this);
-        final d_2 vm = e_2.G(
+        final Lazy vm = e_2.G(
                 new LazyViewModelSupplier(fragmentHolder, 0));
         // ViewModelLazy creates or fetches the ArticleViewModel on the first getValue() call,
         // which happens in Y.
         viewModel = ViewModelHelper.createViewModelLazy(
                 this,
-                n_2.a(ArticleViewModel.class),
+                Reflection.getOrCreateKotlinClass(ArticleViewModel.class),
                 new ViewModelStoreProvider(vm, 0),
                 new ViewModelFactoryProvider(vm, 0),
                 new ViewModelCreationExtrasProvider(this, vm, 0));
@@ -249,7 +248,7 @@ public final class ArticleFragment extends BaseConsultationFragment
     }
 
     @Override
-    public final void onArticleListError(String msg, String errorCode) {
+    public final void showError(String msg, String errorCode) {
         // The loading dialog is closed before the error message is shown. Failures in either step
         // are ignored.
         try {
@@ -278,7 +277,7 @@ public final class ArticleFragment extends BaseConsultationFragment
     }
 
     @Override
-    public final void onArticleDetailError(String msg, String errorCode) {
+    public final void showRetryDialog(String msg, String errorCode) {
         try {
             if (loadingDialog != null) loadingDialog.dismiss();
         } catch (Exception ignored) {
@@ -321,11 +320,11 @@ public final class ArticleFragment extends BaseConsultationFragment
         try {
             // If enqueue throws synchronously, the error goes to the view model's listener with
             // code "-1". Once Y has run, that listener is this fragment.
-            vm.apiService.articleList(request).enqueue(new ResponseCallback(vm, 1));
+            vm.apiService.articleList(request).enqueue(new ArticleCallback(vm, 1));
         } catch (Exception e) {
             ArticleListener listener = vm.listener;
             if (listener != null) {
-                listener.onArticleListError(ErrorFormatter.format(String.valueOf(e.getMessage())), "-1");
+                listener.showError(IntentFactory.parseErrorMessage(String.valueOf(e.getMessage())), "-1");
             }
         }
     }

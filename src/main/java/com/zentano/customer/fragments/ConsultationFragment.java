@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import bindings.CategoryHolder;
+import holders.CategoryHolder;
 
 /**
  * Consultation fragment that hosts two tabs:

@@ -24,13 +24,13 @@ import app.ui.handlers.TypedFactory;
 
 import listeners.SeeMoreDelegate;
 
-import producers.FragmentHolder;
+import providers.FragmentHolder;
 
 import tasks.AutoScrollRunnable;
 
-import viewmodels.ViewModelHelper;
+import viewmodel.ViewModelHelper;
 
-import views.HomeView;
+import listeners.HomeView;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -257,49 +257,49 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             }
             // Each clickable view gets the shared listener type with a different index, 0 through
             // 7.
-            binding.cvEasyDivination.setOnClickListener(new HomeClickListener(this, 0));
+            binding.topCard.setOnClickListener(new HomeClickListener(this, 0));
 
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.cvLove.setOnClickListener(new HomeClickListener(this, 1));
+            binding.bottomCard.setOnClickListener(new HomeClickListener(this, 1));
 
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialButton) binding.include.buttonStart).setOnClickListener(new HomeClickListener(this, 2));
+            ((MaterialButton) binding.header.buttonStart).setOnClickListener(new HomeClickListener(this, 2));
 
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.textView7.setOnClickListener(new HomeClickListener(this, 3));
+            binding.label.setOnClickListener(new HomeClickListener(this, 3));
 
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.btnWeek.setOnClickListener(new HomeClickListener(this, 4));
+            binding.fourthTabButton.setOnClickListener(new HomeClickListener(this, 4));
 
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.btnToday.setOnClickListener(new HomeClickListener(this, 5));
+            binding.firstTabButton.setOnClickListener(new HomeClickListener(this, 5));
 
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.btnTomorrow.setOnClickListener(new HomeClickListener(this, 6));
+            binding.secondTabButton.setOnClickListener(new HomeClickListener(this, 6));
 
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.btnThreeDays.setOnClickListener(new HomeClickListener(this, 7));
+            binding.thirdTabButton.setOnClickListener(new HomeClickListener(this, 7));
 
             this.adapter = new ShowMoreAdapter(this, this);
 
@@ -310,7 +310,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             // The result is unused. The call still throws IllegalStateException if the fragment is
             // not attached.
             requireContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
             binding.list.setLayoutManager(layoutManager);
             binding.list.setAdapter(this.adapter);
 
@@ -324,7 +324,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 throw null;
             }
 
-            NestedScrollView root = bindings1.nestedScrollView;
+            NestedScrollView root = bindings1.scrollView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
@@ -358,7 +358,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             if (listener != null) {
                 // getMessage() may be null; String.valueOf turns that into the text "null" rather
                 // than throwing.
-                String message = IntentFactory.formatErrorMessage(String.valueOf(e.getMessage()));
+                String message = IntentFactory.parseErrorMessage(String.valueOf(e.getMessage()));
                 ((HomeFragment) listener).showErrorDialog(message, "-1");
             }
         }
@@ -421,7 +421,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 throw null;
             }
             String name = user.getName();
-            ((AppCompatTextView) binding.include.textView38).setText(name);
+            ((AppCompatTextView) binding.header.labelView).setText(name);
 
             MainBinding binding2 = this.binding;
             if (binding2 == null) {
@@ -429,7 +429,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 throw null;
             }
             String phone = user.getPhoneNo();
-            ((AppCompatTextView) binding2.include.textView39).setText(phone);
+            ((AppCompatTextView) binding2.header.textSecond).setText(phone);
 
             MainBinding binding3 = this.binding;
             if (binding3 == null) {
@@ -437,7 +437,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 throw null;
             }
             String points = user.getPointBalanceText();
-            ((AppCompatTextView) binding3.include.textView40).setText(points);
+            ((AppCompatTextView) binding3.header.paint).setText(points);
 
 
             MainBinding binding4 = this.binding;
@@ -448,7 +448,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             String profileImage = user.getProfileImage();
             // Glide.with(view) ties the request to that view's lifecycle. ac_profile shows while
             // loading and again if the load fails or the URL is null.
-            RequestBuilder request = Glide.with((binding4.nestedScrollView)).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
+            RequestBuilder request = Glide.with((binding4.scrollView)).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
 
             request.getClass();
             // CircleCrop crops the loaded image to a circle before it is set on ivProfile.
@@ -459,7 +459,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            circular.into((AppCompatImageView) binding5.include.ivProfile);
+            circular.into((AppCompatImageView) binding5.header.iconView);
         } catch (Exception e) {
             showMessage(String.valueOf(e.getMessage()));
         }
@@ -563,8 +563,8 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
     }
 
     @Override
-    public void onArticleClicked(ArticlesVO data) {
-        ArticlesVO selected = ArticleDetailActivity.selectedArticle;
+    public void onArticleClick(ArticlesVO data) {
+        ArticlesVO selected = ArticleDetailActivity.mData;
         // Both article callbacks build the same detail intent from the tapped article.
         Intent intent = TypedFactory.createArticleDetailIntent(requireContext(), data);
 
@@ -574,8 +574,8 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
     }
 
     @Override
-    public void onArticleSelected(ArticlesVO articlesData) {
-        ArticlesVO selected = ArticleDetailActivity.selectedArticle;
+    public void onArticleOpened(ArticlesVO articlesData) {
+        ArticlesVO selected = ArticleDetailActivity.mData;
         Intent intent = TypedFactory.createArticleDetailIntent(requireContext(), articlesData);
         startActivity(intent);
     }

@@ -118,7 +118,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                         throw null;
                     }
                     String name = data.getName();
-                    ((AppCompatTextView) ((ThemeStyles) binding.header).textView38).setText(name);
+                    ((AppCompatTextView) ((ThemeStyles) binding.header).labelView).setText(name);
 
                     CategoryHolder binding2 = this.binding;
                     if (binding2 == null) {
@@ -126,7 +126,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                         throw null;
                     }
                     String phone = data.getPhoneNo();
-                    ((AppCompatTextView) ((ThemeStyles) binding2.header).textView39).setText(phone);
+                    ((AppCompatTextView) ((ThemeStyles) binding2.header).textSecond).setText(phone);
 
                     CategoryHolder binding3 = this.binding;
                     if (binding3 == null) {
@@ -134,7 +134,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                         throw null;
                     }
                     String points = data.getPointBalanceText();
-                    ((AppCompatTextView) ((ThemeStyles) binding3.header).textView40).setText(points);
+                    ((AppCompatTextView) ((ThemeStyles) binding3.header).paint).setText(points);
 
 
                     CategoryHolder binding4 = this.binding;
@@ -155,7 +155,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    circular.into((AppCompatImageView) ((ThemeStyles) binding5.header).ivProfile);
+                    circular.into((AppCompatImageView) ((ThemeStyles) binding5.header).iconView);
                 }
             } catch (Exception e) {
                 showMessage(String.valueOf(e.getMessage()));
@@ -173,7 +173,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             // The result is unused. The call still throws IllegalStateException if the fragment is
             // not attached.
             requireContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(this.adapter);
 
@@ -249,7 +249,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
      * null id or any other value shows "Coming Soon".
      */
     @Override
-    public void onMenuItemClick(ProfileVO data) {
+    public void onProfileClick(ProfileVO data) {
         Integer id = data.getId();
 
         // The null check must come first; comparing a null Integer with an int would unbox it and
@@ -267,7 +267,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
 
         } else if (id != null && id == 5) {
 
-            MainDelegate previousHolder = ChangeLanguageActivity.languageHolder;
+            MainDelegate previousHolder = ChangeLanguageActivity.mMainDelegate;
 
             Context context = requireContext();
 
@@ -275,7 +275,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             if (main != null) {
                 // languageHolder is a static field, so it keeps a reference to this MainActivity
                 // after this method returns.
-                ChangeLanguageActivity.languageHolder = main;
+                ChangeLanguageActivity.mMainDelegate = main;
 
                 Intent languageIntent = new Intent(context, ChangeLanguageActivity.class);
                 startActivity(languageIntent);
@@ -285,17 +285,17 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             }
 
         } else if (id != null && id == 4) {
-            startActivity(ChangePasswordActivity.defaultSpacing.createIntent(requireContext()));
+            startActivity(ChangePasswordActivity.Companion.getIntentFor(requireContext()));
 
         } else if (id != null && id == 2) {
-            startActivity(ContactUsActivity.defaultInsets.createIntent(requireContext()));
+            startActivity(ContactUsActivity.defaultInsets.createScreenIntent(requireContext()));
         } else if (id != null && id == 1) {
 
             ProgressBar progressBar = WebViewActivity.progressBar;
 
             Context context = requireContext();
 
-            Context appContext = AppContextHolder.context;
+            Context appContext = AppContextHolder.instance;
             Intrinsics.checkNotNull(appContext);
             // Mode 0 is Context.MODE_PRIVATE. If the key was never stored, getString returns "",
             // so the web view opens with an empty body rather than null.
@@ -318,7 +318,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
 
             Context context = requireContext();
 
-            Context appContext = AppContextHolder.context;
+            Context appContext = AppContextHolder.instance;
             Intrinsics.checkNotNull(appContext);
             SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", 0);
             Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");

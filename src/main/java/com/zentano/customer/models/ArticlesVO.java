@@ -1,6 +1,6 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An article entry. Every String field starts as "" and mediaType starts as 1, so an instance
@@ -8,32 +8,32 @@ import o3.JsonName;
  */
 public final class ArticlesVO {
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title = "";
 
     /**
      * The field names differ from the keys "shortDesc" and "longDesc", so renaming these fields
      * leaves the keys unchanged.
      */
-    @JsonName("shortDesc")
+    @SerializedName("shortDesc")
     private String shortDescription = "";
 
-    @JsonName("longDesc")
+    @SerializedName("longDesc")
     private String longDescription = "";
 
-    @JsonName("image")
+    @SerializedName("image")
     private String image = "";
 
-    @JsonName("videoUrl")
+    @SerializedName("videoUrl")
     private String videoUrl = "";
 
     /**
      * Starts as 1 when never set, while id starts as 0.
      */
-    @JsonName("mediaType")
+    @SerializedName("mediaType")
     private int mediaType = 1;
 
     public final int getId() {

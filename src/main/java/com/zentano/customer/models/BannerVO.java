@@ -1,6 +1,6 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A banner entry held in HomeResponseVO's "bannerImageList". All fields start non-null.
@@ -10,13 +10,13 @@ public final class BannerVO {
     /**
      * A boxed Integer that starts at 0. setId stores null as given, and getId then returns it.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id = 0;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title = "";
 
-    @JsonName("imageName")
+    @SerializedName("imageName")
     private String imageName = "";
 
     public final Integer getId() {

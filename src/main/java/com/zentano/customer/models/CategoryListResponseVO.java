@@ -1,11 +1,11 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "categoryList" array. The list starts empty rather than null, and the getter returns
@@ -13,7 +13,7 @@ import o3.JsonName;
  */
 public final class CategoryListResponseVO {
 
-    @JsonName("categoryList")
+    @SerializedName("categoryList")
     private List<CategoryVO> categoryList = new ArrayList<>();
 
     public final List<CategoryVO> getCategoryList() {

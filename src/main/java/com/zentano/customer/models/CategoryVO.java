@@ -1,31 +1,31 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CategoryVO {
 
     /**
      * A primitive boolean, so it reads false until it is set.
      */
-    @JsonName("showExampleButton")
+    @SerializedName("showExampleButton")
     private boolean showExampleButton;
 
     /**
      * Starts at -1, not 0, so an id that was never set can be told apart from a real id of 0.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private int id = -1;
 
     /**
      * Filled from the key "name", although the field and its accessors are called title.
      */
-    @JsonName("name")
+    @SerializedName("name")
     private String title = "";
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description = "";
 
-    @JsonName("exampleDescription")
+    @SerializedName("exampleDescription")
     private String exampleDescription = "";
 
     public final String getDescription() {

@@ -1,6 +1,6 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContactVO {
 
@@ -8,22 +8,22 @@ public final class ContactVO {
      * Held as an int under the key "image", unlike the String image fields in other models.
      * getImagePath returns that int.
      */
-    @JsonName("image")
+    @SerializedName("image")
     private int imagePath;
 
     /**
      * A boxed Integer that starts at 0. setId can store null, and getId then returns it.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id = 0;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title = "";
 
-    @JsonName("contactInformation")
+    @SerializedName("contactInformation")
     private String contactInformation = "";
 
-    @JsonName("contactInformation2")
+    @SerializedName("contactInformation2")
     private String contactInformation2 = "";
 
     public final String getContactInformation() {

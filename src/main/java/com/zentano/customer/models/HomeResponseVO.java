@@ -1,11 +1,11 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class HomeResponseVO {
 
@@ -13,26 +13,26 @@ public final class HomeResponseVO {
      * Has no initializer, so it stays null until it is set. Code calling getCustomerInfo must
      * handle null.
      */
-    @JsonName("customerInfo")
+    @SerializedName("customerInfo")
     private UserVO customerInfo;
 
     /**
      * Both lists start empty. Their getters return the stored lists themselves, so caller edits
      * change this response.
      */
-    @JsonName("bannerImageList")
+    @SerializedName("bannerImageList")
     private List<BannerVO> bannerImageList = new ArrayList<>();
 
-    @JsonName("articleList")
+    @SerializedName("articleList")
     private List<ArticlesVO> articleList = new ArrayList<>();
 
-    @JsonName("topicToSubscribe")
+    @SerializedName("topicToSubscribe")
     private String topicToSubscribe = "";
 
-    @JsonName("aboutUsUrl")
+    @SerializedName("aboutUsUrl")
     private String aboutUsUrl = "";
 
-    @JsonName("privacyUrl")
+    @SerializedName("privacyUrl")
     private String privacyUrl = "";
 
     public final String getAboutUsUrl() {

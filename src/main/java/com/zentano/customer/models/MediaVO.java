@@ -1,8 +1,8 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MediaVO {
 
@@ -10,26 +10,26 @@ public final class MediaVO {
      * A boxed Integer that starts at 0. Unlike the String setters, its setter takes null without a
      * check.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id = 0;
 
-    @JsonName("mediaFile")
+    @SerializedName("mediaFile")
     private String mediaFile = "";
 
     /**
      * Starts empty. mainMediaType is the only field here with a non-empty default.
      */
-    @JsonName("mediaType")
+    @SerializedName("mediaType")
     private String mediaType = "";
 
-    @JsonName("mediaTypeDesc")
+    @SerializedName("mediaTypeDesc")
     private String mediaTypeDesc = "";
 
     /**
      * The String "1", unlike ArticlesVO.mediaType, which is an int starting at 1. Compare it as
      * text, for example "1".equals(getMainMediaType()).
      */
-    @JsonName("mainMediaType")
+    @SerializedName("mainMediaType")
     private String mainMediaType = "1";
 
     public final Integer getId() {

@@ -1,8 +1,8 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Of the setters here, only setIconImage runs checkNotNull. The others store null as given.
@@ -12,22 +12,22 @@ public final class NotificationVO {
     /**
      * A boxed Integer that starts at 0, so getId returns null only after setId(null).
      */
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id = 0;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title = "";
 
     /**
      * Kept as the raw String from "createdTime". Nothing here parses it.
      */
-    @JsonName("createdTime")
+    @SerializedName("createdTime")
     private String createdTime = "";
 
-    @JsonName("shortDesc")
+    @SerializedName("shortDesc")
     private String shortDesc = "";
 
-    @JsonName("iconImage")
+    @SerializedName("iconImage")
     private String iconImage = "";
 
     public final String getCreatedTime() {

@@ -1,6 +1,6 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A payment method entry held in PaymentPreloadVO's "paymentMethodList".
@@ -10,19 +10,19 @@ public final class PaymentMethodVO {
     /**
      * A boxed Integer that starts at 0. setId stores null as given.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id = 0;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name = "";
 
     /**
      * Stored as text, so its digits are never treated as a number.
      */
-    @JsonName("accountNo")
+    @SerializedName("accountNo")
     private String accountNo = "";
 
-    @JsonName("image")
+    @SerializedName("image")
     private String image = "";
 
     public final String getAccountNo() {

@@ -1,25 +1,25 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the guide text and the list of payment methods together.
  */
 public final class PaymentPreloadVO {
 
-    @JsonName("paymentGuide")
+    @SerializedName("paymentGuide")
     private String paymentGuide = "";
 
     /**
      * Starts empty. setPaymentMethodList runs checkNotNull, while setPaymentGuide stores null as
      * given.
      */
-    @JsonName("paymentMethodList")
+    @SerializedName("paymentMethodList")
     private List<PaymentMethodVO> paymentMethodList = new ArrayList<>();
 
     public final String getPaymentGuide() {

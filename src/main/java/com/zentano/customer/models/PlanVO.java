@@ -1,26 +1,26 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PlanVO {
 
     /**
      * Starts at -1, so an id that was never set differs from any id of 0 or more.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private int id = -1;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name = "";
 
     /**
      * Stored as text, with priceText kept as a separate field. Any arithmetic must first parse
      * price.
      */
-    @JsonName("price")
+    @SerializedName("price")
     private String price = "";
 
-    @JsonName("priceText")
+    @SerializedName("priceText")
     private String priceText = "";
 
     public final int getId() {

@@ -1,6 +1,6 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProfileVO {
 
@@ -8,22 +8,22 @@ public final class ProfileVO {
      * An int under the key "image" despite the name imagePath. ContactVO.imagePath is laid out the
      * same way.
      */
-    @JsonName("image")
+    @SerializedName("image")
     private int imagePath;
 
     /**
      * A boxed Integer that starts at 0. setId stores null as given.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id = 0;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name = "";
 
     /**
      * Kept as text. Nothing here checks its format.
      */
-    @JsonName("textColor")
+    @SerializedName("textColor")
     private String textColor = "";
 
     public final Integer getId() {

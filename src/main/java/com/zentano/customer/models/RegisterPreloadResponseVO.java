@@ -1,18 +1,18 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegisterPreloadResponseVO {
 
     /**
      * Starts empty rather than null. The getter returns this same list, so caller edits change it.
      */
-    @JsonName("cityList")
+    @SerializedName("cityList")
     private List<CityVO> cityList = new ArrayList<>();
 
     public final List<CityVO> getCityList() {

@@ -1,16 +1,16 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegisterValidateResponseVO {
 
-    @JsonName("securityKey")
+    @SerializedName("securityKey")
     private String securityKey = "";
 
     /**
      * Starts at 5, while the field under the same key in RequestOtpVO starts at 3.
      */
-    @JsonName("optExpiryMinute")
+    @SerializedName("optExpiryMinute")
     private int optExpiryMinute = 5;
 
     public final int getOptExpiryMinute() {

@@ -1,30 +1,30 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReplyVO {
 
     /**
      * A primitive int, so it reads 0 until it is set.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonName("answer")
+    @SerializedName("answer")
     private String answer = "";
 
-    @JsonName("createdTime")
+    @SerializedName("createdTime")
     private String createdTime = "";
 
     /**
      * Starts empty. Only setMediaList runs checkNotNull; the other setters store null as given.
      */
-    @JsonName("mediaList")
+    @SerializedName("mediaList")
     private List<MediaVO> mediaList = new ArrayList<>();
 
     public final String getAnswer() {

@@ -1,18 +1,18 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class RequestOtpVO {
 
-    @JsonName("securityKey")
+    @SerializedName("securityKey")
     private String securityKey = "";
 
     /**
      * Starts at 3, unlike the 5 used by RegisterValidateResponseVO for the same key.
      */
-    @JsonName("optExpiryMinute")
+    @SerializedName("optExpiryMinute")
     private int optExpiryMinute = 3; // in minutes
 
     public final int getOptExpiryMinute() {

@@ -1,11 +1,11 @@
 package com.zentano.customer.models;
 
-import a2.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SelectedCategoryResponseVO {
 
@@ -13,10 +13,10 @@ public final class SelectedCategoryResponseVO {
      * Has no initializer, so getCategory returns null until it is set. planList, by contrast,
      * starts empty.
      */
-    @JsonName("category")
+    @SerializedName("category")
     private CategoryVO category;
 
-    @JsonName("planList")
+    @SerializedName("planList")
     private List<PlanVO> planList = new ArrayList<>();
 
     public final CategoryVO getCategory() {

@@ -2,7 +2,7 @@ package com.zentano.customer.models;
 
 import java.util.List;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TownshipListVO {
 
@@ -10,7 +10,7 @@ public final class TownshipListVO {
      * Has no initializer, unlike the other list models, so getTownshipList returns null until it
      * is set.
      */
-    @JsonName("townshipList")
+    @SerializedName("townshipList")
     private List<TownshipVO> townshipList;
 
     public final List<TownshipVO> getTownshipList() {

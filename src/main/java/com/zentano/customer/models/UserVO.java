@@ -1,6 +1,6 @@
 package com.zentano.customer.models;
 
-import o3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserVO {
 
@@ -8,64 +8,64 @@ public final class UserVO {
      * A long, unlike the int or Integer ids in the other models. Narrowing it to int overflows
      * above 2147483647.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name = "";
 
-    @JsonName("phoneNo")
+    @SerializedName("phoneNo")
     private String phoneNo = "";
 
-    @JsonName("email")
+    @SerializedName("email")
     private String email = "";
 
-    @JsonName("dateOfBirth")
+    @SerializedName("dateOfBirth")
     private String dateOfBirth = "";
 
     /**
      * Both the raw "gender" value and "genderDesc" are stored. Neither is derived from the other
      * here.
      */
-    @JsonName("gender")
+    @SerializedName("gender")
     private String gender = "";
 
-    @JsonName("genderDesc")
+    @SerializedName("genderDesc")
     private String genderDesc = "";
 
     /**
      * Kept as a String, so matching it against an int id needs a conversion.
      */
-    @JsonName("cityId")
+    @SerializedName("cityId")
     private String cityId = "";
 
-    @JsonName("cityName")
+    @SerializedName("cityName")
     private String cityName = "";
 
-    @JsonName("profileImage")
+    @SerializedName("profileImage")
     private String profileImage = "";
 
     /**
      * Every String field starts as "" and no setter checks for null. A getter returns null only
      * after its setter was given null.
      */
-    @JsonName("sessionId")
+    @SerializedName("sessionId")
     private String sessionId = "";
 
     /**
      * balance and pointBalance each have a separate ...Text field. Nothing here keeps a pair
      * consistent, so set both values together.
      */
-    @JsonName("balance")
+    @SerializedName("balance")
     private String balance = "";
 
-    @JsonName("balanceText")
+    @SerializedName("balanceText")
     private String balanceText = "";
 
-    @JsonName("pointBalance")
+    @SerializedName("pointBalance")
     private String pointBalance = "";
 
-    @JsonName("pointBalanceText")
+    @SerializedName("pointBalanceText")
     private String pointBalanceText = "";
 
     public final String getBalance() {

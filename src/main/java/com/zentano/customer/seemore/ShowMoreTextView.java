@@ -1,6 +1,6 @@
 package com.zentano.customer.seemore;
 
-import J0.SeeMoreDelegate;
+import listeners.SeeMoreDelegate;
 
 import android.content.Context;
 import android.os.Parcelable;

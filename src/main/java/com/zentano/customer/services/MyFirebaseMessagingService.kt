@@ -12,9 +12,7 @@ import android.media.AudioManager
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
-import messaging.MessageParams
 import messaging.PushMessage
-import messaging.PushNotification
 import notifications.AudioAttributesHelper
 import notifications.NotificationBuilder
 
@@ -55,7 +53,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Default sound on the default stream, tagged as a notification sound
             val notification = notificationBuilder.notification
             notification.sound = defaultSoundUri
-            notification.audioStreamType = AudioManager.STREAM_DEFAULT
+            notification.audioStreamType = android.app.Notification.STREAM_DEFAULT
             notification.audioAttributes = AudioAttributesHelper.build(
                 AudioAttributesHelper.setUsage(
                     AudioAttributesHelper.setContentType(
@@ -85,15 +83,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         }
 
-        // Check if message contains a notification payload.
-        if (remoteMessage.notification == null) {
-            // Without a notification payload, one is rebuilt from the bundle when its parameters
-            // mark it as a notification.
-            val bundle = remoteMessage.bundle
-            if (MessageParams.isNotification(bundle)) {
-                remoteMessage.notification = PushNotification(MessageParams(bundle))
-            }
-        }
+        // Check if message contains a notification payload (RemoteMessage rebuilds one from the bundle when its
+        // parameters mark it as a notification).
         remoteMessage.notification?.let {
             Log.d(TAG, "Message Notification Body: ${it.body}")
         }

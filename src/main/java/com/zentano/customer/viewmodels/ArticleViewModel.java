@@ -1,6 +1,6 @@
 package com.zentano.customer.viewmodels;
 
-import listeners.ArticleCallback;
+import app.listeners.ArticleListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ArticleViewModel extends AndroidViewModel {
 
 	public final APIServices apiService;
 
-	public ArticleCallback listener;
+	public ArticleListener listener;
 
 	public ArticleViewModel(Application application, APIServices apiService) {
 		super(application);

@@ -1,6 +1,6 @@
 package com.zentano.customer.viewmodels;
 
-import listeners.CategoryCallback;
+import app.listeners.CategoryListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class CategoryViewModel extends AndroidViewModel {
 
 	public final APIServices apiService;
 
-	public CategoryCallback listener;
+	public CategoryListener listener;
 
 	public CategoryViewModel(Application application, APIServices apiService) {
 		super(application);

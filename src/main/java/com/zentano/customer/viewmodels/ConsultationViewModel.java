@@ -20,7 +20,7 @@ import com.zentano.customer.network.request.ConsultationDetailRequest;
 import com.zentano.customer.network.request.ConsultationListRequest;
 import com.zentano.customer.network.request.GetTownshipByCityIdRequest;
 
-import http.ErrorResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -162,11 +162,11 @@ public final class ConsultationViewModel extends AndroidViewModel {
 	 * A null body reports nothing. Otherwise the body text goes through parseErrorMessage and is
 	 * shown with code "-1".
 	 */
-	public static final void handleRawError(ConsultationViewModel callback, ErrorResponseBody errorBody) {
+	public static final void handleRawError(ConsultationViewModel callback, ResponseBody errorBody) {
 		if (errorBody != null) {
 			if (callback.listener != null) {
 				callback.listener.showError(
-						IntentFactory.parseErrorMessage(errorBody.string()),
+						IntentFactory.parseErrorMessage(app.compat.ApiResponseChecks.errorText(errorBody)),
 						"-1"
 				);
 			}

@@ -15,7 +15,7 @@ import com.zentano.customer.network.APIServices;
 import com.zentano.customer.network.base.BaseError;
 import com.zentano.customer.network.base.BaseObjectResponse;
 
-import http.ErrorResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -97,11 +97,11 @@ public final class ProfileViewModel extends AndroidViewModel {
 	 * A null body is ignored. Otherwise the parsed body text is shown through showErrorDialog with
 	 * code "-1".
 	 */
-	public static final void handleRawError(ProfileViewModel callback, ErrorResponseBody errorBody) {
+	public static final void handleRawError(ProfileViewModel callback, ResponseBody errorBody) {
 		if (errorBody != null) {
 			if (callback.listener != null) {
 				((EditProfileActivity) callback.listener).showErrorDialog(
-						IntentFactory.parseErrorMessage(errorBody.string()),
+						IntentFactory.parseErrorMessage(app.compat.ApiResponseChecks.errorText(errorBody)),
 						"-1"
 				);
 			}

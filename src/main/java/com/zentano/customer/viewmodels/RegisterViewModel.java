@@ -2,7 +2,7 @@ package com.zentano.customer.viewmodels;
 
 import app.ui.handlers.IntentFactory;
 
-import listeners.RegisterCallback;
+import listeners.RegisterListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import com.zentano.customer.network.APIServices;
 import com.zentano.customer.network.base.BaseError;
 import com.zentano.customer.network.base.BaseObjectResponse;
 
-import http.ErrorResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class RegisterViewModel extends AndroidViewModel {
 
 	public final APIServices apiService;
 
-	public RegisterCallback listener;
+	public RegisterListener listener;
 
 	public RegisterViewModel(Application application, APIServices apiService) {
 		super(application);
@@ -38,11 +38,11 @@ public final class RegisterViewModel extends AndroidViewModel {
 	 * A null error body shows nothing. Otherwise the body text is run through parseErrorMessage
 	 * and reported with code "-1".
 	 */
-	public static final void handleRawError(RegisterViewModel callback, ErrorResponseBody errorBody) {
+	public static final void handleRawError(RegisterViewModel callback, ResponseBody errorBody) {
 		if (errorBody != null) {
 			if (callback.listener != null) {
 				callback.listener.showError(
-						IntentFactory.parseErrorMessage(errorBody.string()),
+						IntentFactory.parseErrorMessage(app.compat.ApiResponseChecks.errorText(errorBody)),
 						"-1"
 				);
 			}

@@ -46,7 +46,7 @@ class MnoWaveSeekBar(
     private var activeCount: Int = -1
 
     /** Animation fraction 0f–1f. Blends old→new bar heights. */
-    private var transitionFraction: Float = 1f
+    var transitionFraction: Float = 1f
 
     // ── Paint ─────────────────────────────────────────────────────────────────
 

@@ -2,7 +2,7 @@ package com.zentano.customer.network.base;
 
 import java.io.Serializable;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single entry in BaseResponse's error list. It has no serialVersionUID, so the JVM derives one
@@ -10,10 +10,10 @@ import o3.b_2;
  */
 public final class BaseError implements Serializable {
 
-    @b_2("code")
+    @SerializedName("code")
     private String errorCode;
 
-    @b_2("message")
+    @SerializedName("message")
     private String errorMessage;
 
     public final String getErrorCode() {

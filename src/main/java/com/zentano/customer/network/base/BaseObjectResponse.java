@@ -1,13 +1,13 @@
 package com.zentano.customer.network.base;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseObjectResponse<T> extends BaseResponse {
 
     /**
      * Null on a fresh instance, and this class offers no setter.
      */
-    @b_2("data")
+    @SerializedName("data")
     private T data;
 
     public final T getData() {

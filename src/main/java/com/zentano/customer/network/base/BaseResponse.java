@@ -3,21 +3,21 @@ package com.zentano.customer.network.base;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResponse {
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @b_2("responseMessage")
+    @SerializedName("responseMessage")
     private String responseMessage;
 
     /**
      * Starts as an empty list, so getError on a fresh instance is non-null. setError can still
      * store null, and getError returns the stored list itself.
      */
-    @b_2("error")
+    @SerializedName("error")
     private List<BaseError> error = new ArrayList<>();
 
     public final List<BaseError> getError() {

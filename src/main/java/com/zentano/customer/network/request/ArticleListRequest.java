@@ -2,10 +2,10 @@ package com.zentano.customer.network.request;
 
 import reflection.e_2;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleListRequest {
-    @b_2("pageNo")
+    @SerializedName("pageNo")
     private int pageNo;
 
     public final int getPageNo() {

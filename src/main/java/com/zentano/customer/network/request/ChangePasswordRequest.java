@@ -2,14 +2,14 @@ package com.zentano.customer.network.request;
 
 import reflection.e_2;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChangePasswordRequest {
-    @b_2("oldPassword")
+    @SerializedName("oldPassword")
     private String oldPassword;
-    @b_2("newPassword")
+    @SerializedName("newPassword")
     private String newPassword;
-    @b_2("confirmPassword")
+    @SerializedName("confirmPassword")
     private String confirmPassword;
 
     public final String getConfirmPassword() {

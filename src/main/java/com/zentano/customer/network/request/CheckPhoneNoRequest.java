@@ -2,10 +2,10 @@ package com.zentano.customer.network.request;
 
 import reflection.e_2;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CheckPhoneNoRequest {
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private String phoneNo;
 
     public final String getPhoneNo() {

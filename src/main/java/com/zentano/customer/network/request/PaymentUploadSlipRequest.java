@@ -2,12 +2,12 @@ package com.zentano.customer.network.request;
 
 import reflection.e_2;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentUploadSlipRequest {
-    @b_2("consultationId")
+    @SerializedName("consultationId")
     private int consultationId;
-    @b_2("paymentSlipImage")
+    @SerializedName("paymentSlipImage")
     private String paymentSlipImage;
 
     public final int getConsultationId() {

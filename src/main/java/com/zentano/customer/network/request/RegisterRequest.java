@@ -2,40 +2,40 @@ package com.zentano.customer.network.request;
 
 import reflection.e_2;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The body for both validate-register and register. cityId is a String while townshipId is an
  * Integer, so the two ids are typed differently and set differently.
  */
 public final class RegisterRequest {
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private String phoneNo;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     private String dateOfBirth;
-    @b_2("gender")
+    @SerializedName("gender")
     private String gender;
-    @b_2("cityId")
+    @SerializedName("cityId")
     private String cityId;
-    @b_2("password")
+    @SerializedName("password")
     private String password;
-    @b_2("confirmPassword")
+    @SerializedName("confirmPassword")
     private String confirmPassword;
-    @b_2("profileImage")
+    @SerializedName("profileImage")
     private String profileImage;
     /**
      * Boxed Integer, so the twelve-argument constructor and the setter accept null. The defaults
      * path uses 0 instead.
      */
-    @b_2("townshipId")
+    @SerializedName("townshipId")
     private Integer townshipId;
-    @b_2("otpCode")
+    @SerializedName("otpCode")
     private String otpCode;
-    @b_2("securityKey")
+    @SerializedName("securityKey")
     private String securityKey;
 
 

@@ -2,12 +2,12 @@ package com.zentano.customer.network.request;
 
 import reflection.e_2;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RequestOtpRequest {
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private String phoneNo;
-    @b_2("otpType")
+    @SerializedName("otpType")
     private String otpType;
 
     public final String getOtpType() {

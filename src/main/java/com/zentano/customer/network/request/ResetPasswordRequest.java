@@ -2,18 +2,18 @@ package com.zentano.customer.network.request;
 
 import reflection.e_2;
 
-import o3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResetPasswordRequest {
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     private String phoneNo;
-    @b_2("newPassword")
+    @SerializedName("newPassword")
     private String newPassword;
-    @b_2("confirmPassword")
+    @SerializedName("confirmPassword")
     private String confirmPassword;
-    @b_2("otpCode")
+    @SerializedName("otpCode")
     private String otpCode;
-    @b_2("securityKey")
+    @SerializedName("securityKey")
     private String securityKey;
 
     public final String getConfirmPassword() {

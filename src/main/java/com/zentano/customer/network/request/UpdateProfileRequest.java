@@ -2,29 +2,29 @@ package com.zentano.customer.network.request;
 
 import reflection.DefaultsMarker;
 
-import o3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateProfileRequest {
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @JsonKey(value = "email")
+    @SerializedName(value = "email")
     private String email;
 
-    @JsonKey(value = "dateOfBirth")
+    @SerializedName(value = "dateOfBirth")
     private String dateOfBirth;
 
-    @JsonKey(value = "gender")
+    @SerializedName(value = "gender")
     private String gender;
 
-    @JsonKey(value = "cityId")
+    @SerializedName(value = "cityId")
     private String cityId;
 
-    @JsonKey(value = "townshipId")
+    @SerializedName(value = "townshipId")
     private int townshipId;
 
-    @JsonKey(value = "profileImage")
+    @SerializedName(value = "profileImage")
     private String profileImage;
 
     public UpdateProfileRequest() {

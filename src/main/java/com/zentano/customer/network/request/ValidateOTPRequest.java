@@ -2,20 +2,20 @@ package com.zentano.customer.network.request;
 
 import reflection.DefaultsMarker;
 
-import o3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValidateOTPRequest {
 
-    @JsonKey(value = "phoneNo")
+    @SerializedName(value = "phoneNo")
     private String phoneNo;
 
-    @JsonKey(value = "otpType")
+    @SerializedName(value = "otpType")
     private String otpType;
 
-    @JsonKey(value = "otpCode")
+    @SerializedName(value = "otpCode")
     private String otpCode;
 
-    @JsonKey("securityKey")
+    @SerializedName("securityKey")
     private String securityKey;
 
     public ValidateOTPRequest() {

@@ -5,14 +5,14 @@ import com.zentano.customer.models.NotificationVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotificationResponse {
 
     /**
      * Starts as an empty list, so the getter returns non-null unless the setter is given null.
      */
-    @JsonKey("notificationList")
+    @SerializedName("notificationList")
     private List<NotificationVO> notificationList = new ArrayList<>();
 
     public final List<NotificationVO> getNotificationList() {

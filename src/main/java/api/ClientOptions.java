@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Options an API client is created with (for telemetry: service.ServiceOptions).
+ */
+public interface ClientOptions {
+}

@@ -1,0 +1,17 @@
+package bindings;
+
+import connection.ConnectionFactory;
+import telemetry.ResultFactory;
+
+/**
+ * An API descriptor: the builder of its service client and its client key.
+ */
+public final class ButtonsBinding {
+    public final ResultFactory builder;
+    public final ConnectionFactory key;
+
+    public ButtonsBinding(ResultFactory builder, ConnectionFactory key) {
+        this.builder = builder;
+        this.key = key;
+    }
+}

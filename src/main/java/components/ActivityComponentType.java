@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks the activity component.
+ */
+public interface ActivityComponentType {
+}

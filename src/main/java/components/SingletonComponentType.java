@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks the app-wide (singleton) component.
+ */
+public interface SingletonComponentType {
+}

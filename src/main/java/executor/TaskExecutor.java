@@ -1,0 +1,9 @@
+package executor;
+
+import java.util.concurrent.Executor;
+
+/**
+ * An Executor that runs a future's completion listeners.
+ */
+public interface TaskExecutor extends Executor {
+}

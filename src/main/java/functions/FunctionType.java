@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * Any Kotlin function type (kotlin.Function).
+ */
+public interface FunctionType extends kotlin.Function<Object> {
+}

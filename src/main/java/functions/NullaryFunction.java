@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * Another name of {@link Function0}.
+ */
+public interface NullaryFunction extends Function0 {
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marks a component that injects activities.
+ */
+public interface ActivityInjector {
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks a generated component class (Hilt's GeneratedComponent).
+ */
+public interface GeneratedComponentMarker {
+}

@@ -1,0 +1,15 @@
+package notifications
+
+import android.media.AudioAttributes
+
+/** Steps of building the notification sound's AudioAttributes. */
+object AudioAttributesHelper {
+    fun newBuilder(): AudioAttributes.Builder = AudioAttributes.Builder()
+
+    fun setContentType(builder: AudioAttributes.Builder, contentType: Int): AudioAttributes.Builder =
+        builder.setContentType(contentType)
+
+    fun setUsage(builder: AudioAttributes.Builder, usage: Int): AudioAttributes.Builder = builder.setUsage(usage)
+
+    fun build(builder: AudioAttributes.Builder): AudioAttributes = builder.build()
+}

@@ -1,0 +1,7 @@
+package retained;
+
+/**
+ * Marks the activity-retained component's builder entry point.
+ */
+public interface RetainedInjector {
+}

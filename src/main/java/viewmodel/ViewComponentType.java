@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Marks the view component.
+ */
+public interface ViewComponentType {
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Marks the view-model component.
+ */
+public interface ViewModelComponentType {
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Marks a component that injects views.
+ */
+public interface ViewInjector {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google's measurement flags.
+package com.google.android.gms.internal.measurement;
+
+/** A set of measurement flags. */
+public final class J4 implements K4 {
+    public static final Flag a = new Flag(false);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google's measurement flags.
+package com.google.android.gms.internal.measurement;
+
+/** A set of measurement flags. */
+public final class T3_2 implements U3_2 {
+    public static final Flag a = new Flag(false);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google's measurement flags.
+package com.google.android.gms.internal.measurement;
+
+/** A set of measurement flags. */
+public final class k4_2 implements h4_2 {
+    public static final Flag a = new Flag(false);
+    public static final Flag b = new Flag(false);
+}
