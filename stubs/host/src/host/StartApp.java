@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.zentano.customer.activities.MainActivity;
 
 import org.junit.Test;
@@ -37,10 +38,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then answers on the main looper, as on a device
         BackendServer backend = BackendServer.start(0);
         System.setProperty("zentano.baseUrl", backend.baseUrl());
         try {
+            // the system creates the manifest's providers (here Firebase's) when the app starts
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zentano.customer.firebaseinitprovider");
             Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
             Intent next;
