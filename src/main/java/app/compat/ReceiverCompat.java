@@ -14,6 +14,10 @@ public abstract class ReceiverCompat {
 
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter,
             String permission, Handler handler, int flags) {
+        // From API 33 the framework takes the export flags itself; from API 34 it refuses a receiver without one
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            return context.registerReceiver(receiver, filter, permission, handler, flags);
+        }
         // With flag 4 and no explicit permission, the app's own dynamic receiver permission guards the receiver
         if ((flags & 4) != 0 && permission == null) {
             Object lock = ContextHelper.LOCK;
