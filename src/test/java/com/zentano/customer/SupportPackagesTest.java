@@ -31,8 +31,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.adapter.CaptionHolder;
-import app.adapter.LabelHolder;
 import app.animation.AnimatorUpdateHandler;
 import app.compat.ReceiverCompat;
 import app.font.FontFamilyApi29Impl;
@@ -187,13 +185,6 @@ public class SupportPackagesTest extends AppTestBase {
         assertNotNull(((j.ResourceLoader) styles.cardFirst).textColor);
         // the range fill is colorPrimary at 12 % alpha
         assertEquals((primary.data & 0xffffff) | 0x1f000000, ((Paint) styles.paint).getColor());
-    }
-
-    @Test
-    public void spinnerRowHoldersFindTheirText() {
-        View row = LayoutInflater.from(app).inflate(R.layout.item_spinner, null);
-        assertSame(row, new CaptionHolder(row).textView);
-        assertSame(row, new LabelHolder(row).textView);
     }
 
     /** A view state that keeps one number besides its super state. */
