@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.android.datatransport.Encoding;
