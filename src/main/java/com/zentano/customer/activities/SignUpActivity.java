@@ -541,10 +541,12 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
 
     /**
      * The list is used exactly as received. Any placeholder entry has to come from the caller.
+     * The old position is forgotten, so the spinner's first item of the new list is taken.
      */
     @Override
     public final void onTownshipsLoaded(List townships) {
         this.townships = townships;
+        this.townshipPosition = -1;
         this.populateTownships();
     }
 
