@@ -5,12 +5,15 @@ import android.media.MediaPlayer;
 import app.adapter.MediaAdapter;
 import app.adapter.MediaCompletionListener;
 
+import com.zentano.customer.activities.RepliedConsultationDetailsActivity;
+
 import viewholders.AudioViewHolder;
 
 /**
  * Starts playing an audio row's file on the adapter's shared player; run shortly after the row
  * has switched to its pause icon. When playback ends, or the file cannot be played,
- * {@link MediaCompletionListener} resets the row and releases the player.
+ * {@link MediaCompletionListener} resets the row and releases the player. The player is also kept in the screen's
+ * list of players, which it releases when it closes.
  */
 public final class DelayedAction implements Runnable {
 
@@ -26,6 +29,7 @@ public final class DelayedAction implements Runnable {
         MediaAdapter adapter = holder.adapter;
         MediaPlayer player = new MediaPlayer();
         adapter.player = player;
+        RepliedConsultationDetailsActivity.mediaPlayers.add(player);
         MediaCompletionListener completion = new MediaCompletionListener(adapter);
         player.setOnCompletionListener(completion);
         player.setOnErrorListener(adapter);
