@@ -3,6 +3,7 @@ package viewholders;
 import app.adapter.MediaAdapter;
 
 import app.action.DelayedAction;
+import app.animation.WaveformLoader;
 
 import runtime.NullChecks;
 
@@ -70,6 +71,7 @@ public final class AudioViewHolder extends BindableViewHolder implements View.On
         NullChecks.checkNotNullParameter("data", data);
         // Keeps the bound item; playback state is not reset here.
         media = data;
+        WaveformLoader.load(waveSeekBar, String.valueOf(data.getMediaFile()));
     }
 
     @Override
