@@ -77,16 +77,16 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
             case 2:
                 if (newConsultationActivity.secondTownshipPosition != i) {
                     newConsultationActivity.secondTownshipPosition = i;
-                    // Both township spinners index the same townships list, whichever person it
-                    // was last fetched for.
-                    newConsultationActivity.secondPersonTownship = (TownshipVO) newConsultationActivity.townships.get(i);
+                    // Each township spinner's own list: the shared one holds whichever city was
+                    // fetched last.
+                    newConsultationActivity.secondPersonTownship = (TownshipVO) adapterView.getItemAtPosition(i);
                     return;
                 }
                 return;
             default:
                 if (newConsultationActivity.firstTownshipPosition != i) {
                     newConsultationActivity.firstTownshipPosition = i;
-                    newConsultationActivity.firstPersonTownship = (TownshipVO) newConsultationActivity.townships.get(i);
+                    newConsultationActivity.firstPersonTownship = (TownshipVO) adapterView.getItemAtPosition(i);
                     return;
                 }
                 return;
