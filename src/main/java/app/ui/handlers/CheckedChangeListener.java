@@ -30,5 +30,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         // i is the checked button's view id, not a position. It is -1 when the group's selection
         // is cleared, and is passed on as is.
         newConsultationActivity.fillPersonDetails(i, consultationPreloadVO);
+        // this listener replaces the group's first one, which records the person type
+        new NewConsultationCheckedListener(newConsultationActivity, 1).onCheckedChanged(radioGroup, i);
     }
 }

@@ -341,6 +341,9 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
             this.binding.etPhone.setText(data.getPhoneNo());
             this.binding.etDateOfBirth.setText(data.getDateOfBirth());
             this.binding.etBirthTime.setText(data.getBirthTime());
+            // the request sends these (the pickers set them too); the other branch empties them
+            this.todayDate = data.getDateOfBirth();
+            this.todayTime = data.getBirthTime();
             
             // Gender 1 selects female. Every other value, including 0, selects male.
             if (data.getGender() == 1) {
@@ -377,6 +380,8 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
             
             Editable time = this.binding.etBirthTime.getText();
             if (time != null) time.clear();
+            this.todayDate = "";
+            this.todayTime = "";
             
             // After clearing, gender goes back to female and the first person's city and township
             // go back to the placeholders.
@@ -389,12 +394,15 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     }
 
     public final void bindFirstTownshipSpinner() {
+        // a new list starts unselected, so its first township (selected on attach) is taken
+        this.secondTownshipPosition = -1;
         LocationSpinnerAdapter chip = new LocationSpinnerAdapter(this, this.townships, 1);
         this.binding.spinnerTownship.setAdapter(chip);
         this.binding.spinnerTownship.setOnItemSelectedListener(new ItemSelectedListener(this, 2));
     }
 
     public final void bindSecondTownshipSpinner() {
+        this.firstTownshipPosition = -1;
         LocationSpinnerAdapter chip = new LocationSpinnerAdapter(this, this.townships, 1);
         this.binding.spinnerSecondTownship.setAdapter(chip);
         this.binding.spinnerSecondTownship.setOnItemSelectedListener(new ItemSelectedListener(this, 3));
