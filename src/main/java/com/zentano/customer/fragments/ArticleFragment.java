@@ -233,8 +233,8 @@ public final class ArticleFragment extends BaseConsultationFragment
             // Subsequent pages: append
             articleList.addAll(newItems);
             if (adapter != null) {
-                List items = adapter.items;
-                items.addAll(newItems);
+                // adapter.items is articleList itself since page 1 (setItems keeps the list given),
+                // so the page added above is already in it.
                 adapter.notifyDataSetChanged();
             }
         }
