@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zentano.customer.R;
 import com.zentano.customer.activities.CategoryActivity;
 import com.zentano.customer.activities.EditProfileActivity;
 import com.zentano.customer.fragments.HomeFragment;
@@ -31,7 +33,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(context, EditProfileActivity.class));
                 break;
             case 3:
-                fragment.mainActivity.selectBottomTab(1);
+                // selectBottomTab knows the home (1), profile (2) and consultation (3) tabs only
+                fragment.mainActivity.<BottomNavigationView>findViewById(R.id.bottomNav).setSelectedItemId(R.id.bottomNavArticle);
                 break;
             default:
                 fragment.startActivity(new Intent(context, CategoryActivity.class));
