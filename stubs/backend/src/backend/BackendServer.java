@@ -148,7 +148,7 @@ public final class BackendServer {
     /** Opens a session for a known phone, as login does, and returns the user as the app's UserVO JSON. */
     public synchronized String signIn(String phone) {
         JsonObject user = byKey(users, "phoneNo", phone);
-        return user == null ? null : user(user, newSession(user)).toString();
+        return user == null ? null : absolute(user(user, newSession(user))).toString();
     }
 
     private String origin() {
