@@ -156,6 +156,8 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
      */
     public final void setupTownshipSpinner() {
         LocationSpinnerAdapter townshipSpinnerAdapter = new LocationSpinnerAdapter(this, this.townships, 1);
+        // A new list starts unselected, so the position-0 township the spinner shows is taken.
+        this.counter = -1;
         ProfileBinding profileBinding = this.binding;
         if (profileBinding != null) {
             profileBinding.stateSpinner.setAdapter(townshipSpinnerAdapter);
