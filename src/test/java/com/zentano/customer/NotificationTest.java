@@ -15,7 +15,6 @@ import com.zentano.customer.activities.MainActivity;
 import com.zentano.customer.activities.NotificationActivity;
 import com.zentano.customer.activities.NotificationDetailActivity;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.zentano.customer.services.MyFirebaseMessagingService;
 
 import org.junit.Test;
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Field;
@@ -90,6 +90,8 @@ public class NotificationTest extends AppTestBase {
         b.putString("gcm.n.body", "Only a notification payload");
         push(b);
         assertTrue(notifications().getAllNotifications().isEmpty());
+        assertEquals("Message Notification Body: Only a notification payload",
+                ShadowLog.getLogsForTag("MyFirebaseMsgService").get(0).msg);
     }
 
     @Test
@@ -105,10 +107,10 @@ public class NotificationTest extends AppTestBase {
         await("topic operation", () -> queue.getString("topic_operation_queue", "").contains("S!all_customers"));
     }
 
-    /** Hands a message to the service as the push service would. */
+    /** Hands a message to the service as the push service does (the intent firebase-messaging receives). */
     private static void push(Bundle payload) {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(payload));
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(payload));
     }
 
     private static ShadowNotificationManager notifications() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 
 import com.zentano.customer.activities.ChangeLanguageActivity;
 import com.zentano.customer.activities.ChangePasswordActivity;
+import com.zentano.customer.activities.ContactUsActivity;
 import com.zentano.customer.activities.MainActivity;
+import com.zentano.customer.activities.WebViewActivity;
 import com.zentano.customer.activities.LoginActivity;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -27,11 +30,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.support.AppContextHolder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J20 change password, J21 language, J22 contact us. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +103,44 @@ public class SettingsTest extends AppTestBase {
         ZentaNoApp app = new ZentaNoApp();
         app.attachBaseContext(host.getBaseContext());
         assertEquals("my", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void contactRowsAndIconsSendTheirIntents() {
+        logIn(PHONE);
+        ContactUsActivity contact = launch(ContactUsActivity.class);
+        RecyclerView rows = contact.findViewById(R.id.contactList);
+        RecyclerView icons = contact.findViewById(R.id.socialList);
+        await("contact info", () -> rows.getAdapter().getItemCount() == 3 && icons.getAdapter().getItemCount() == 4);
+        assertTrue(shows(item(rows, 0), "09400000111"));
+        Intent dial = click(item(rows, 0));
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09400000111", dial.getDataString());
+        Intent mail = click(item(rows, 1)).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[]{"support@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals(WebViewActivity.class.getName(), click(item(rows, 2)).getComponent().getClassName());
+        assertEquals("https://www.example.com", WebViewActivity.url);
+        assertEquals(contact.getString(R.string.working_hours), WebViewActivity.title);
+        String[] links = {"https://www.facebook.com/example", "https://m.me/example",
+                "https://www.instagram.com/example", "https://www.linkedin.com/company/example"};
+        for (int i = 0; i < links.length; i++) {
+            Intent open = click(item(icons, i));
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals(links[i], open.getDataString());
+            assertEquals(i == 2 ? "com.instagram.android" : null, open.getPackage());
+        }
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent click(View view) {
+        view.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The resumed instance of a screen (a recreated screen is a new instance). */
