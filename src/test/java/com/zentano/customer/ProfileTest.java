@@ -137,7 +137,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("2", after.getGender());
         assertEquals("2", after.getCityId());
         BufferedImage sent = ImageIO.read(new URL(after.getProfileImage()));
-        assertEquals(1200, sent.getWidth());
+        assertEquals(1200, sent.getWidth()); // the 2400 px photo, compressed to fit 612x816
         assertTrue(new File(edit.getCacheDir(), "compressor/picked.jpg").exists());
         assertEquals(before.getSessionId(), after.getSessionId());
         assertEquals(4, (int) edit.selectedTownship.getId());
