@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -59,8 +60,12 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws ReflectiveOperationException {
         FirebaseApp.clearInstancesForTest();
+        // firebase-messaging keeps its topic store (on this test's preferences) in a static: the next app needs its own
+        Field topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+        topics.setAccessible(true);
+        topics.set(null, null);
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import channels.ChannelFactory;
@@ -95,11 +94,7 @@ public class NotificationTest extends AppTestBase {
     }
 
     @Test
-    public void homeSubscribesToTheTopicThroughFirebaseMessaging() throws ReflectiveOperationException {
-        // the library keeps its topic store (and the preferences of an earlier test's application) in a static
-        Field store = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
-        store.setAccessible(true);
-        store.set(null, null);
+    public void homeSubscribesToTheTopicThroughFirebaseMessaging() {
         logIn("09123456789");
         launch(MainActivity.class);
         SharedPreferences queue = RuntimeEnvironment.getApplication()
