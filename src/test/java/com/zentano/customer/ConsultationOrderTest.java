@@ -6,14 +6,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,7 +27,6 @@ import com.zentano.customer.models.UserVO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,18 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -203,9 +191,7 @@ public class ConsultationOrderTest extends AppTestBase {
         ShadowActivity host = shadowOf(payment);
         ShadowActivity.IntentForResult camera = host.getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Robolectric.setupContentProvider(Photos.class, "media");
-        shadowOf(payment.getContentResolver()).registerInputStreamSupplier(Photos.photo(), Photos::open);
-        host.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Photos.photo()));
+        host.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(HostMedia.pick(payment, 1600, 1200)));
         await("compressed slip", () -> payment.previewImage.getDrawable() != null);
 
         upload.findViewById(R.id.uploadButton).performClick();
@@ -308,62 +294,4 @@ public class ConsultationOrderTest extends AppTestBase {
         }
     }
 
-    /** The host's media store: one photo, a 1600x1200 JPEG file (its path and its bytes), as a camera leaves it. */
-    public static class Photos extends ContentProvider {
-        static Uri photo() {
-            return Uri.parse("content://media/external/images/media/7");
-        }
-
-        private static File file() {
-            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_0007.jpg");
-            if (!file.exists()) {
-                try {
-                    ImageIO.write(new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "jpg", file);
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            return file;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{file().getAbsolutePath()});
-            return cursor;
-        }
-
-        static InputStream open() {
-            try {
-                return new FileInputStream(file());
-            } catch (FileNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }

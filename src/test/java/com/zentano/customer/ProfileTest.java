@@ -4,13 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -36,7 +31,6 @@ import com.zentano.customer.models.UserVO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 
@@ -150,59 +142,10 @@ public class ProfileTest extends AppTestBase {
         assertTrue(shows(main.findViewById(R.id.include), "Aye Aye Win"));
     }
 
-    /** The host's media store: answers the picked image's row with its file path. */
-    public static class HostMedia extends ContentProvider {
-        static File image;
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{image.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /** Taps the photo button, chooses the gallery and answers the pick as the system would. */
     private static void pickPhoto(EditProfileActivity edit) throws IOException {
         shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        HostMedia.image = new File(edit.getFilesDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(HostMedia.image)) {
-            Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        Robolectric.setupContentProvider(HostMedia.class, "media");
-        Uri picked = Uri.parse("content://media/internal/images/media/7");
-        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(picked, () -> {
-            try {
-                return new FileInputStream(HostMedia.image);
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Uri picked = HostMedia.pick(edit, 2400, 1800);
         edit.findViewById(R.id.editImageButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvGallery_32a).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;

@@ -3,13 +3,8 @@ package com.zentano.customer;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.KeyEvent;
@@ -26,7 +21,6 @@ import com.zentano.customer.network.request.RegisterRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,9 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -51,43 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J3 sign up, J4 the OTP screen of the register flow. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends AppTestBase {
-
-    /** The host's media store: the picked image's row, with its file path. */
-    public static class HostMedia extends ContentProvider {
-        static File image;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{image.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Test
     public void signUpLoadsPlacesTakesDatePhotoAndGenderThenOpensOtp() throws IOException {
@@ -217,19 +171,7 @@ public class SignUpTest extends AppTestBase {
     private static void pickPhotoFromGallery(SignUpActivity signUp) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        HostMedia.image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(HostMedia.image)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Robolectric.setupContentProvider(HostMedia.class, "media");
-        Uri picked = Uri.parse("content://media/internal/images/media/7");
-        shadowOf(signUp.getContentResolver()).registerInputStreamSupplier(picked, () -> {
-            try {
-                return new FileInputStream(HostMedia.image);
-            } catch (FileNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Uri picked = HostMedia.pick(signUp, 64, 48);
         signUp.findViewById(R.id.editImageButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         Intent pick = shadowOf(signUp).getNextStartedActivityForResult().intent;
