@@ -40,6 +40,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,6 +135,27 @@ public class ConsultationOrderTest extends AppTestBase {
         assertEquals(1, sent.get("paymentStatus").getAsInt());
         PaymentActivity payment = launch(PaymentActivity.class, next);
         await("payment guide", () -> shows(payment.findViewById(R.id.description), "CN-0000"));
+    }
+
+    @Test
+    public void birthTimePickerOpensAtTheHourOfTheDay() {
+        logIn("09123456789");
+        // a zone where it is now seven in the evening
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        int offsetHours = Math.floorMod(19 - utcHour + 12, 24) - 12;
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(offsetHours * 3600000, "Evening"));
+        try {
+            NewConsultationActivity form = openForm(2, 3);
+            String before = form.timeFormat.format(new Date());
+            form.binding.etBirthTime.performClick();
+            ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            String shown = form.binding.etBirthTime.getText().toString();
+            assertTrue(shown, shown.equals(before) || shown.equals(form.timeFormat.format(new Date())));
+            assertTrue(shown, shown.endsWith("PM"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -270,7 +270,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         Calendar cal = Calendar.getInstance();
         // The final false selects the 12-hour AM/PM view, which matches the "hh:mm a" format used
         // for the time fields.
-        this.birthTimePicker = new TimePickerDialog(this, new TimeSetListener(isFirstPerson, this), cal.get(10), cal.get(12), false);
+        this.birthTimePicker = new TimePickerDialog(this, new TimeSetListener(isFirstPerson, this), cal.get(11), cal.get(12), false);
         this.birthTimePicker.show();
         Dialog btPicker = this.birthTimePicker;
         btPicker.setOnCancelListener(new CancelListener(this, 0));
