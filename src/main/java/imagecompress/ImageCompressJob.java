@@ -80,12 +80,15 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
                 throw new CompressionException(file, null, "The source file doesn't exist.", 1);
             }
             // A previous copy is deleted first. If that delete fails, the job aborts before
-            // touching anything else.
-            if (file2.exists() && !file2.delete()) {
+            // touching anything else. A source that already is the copy is kept and compressed
+            // in place.
+            if (!file2.equals(file) && file2.exists() && !file2.delete()) {
                 throw new CompressionException(file, file2, "Tried to overwrite the destination, but failed to delete it.", 0);
             }
             // A directory source is not copied; only the target directory is created.
-            if (!file.isDirectory()) {
+            if (file2.equals(file)) {
+                // Nothing to copy.
+            } else if (!file.isDirectory()) {
                 File parentFile = file2.getParentFile();
                 if (parentFile != null) {
                     parentFile.mkdirs();

@@ -122,7 +122,8 @@ public final class AudioViewHolder extends BindableViewHolder implements View.On
         NullChecks.checkNotNullParameter("seekBar", seekBar);
         if (fromUser) {
             MediaPlayer mediaPlayer = adapter.player;
-            if (mediaPlayer != null) {
+            // The shared player plays the active row only, so another row's drag seeks nothing.
+            if (mediaPlayer != null && adapter.currentHolder == this) {
                 mediaPlayer.seekTo(progress);
             }
             if (progress > DEFAULT_VALUE) {

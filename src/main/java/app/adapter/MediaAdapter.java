@@ -191,9 +191,9 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
     @Override  // android.media.MediaPlayer$OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         Toast.makeText(this.context, "Please check url", 0).show();
-        // Returning true marks the error as handled, so MediaPlayer does not also call the
-        // completion listener.
-        return true;
+        // Returning false lets MediaPlayer call the completion listener, which resets the row and
+        // releases the player.
+        return false;
     }
 
     @Override  // android.media.MediaPlayer$OnPreparedListener

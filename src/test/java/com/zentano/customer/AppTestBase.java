@@ -93,6 +93,11 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** The controller of a screen this test launched, to move it through its lifecycle. */
+    protected ActivityController<?> controllerOf(Activity screen) {
+        return controllers.stream().filter(c -> c.get() == screen).findFirst().orElseThrow();
+    }
+
     /** Opens the screen the app started last, as the system would. */
     protected Activity launchNext() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -21,6 +21,7 @@ import com.zentano.customer.activities.ArticleDetailActivity;
 import com.zentano.customer.activities.MainActivity;
 import com.zentano.customer.fragments.ArticleFragment;
 import com.zentano.customer.models.ArticlesVO;
+import com.zentano.customer.models.UserVO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+
+import app.support.AppContextHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -112,6 +115,29 @@ public class ArticleTest extends AppTestBase {
         scrollToEnd(articles);
         assertEquals(4, articles.pageNo);
         assertEquals(12, articles.adapter.getItemCount());
+    }
+
+    @Test
+    public void aRefusedPageIsAskedForAgainOnTheNextScroll() {
+        ArticleFragment articles = openArticles();
+        int pages = articles.pageNo;
+        int shown = articles.adapter.getItemCount();
+        UserVO user = AppContextHolder.getUser();
+        String session = user.getSessionId();
+        user.setSessionId("expired");
+        AppContextHolder.saveUser(user);
+        scrollToEnd(articles);
+        assertEquals(pages, articles.pageNo);
+        assertEquals(shown, articles.adapter.getItemCount());
+
+        user.setSessionId(session);
+        AppContextHolder.saveUser(user);
+        scrollTo(articles, 0);
+        scrollToEnd(articles);
+        assertTrue(articles.pageNo > pages);
+        for (int i = 0; i < articles.adapter.getItemCount(); i++) {
+            assertEquals(12 - i, ((ArticlesVO) articles.adapter.items.get(i)).getId());
+        }
     }
 
     @Test

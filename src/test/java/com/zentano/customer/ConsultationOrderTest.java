@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -238,6 +239,7 @@ public class ConsultationOrderTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_neutral).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(payment).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.intent.getData());
         shadowOf(payment).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
         assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
 

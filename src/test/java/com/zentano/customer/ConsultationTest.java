@@ -18,10 +18,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.zentano.customer.activities.ArticleDetailActivity;
 import com.zentano.customer.activities.MainActivity;
+import com.zentano.customer.activities.NewConsultationActivity;
 import com.zentano.customer.activities.PaymentActivity;
 import com.zentano.customer.activities.RepliedConsultationDetailsActivity;
 import com.zentano.customer.activities.RequestConsultationDetailActivity;
+import com.zentano.customer.activities.SelectedCategoryActivity;
 import com.zentano.customer.activities.ZoomImageActivity;
 import com.zentano.customer.models.ConsultationVO;
 import com.zentano.customer.models.MediaVO;
@@ -159,7 +162,7 @@ public class ConsultationTest extends AppTestBase {
     public void repliedDetailShowsAnswersAndZoomsAnImage() {
         RepliedConsultationDetailsActivity detail = (RepliedConsultationDetailsActivity) open(2, RepliedConsultationDetailsActivity.class).get();
         View screen = detail.getWindow().getDecorView();
-        until("replies", () -> find(screen, R.id.playButton).size() == 2);
+        until("replies", () -> find(screen, R.id.playButton).size() == 3);
         assertTrue(shows(screen, "Are we a good match for marriage?") && shows(screen, "12/05/1990"));
         assertTrue(shows(screen, "Your signs support each other. Spring is a good time to marry."));
         assertFalse(shows(screen, "<b>"));
@@ -175,7 +178,7 @@ public class ConsultationTest extends AppTestBase {
     public void mediaGroupsAreRunsOfOneType() {
         RepliedConsultationDetailsActivity detail = (RepliedConsultationDetailsActivity) open(2, RepliedConsultationDetailsActivity.class).get();
         View screen = detail.getWindow().getDecorView();
-        until("replies", () -> find(screen, R.id.playButton).size() == 2);
+        until("replies", () -> find(screen, R.id.playButton).size() == 3);
         String reply = "{answer:'a',mediaList:[{mediaType:'1'},{mediaType:'2'},{mediaType:'2'},{mediaType:'1'},{mediaType:'1'},{mediaType:'2'}]}";
         detail.onDetailLoaded(GSON.fromJson("{data:{replyList:[" + reply + "]}}", ConsultationResponse.class));
         until("reply", () -> find(screen, R.id.mediaList).size() == 5); // the reply's list and its 4 groups'
@@ -195,7 +198,7 @@ public class ConsultationTest extends AppTestBase {
         ActivityController<? extends Activity> controller = open(2, RepliedConsultationDetailsActivity.class);
         RepliedConsultationDetailsActivity detail = (RepliedConsultationDetailsActivity) controller.get();
         View screen = detail.getWindow().getDecorView();
-        until("audio rows", () -> find(screen, R.id.playButton).size() == 2);
+        until("audio rows", () -> find(screen, R.id.playButton).size() == 3);
         for (Object reply : detail.adapter.items) {
             for (MediaVO media : ((ReplyVO) reply).getMediaList()) {
                 servePlayer(media.getMediaFile());
@@ -203,6 +206,7 @@ public class ConsultationTest extends AppTestBase {
         }
         AudioViewHolder first = audio(find(screen, R.id.playButton).get(0));
         AudioViewHolder second = audio(find(screen, R.id.playButton).get(1));
+        AudioViewHolder third = audio(find(screen, R.id.playButton).get(2));
         until("waveform", () -> barColours(first.waveSeekBar).size() == 40);
         assertEquals(1, new java.util.HashSet<>(barColours(first.waveSeekBar)).size());
 
@@ -230,9 +234,28 @@ public class ConsultationTest extends AppTestBase {
         second.playPauseButton.performClick();
         until("second playing", () -> second.adapter.player != null && second.adapter.player.isPlaying());
         MediaPlayer other = second.adapter.player;
+        // a drag on the next row of the same reply, which is not playing, leaves the playing file where it is
+        shadowOf(third.seekBar).getOnSeekBarChangeListener().onProgressChanged(third.seekBar, 1900, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(other.getCurrentPosition()), other.getCurrentPosition() < 1900);
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(other).getState());
+    }
+
+    @Test
+    public void screensRecreatedWithoutTheirSelectionCloseInsteadOfFailing() {
+        // after the process was killed the system recreates the screen, but the static selection is gone
+        RequestConsultationDetailActivity.selectedConsultation = null;
+        RepliedConsultationDetailsActivity.consultation = null;
+        SelectedCategoryActivity.selectedCategory = null;
+        NewConsultationActivity.selectedCategory = null;
+        ArticleDetailActivity.mData = null;
+        for (Class<? extends Activity> screen : List.of(RequestConsultationDetailActivity.class,
+                RepliedConsultationDetailsActivity.class, SelectedCategoryActivity.class,
+                NewConsultationActivity.class, ArticleDetailActivity.class)) {
+            assertTrue(screen.getSimpleName(), launch(screen).isFinishing());
+        }
     }
 
     private MainActivity consultationTab() {

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -150,6 +151,7 @@ public class ProfileTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvGallery_32a).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
     }
 

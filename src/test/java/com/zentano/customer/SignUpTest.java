@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.zentano.customer.network.request.RegisterRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -127,7 +129,11 @@ public class SignUpTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(text(otp, R.id.otpCountdown), text(otp, R.id.otpCountdown).startsWith("02:5"));
         assertEquals(View.INVISIBLE, resendRow.getVisibility());
+        // the user leaves to read the code in another app and comes back after it expired
+        ActivityController<?> screen = controllerOf(otp);
+        screen.pause().stop();
         ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES);
+        screen.restart().start().resume();
         assertEquals(View.VISIBLE, resendRow.getVisibility());
         assertEquals(View.INVISIBLE, otp.findViewById(R.id.otpCountdown).getVisibility());
         otp.findViewById(R.id.otpResendButton).performClick();
@@ -176,6 +182,7 @@ public class SignUpTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         Intent pick = shadowOf(signUp).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
         shadowOf(signUp).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(picked));
     }

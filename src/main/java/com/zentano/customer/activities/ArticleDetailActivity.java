@@ -126,7 +126,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                     controller.setSystemBarsBehavior(2);
                     controller.hideSystemBars();
                 } else {
-                    articleDetailActivity.getWindow().setFlags(512, 256);
+                    articleDetailActivity.getWindow().setFlags(512 | 256, 512 | 256);
                 }
             } else if (Build.VERSION.SDK_INT >= 30) {
                 Window window2 = articleDetailActivity.getWindow();
@@ -170,9 +170,8 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                 throw null;
             }
             articleDetailBinding.titleView.setText(data.getTitle());
-            // String.valueOf turns a null long description into the text "null", which is then
-            // parsed as HTML.
-            articleDetailBinding.descriptionView.setText(HtmlCompat.fromHtml(String.valueOf(data.getLongDescription()), 0));
+            // A null long description is parsed as "", so the view stays empty.
+            articleDetailBinding.descriptionView.setText(HtmlCompat.fromHtml(java.util.Objects.toString(data.getLongDescription(), ""), 0));
             o_2 requestBuilder = (o_2) ((o_2) b_2.e(articleDetailBinding.root.getContext()).n(data.getImage()).i(2131165519)).e(2131165519);
             ArticleDetailBinding articleDetailBinding2 = this.binding;
             if (articleDetailBinding2 == null) {
@@ -231,6 +230,11 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
+        // Restored after the process was killed, the static article is gone: the screen closes.
+        if (mData == null) {
+            finish();
+            return;
+        }
         View viewInflate = getLayoutInflater().inflate(2131427356, null, false);
         // i always holds the id being looked up, so the exception at the end names the view that
         // is missing.
@@ -440,6 +444,10 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     public final void onDestroy() {
         onDestroyBase();
         try {
+            // A request still pending leaves the loading dialog showing; it closes with the screen.
+            if (this.loadingDialog != null) {
+                this.loadingDialog.dismiss();
+            }
             ArticlesVO articlesVO = mData;
             if (articlesVO == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mData");

@@ -186,9 +186,9 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
             permissionBuilder.start(new ImageResultCallback(3, this));
             return;
         }
-        // Gallery path: ACTION_PICK over MediaStore's internal images. The result arrives in
+        // Gallery path: ACTION_PICK over MediaStore's shared (external) images. The result arrives in
         // pickImageLauncher's callback.
-        Intent intent = new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         this.pickImageLauncher.launch(intent);
     }
 

@@ -227,7 +227,11 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     @Override
     public final void onCreate(Bundle bundle) {
         this.injectViewModels(bundle);
-        
+        // Restored after the process was killed, the static category is gone: the screen closes.
+        if (selectedCategory == null) {
+            finish();
+            return;
+        }
         View root = this.getLayoutInflater().inflate(2131427365, null, false);
         int id = 2131230824;
 

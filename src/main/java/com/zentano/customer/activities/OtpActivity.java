@@ -276,10 +276,10 @@ public final class OtpActivity extends BaseActivity implements RegisterListener,
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
-        // otpTimer is always assigned in onCreate, so it is non-null here. Cancelling it keeps the
-        // countdown from firing while the screen is not visible.
+    public final void onDestroy() {
+        super.onDestroy();
+        // otpTimer is always assigned in onCreate, so it is non-null here. The countdown keeps
+        // running while the screen is in the background and is cancelled only when it closes.
         this.otpTimer.cancel();
     }
 }

@@ -270,8 +270,8 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
         } else {
             setProgressVisible(true);
             // Any source type other than 2, including the default 1, opens the system picker on
-            // internal-storage images and returns through galleryLauncher.
-            Intent galleryIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            // the shared (external) images and returns through galleryLauncher.
+            Intent galleryIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             this.galleryLauncher.launch(galleryIntent);
         }
     }

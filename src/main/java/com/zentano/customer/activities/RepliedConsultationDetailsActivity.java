@@ -85,6 +85,11 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
     @Override
     public final void onCreate(Bundle bundle) {
         injectViewModels(bundle);
+        // Restored after the process was killed, the static consultation is gone: the screen closes.
+        if (consultation == null) {
+            finish();
+            return;
+        }
         View view = getLayoutInflater().inflate(R.layout.activity_consultation_details, null, false);
         int id = R.id.actions_container;
         // Several views are looked up only to confirm the layout has them. id is updated before
@@ -181,9 +186,8 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
                                                                         }
                                                                         ConsultationDetailRequest request = new ConsultationDetailRequest(0, 1, null);
                                                                         // consultation is static and must be set before
-                                                                        // launch. If it is null, onCreate throws after the
-                                                                        // loading dialog is already showing and no request
-                                                                        // is sent.
+                                                                        // launch. If it is null, onCreate has already
+                                                                        // closed the screen.
                                                                         ConsultationVO consultationVo = consultation;
                                                                         if (consultationVo != null) {
                                                                             request.setId(consultationVo.getId());
@@ -277,6 +281,10 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
         // exception from any release is swallowed and never escapes onDestroy.
         onDestroyBase();
         try {
+            // A request still pending leaves the loading dialog showing; it closes with the screen.
+            if (this.loadingDialog != null) {
+                this.loadingDialog.dismiss();
+            }
             // The shared gallery adapter is cleaned only when this activity got as far as creating
             // its reply adapter in onCreate.
             if (this.adapter != null) {

@@ -66,6 +66,11 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.injectViewModels(savedInstanceState);
+        // Restored after the process was killed, the static consultation is gone: the screen closes.
+        if (selectedConsultation == null) {
+            finish();
+            return;
+        }
         // Inflated without a parent because the result becomes the content view itself.
         View view = getLayoutInflater().inflate(2131427371, null, false);
         MaterialButton btnPaymentStatus = (MaterialButton) requireChild(view, 2131230838);
@@ -121,8 +126,8 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
 
         ConsultationDetailRequest request = new ConsultationDetailRequest(0, 1, null);
         ConsultationVO vo = selectedConsultation;
-        // Without a selected consultation the screen cannot request details. This branch always
-        // ends in an exception.
+        // Without a selected consultation the screen cannot request details; onCreate has already
+        // closed the screen then.
         if (vo == null) {
             u1_2.N("mConsultationVO");
             throw null;

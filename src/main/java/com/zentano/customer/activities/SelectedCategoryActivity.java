@@ -135,6 +135,11 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
+        // Restored after the process was killed, the static category is gone: the screen closes.
+        if (selectedCategory == null) {
+            finish();
+            return;
+        }
 
         // ✅ Inflate the layout and look up every required view
         View view = getLayoutInflater().inflate(2131427373, null, false);
@@ -214,8 +219,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
                                 // ✅ Load Data
                                 SelectedCategoryRequest request = new SelectedCategoryRequest(null, 1, null);
                                 // selectedCategory is static and must be set before this activity
-                                // starts; when it is null, onCreate ends with an exception and no
-                                // request is sent.
+                                // starts; when it is null, onCreate has already closed the screen.
                                 CategoryVO categoryVO = selectedCategory;
                                 if (categoryVO != null) {
                                     request.setCategoryId(String.valueOf(categoryVO.getId()));

@@ -488,7 +488,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
             pickerBuilder.maxSize = 1024L * 1024L;
             pickerBuilder.start(new ImageResultCallback(5, this));
         } else {
-            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             this.galleryLauncher.launch(intent);
         }
 

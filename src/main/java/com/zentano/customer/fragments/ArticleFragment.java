@@ -249,6 +249,8 @@ public final class ArticleFragment extends BaseConsultationFragment
 
     @Override
     public final void showError(String msg, String errorCode) {
+        // The page that failed is asked for again on the next scroll.
+        pageNo--;
         // The loading dialog is closed before the error message is shown. Failures in either step
         // are ignored.
         try {
@@ -278,6 +280,8 @@ public final class ArticleFragment extends BaseConsultationFragment
 
     @Override
     public final void showRetryDialog(String msg, String errorCode) {
+        // The page that failed is asked for again on the next scroll.
+        pageNo--;
         try {
             if (loadingDialog != null) loadingDialog.dismiss();
         } catch (Exception ignored) {
@@ -312,7 +316,7 @@ public final class ArticleFragment extends BaseConsultationFragment
 
         ArticleListRequest request = new ArticleListRequest();
         // Pre-increment: the first call sends page 1 and the second sends page 2. pageNo then
-        // holds the last page requested.
+        // holds the last page requested; a failed request takes it back.
         request.setPageNo(++pageNo);
 
         ArticleViewModel vm =

@@ -109,7 +109,7 @@ class MnoWaveSeekBar(
         }
         val available = measuredWidth - paddingLeft - paddingRight
         if (available <= 0) {
-            barWidth = 0f; spacing = 0f
+            barWidth = 0f; spacing = 0f; return
         }
 
         // Side padding: 2dp from view edges (at each end of the usable width)
@@ -145,7 +145,7 @@ class MnoWaveSeekBar(
             0f
         }
 
-        startOffset = edgePad
+        if (count > 1) startOffset = edgePad
 
         // Corner radius
         cornerRadius = when (cornerMode) {
