@@ -282,9 +282,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
         onDestroyBase();
         try {
             // A request still pending leaves the loading dialog showing; it closes with the screen.
-            if (this.loadingDialog != null) {
-                this.loadingDialog.dismiss();
-            }
+            dismissLoading();
             // The shared gallery adapter is cleaned only when this activity got as far as creating
             // its reply adapter in onCreate.
             if (this.adapter != null) {
