@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.card.CardViewBinding;
 
@@ -87,22 +88,22 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
             View root = LayoutInflater.from(parent.getContext()).inflate(2131427413, parent, false);
             // id of the first required child view that could not be found
             int missingId = 2131230921;
-            MaterialCardView innerCard = (MaterialCardView)com.bumptech.glide.e_2.r(root, 2131230921);
+            MaterialCardView innerCard = (MaterialCardView)ViewBindings.findChildViewById(root, 2131230921);
             if(innerCard != null) {
                 MaterialCardView card = (MaterialCardView)root;
                 // missingId is moved forward before each lookup, so at the throw it names the
                 // first view that was not found.
                 missingId = 2131231082;
-                AppCompatImageView playButton = (AppCompatImageView)com.bumptech.glide.e_2.r(root, 2131231082);
+                AppCompatImageView playButton = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131231082);
                 if(playButton != null) {
                     missingId = 2131231335;
-                    AppCompatSeekBar seekBar = (AppCompatSeekBar)com.bumptech.glide.e_2.r(root, 2131231335);
+                    AppCompatSeekBar seekBar = (AppCompatSeekBar)ViewBindings.findChildViewById(root, 2131231335);
                     if(seekBar != null) {
                         missingId = 2131231514;
-                        MaterialDivider divider = (MaterialDivider)com.bumptech.glide.e_2.r(root, 2131231514);
+                        MaterialDivider divider = (MaterialDivider)ViewBindings.findChildViewById(root, 2131231514);
                         if(divider != null) {
                             missingId = 2131231560;
-                            MnoWaveSeekBar waveSeekBar = (MnoWaveSeekBar)com.bumptech.glide.e_2.r(root, 2131231560);
+                            MnoWaveSeekBar waveSeekBar = (MnoWaveSeekBar)ViewBindings.findChildViewById(root, 2131231560);
                             if(waveSeekBar != null) {
                                 CardViewBinding binding = new CardViewBinding(card, innerCard, card, playButton, seekBar, divider, waveSeekBar, 5);
                                 return new AudioViewHolder(binding, this);
@@ -116,7 +117,7 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
 
         View root = LayoutInflater.from(parent.getContext()).inflate(2131427414, parent, false);
         MaterialCardView card = (MaterialCardView)root;
-        AppCompatImageView image = (AppCompatImageView)com.bumptech.glide.e_2.r(root, 2131231083);
+        AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131231083);
         if(image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131231083)));
         }

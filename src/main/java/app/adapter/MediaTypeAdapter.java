@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.card.CardViewBinding;
 
@@ -46,26 +47,26 @@ public final class MediaTypeAdapter extends BaseListAdapter {
         // ViewType is ignored, so every row this adapter creates uses the same layout.
         if(this.type != 2) {
             View root = LayoutInflater.from(parent.getContext()).inflate(2131427418, parent, false);
-            ConstraintLayout layout = (ConstraintLayout)com.bumptech.glide.e_2.r(root, 2131230880);
+            ConstraintLayout layout = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131230880);
             if(layout == null) {
                 missingId = 2131230880;
             }
             else {
-                MaterialCardView innerCard = (MaterialCardView)com.bumptech.glide.e_2.r(root, 2131230917);
+                MaterialCardView innerCard = (MaterialCardView)ViewBindings.findChildViewById(root, 2131230917);
                 if(innerCard == null) {
                     missingId = 2131230917;
                 }
                 else {
                     MaterialCardView card = (MaterialCardView)root;
-                    AppCompatImageView image = (AppCompatImageView)com.bumptech.glide.e_2.r(root, 2131231073);
+                    AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131231073);
                     if(image != null) {
                         // From here on, missingId is set before each lookup, so the throw names
                         // the first view that was not found.
                         missingId = 2131231496;
-                        AppCompatTextView title = (AppCompatTextView)com.bumptech.glide.e_2.r(root, 2131231496);
+                        AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(root, 2131231496);
                         if(title != null) {
                             missingId = 2131231519;
-                            AppCompatTextView subtitle = (AppCompatTextView)com.bumptech.glide.e_2.r(root, 2131231519);
+                            AppCompatTextView subtitle = (AppCompatTextView)ViewBindings.findChildViewById(root, 2131231519);
                             if(subtitle != null) {
                                 CardViewBinding binding = new CardViewBinding(card, layout, innerCard, card, image, title, subtitle, 6);
                                 return new MultiTypeViewHolder(binding, contactDelegate);
@@ -79,7 +80,7 @@ public final class MediaTypeAdapter extends BaseListAdapter {
         }
 
         View root = LayoutInflater.from(parent.getContext()).inflate(2131427426, parent, false);
-        AppCompatImageView image = (AppCompatImageView)com.bumptech.glide.e_2.r(root, 2131231073);
+        AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131231073);
         if(image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131231073)));
         }

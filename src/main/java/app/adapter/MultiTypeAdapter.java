@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -116,13 +116,13 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             // Tracks the ID being looked up, so the thrown message names the view that was not
             // found.
             int missingId = 2131230873;
-            ConstraintLayout constraintLayout = (ConstraintLayout) e_2.r(itemView, 2131230873);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131230873);
             if (constraintLayout != null) {
                 // The root itself is the card. It is passed both as root and as card to the
                 // binding.
                 MaterialCardView materialCardView = (MaterialCardView) itemView;
                 missingId = 2131231535;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(itemView, 2131231535);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231535);
                 if (appCompatTextView != null) {
                     this.binding = new CategoryHolder(materialCardView, constraintLayout, materialCardView, appCompatTextView, 14);
                     Object holderBinding = this.binding;
@@ -135,29 +135,29 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             u1_2.l("parent", viewGroup);
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427420, viewGroup, false);
             int missingId = 2131230880;
-            ConstraintLayout constraintLayout = (ConstraintLayout) e_2.r(itemView, 2131230880);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131230880);
             if (constraintLayout != null) {
                 // Unlike the other branches, missingId is assigned only after a lookup fails here.
                 // The reported view is still the first one absent.
-                MaterialCardView materialCardView = (MaterialCardView) e_2.r(itemView, 2131230917);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(itemView, 2131230917);
                 if (materialCardView == null) {
                     missingId = 2131230917;
                 } else {
                     // The root card is separate from the inner card found above, and the binding
                     // receives both.
                     MaterialCardView rootCard = (MaterialCardView) itemView;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(itemView, 2131231073);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231073);
                     if (appCompatImageView == null) {
                         missingId = 2131231073;
                     } else {
                         missingId = 2131231499;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(itemView, 2131231499);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231499);
                         if (appCompatTextView != null) {
                             missingId = 2131231500;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) e_2.r(itemView, 2131231500);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231500);
                             if (appCompatTextView2 != null) {
                                 missingId = 2131231519;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) e_2.r(itemView, 2131231519);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231519);
                                 if (appCompatTextView3 != null) {
                                     // Argument order follows ThemeStyles' constructor. Swapping
                                     // views of the same type would compile but bind the wrong
@@ -179,22 +179,22 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             // Lookup order is button, layout, card, image, then the two texts. That order decides
             // which ID is reported when several are absent.
             int missingId = 2131230828;
-            MaterialButton materialButton = (MaterialButton) e_2.r(itemView, 2131230828);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131230828);
             if (materialButton != null) {
                 missingId = 2131230882;
-                ConstraintLayout constraintLayout = (ConstraintLayout) e_2.r(itemView, 2131230882);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131230882);
                 if (constraintLayout != null) {
                     missingId = 2131230917;
-                    MaterialCardView materialCardView = (MaterialCardView) e_2.r(itemView, 2131230917);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(itemView, 2131230917);
                     if (materialCardView != null) {
                         missingId = 2131231073;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(itemView, 2131231073);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231073);
                         if (appCompatImageView != null) {
                             missingId = 2131231500;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(itemView, 2131231500);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231500);
                             if (appCompatTextView != null) {
                                 missingId = 2131231509;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) e_2.r(itemView, 2131231509);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231509);
                                 if (appCompatTextView2 != null) {
                                     // The root card is cast only after every child is found, and
                                     // it is distinct from the inner card.
@@ -216,7 +216,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             // Only one child is required, so the exception below names that fixed ID instead of
             // tracking a variable.
             MaterialCardView materialCardView = (MaterialCardView) itemView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(itemView, 2131231531);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231531);
             if (appCompatTextView != null) {
                 this.binding = new ButtonsBinding(materialCardView, materialCardView, appCompatTextView, 13);
                 Object holderBinding = this.binding;
@@ -228,19 +228,19 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             u1_2.l("parent", viewGroup);
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427423, viewGroup, false);
             int missingId = 2131230917;
-            MaterialCardView materialCardView = (MaterialCardView) e_2.r(itemView, 2131230917);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(itemView, 2131230917);
             if (materialCardView != null) {
                 MaterialCardView rootCard = (MaterialCardView) itemView;
                 missingId = 2131231073;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(itemView, 2131231073);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231073);
                 if (appCompatImageView != null) {
                     missingId = 2131231519;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(itemView, 2131231519);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231519);
                     if (appCompatTextView != null) {
                         missingId = 2131231545;
                         // This child is bound as a plain View, so any view type in the layout
                         // satisfies it.
-                        View childView = e_2.r(itemView, 2131231545);
+                        View childView = ViewBindings.findChildViewById(itemView, 2131231545);
                         if (childView != null) {
                             this.binding = new ProfileBinding(rootCard, materialCardView, rootCard, appCompatImageView, appCompatTextView, childView);
                             Object holderBinding = this.binding;
@@ -255,37 +255,37 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             u1_2.l("parent", viewGroup);
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427424, viewGroup, false);
             int missingId = 2131230845;
-            MaterialButton materialButton = (MaterialButton) e_2.r(itemView, 2131230845);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131230845);
             if (materialButton != null) {
                 // Layout 5 builds a ConsultationHolder from one button, three images and six
                 // texts.
                 MaterialCardView rootCard = (MaterialCardView) itemView;
                 missingId = 2131231066;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(itemView, 2131231066);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231066);
                 if (appCompatImageView != null) {
                     missingId = 2131231079;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) e_2.r(itemView, 2131231079);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231079);
                     if (appCompatImageView2 != null) {
                         missingId = 2131231088;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) e_2.r(itemView, 2131231088);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231088);
                         if (appCompatImageView3 != null) {
                             missingId = 2131231106;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(itemView, 2131231106);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231106);
                             if (appCompatTextView != null) {
                                 missingId = 2131231124;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) e_2.r(itemView, 2131231124);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231124);
                                 if (appCompatTextView2 != null) {
                                     missingId = 2131231143;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) e_2.r(itemView, 2131231143);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231143);
                                     if (appCompatTextView3 != null) {
                                         missingId = 2131231495;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) e_2.r(itemView, 2131231495);
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231495);
                                         if (appCompatTextView4 != null) {
                                             missingId = 2131231509;
-                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) e_2.r(itemView, 2131231509);
+                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231509);
                                             if (appCompatTextView5 != null) {
                                                 missingId = 2131231521;
-                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) e_2.r(itemView, 2131231521);
+                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231521);
                                                 if (appCompatTextView6 != null) {
                                                     // The root card appears twice in the argument list,
                                                     // as root and as card.
@@ -308,37 +308,37 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             u1_2.l("parent", viewGroup);
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427425, viewGroup, false);
             int missingId = 2131230838;
-            MaterialButton materialButton = (MaterialButton) e_2.r(itemView, 2131230838);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131230838);
             if (materialButton != null) {
                 missingId = 2131230839;
-                MaterialButton materialButton2 = (MaterialButton) e_2.r(itemView, 2131230839);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131230839);
                 if (materialButton2 != null) {
                     // The final layout builds the same holder type from two buttons and eight
                     // texts, with no images.
                     MaterialCardView rootCard = (MaterialCardView) itemView;
                     missingId = 2131231106;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(itemView, 2131231106);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231106);
                     if (appCompatTextView != null) {
                         missingId = 2131231124;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) e_2.r(itemView, 2131231124);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231124);
                         if (appCompatTextView2 != null) {
                             missingId = 2131231128;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) e_2.r(itemView, 2131231128);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231128);
                             if (appCompatTextView3 != null) {
                                 missingId = 2131231140;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) e_2.r(itemView, 2131231140);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231140);
                                 if (appCompatTextView4 != null) {
                                     missingId = 2131231143;
-                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) e_2.r(itemView, 2131231143);
+                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231143);
                                     if (appCompatTextView5 != null) {
                                         missingId = 2131231495;
-                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) e_2.r(itemView, 2131231495);
+                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231495);
                                         if (appCompatTextView6 != null) {
                                             missingId = 2131231509;
-                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) e_2.r(itemView, 2131231509);
+                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231509);
                                             if (appCompatTextView7 != null) {
                                                 missingId = 2131231521;
-                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) e_2.r(itemView, 2131231521);
+                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231521);
                                                 if (appCompatTextView8 != null) {
                                                     this.binding = new ConsultationHolder(rootCard, materialButton, materialButton2, rootCard, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8);
                                                     Object holderBinding = this.binding;

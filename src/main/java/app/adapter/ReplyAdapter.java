@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.TransportJob;
 
@@ -55,17 +56,17 @@ public final class ReplyAdapter extends BaseListAdapter {
         if(ViewType == 1) {
             root = LayoutInflater.from(parent.getContext()).inflate(2131427416, parent, false);
             MaterialCardView card = (MaterialCardView)root;
-            RecyclerView mediaList = (RecyclerView)com.bumptech.glide.e_2.r(root, 2131231324);
+            RecyclerView mediaList = (RecyclerView)ViewBindings.findChildViewById(root, 2131231324);
             if(mediaList == null) {
                 missingId = 2131231324;
             }
             else {
-                AppCompatTextView text = (AppCompatTextView)com.bumptech.glide.e_2.r(root, 2131231513);
+                AppCompatTextView text = (AppCompatTextView)ViewBindings.findChildViewById(root, 2131231513);
                 if(text == null) {
                     missingId = 2131231513;
                 }
                 else {
-                    MaterialDivider divider = (MaterialDivider)com.bumptech.glide.e_2.r(root, 2131231515);
+                    MaterialDivider divider = (MaterialDivider)ViewBindings.findChildViewById(root, 2131231515);
                     if(divider != null) {
                         TransportJob binding = new TransportJob(card, card, mediaList, text, divider);
                         return new MultiTypeViewHolder(binding, delegate);
@@ -76,9 +77,9 @@ public final class ReplyAdapter extends BaseListAdapter {
         else {
             root = LayoutInflater.from(parent.getContext()).inflate(2131427417, parent, false);
             MaterialCardView card = (MaterialCardView)root;
-            AppCompatTextView text = (AppCompatTextView)com.bumptech.glide.e_2.r(root, 2131231513);
+            AppCompatTextView text = (AppCompatTextView)ViewBindings.findChildViewById(root, 2131231513);
             if(text != null) {
-                MaterialDivider divider = (MaterialDivider)com.bumptech.glide.e_2.r(root, 2131231515);
+                MaterialDivider divider = (MaterialDivider)ViewBindings.findChildViewById(root, 2131231515);
                 if(divider != null) {
                     CategoryHolder binding = new CategoryHolder(card, card, text, divider, 15);
                     return new CategoryViewHolder(binding);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -29,7 +30,7 @@ public final class ReplyMediaAdapter extends BaseListAdapter {
         u1_2.l("parent", parent);
         View root = LayoutInflater.from(parent.getContext()).inflate(2131427415, parent, false);
         MaterialCardView card = (MaterialCardView)root;
-        RecyclerView mediaList = (RecyclerView)com.bumptech.glide.e_2.r(root, 2131231324);
+        RecyclerView mediaList = (RecyclerView)ViewBindings.findChildViewById(root, 2131231324);
         // This throws with the resource name, so no binding is ever built around a null media
         // list.
         if(mediaList == null) {

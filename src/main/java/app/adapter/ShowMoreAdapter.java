@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentano.customer.seemore.ShowMoreTextView;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.card.CardViewBinding;
@@ -45,22 +45,22 @@ public final class ShowMoreAdapter extends BaseListAdapter {
         // Holds the ID looked up most recently. When a lookup returns null, the exception names
         // that view, which is the first required view absent in lookup order.
         int missingId = 2131230873;
-        ConstraintLayout constraintLayout = (ConstraintLayout) e_2.r(itemView, 2131230873);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131230873);
         if (constraintLayout != null) {
             // The inflated root is cast to the card type. It is passed to the binding twice, once
             // as the root and once as the card.
             MaterialCardView materialCardView = (MaterialCardView) itemView;
             missingId = 2131231073;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(itemView, 2131231073);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231073);
             if (appCompatImageView != null) {
                 missingId = 2131231091;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) e_2.r(itemView, 2131231091);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131231091);
                 if (appCompatImageView2 != null) {
                     missingId = 2131231500;
-                    ShowMoreTextView showMoreTextView = (ShowMoreTextView) e_2.r(itemView, 2131231500);
+                    ShowMoreTextView showMoreTextView = (ShowMoreTextView) ViewBindings.findChildViewById(itemView, 2131231500);
                     if (showMoreTextView != null) {
                         missingId = 2131231519;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(itemView, 2131231519);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131231519);
                         if (appCompatTextView != null) {
                             // The field is overwritten on every holder creation, so it only refers
                             // to the binding made most recently.

@@ -31,7 +31,8 @@ import com.zentano.customer.network.response.ConsultationListResponse;
 import com.zentano.customer.network.response.ConsultationPreloadResponse;
 import com.zentano.customer.network.response.ConsultationResponse;
 import com.zentano.customer.viewmodels.ConsultationViewModel;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class RepliedConsultationListFragment extends BaseConsultationFragm
   public RepliedConsultationListFragment() {
     final RepliedConsultationListFragment fragment = this;
     FragmentEnvironmentHolder environment = new FragmentEnvironmentHolder(3, fragment);
-    Lazy ownerLazy = e_2.G(new LazyViewModelSupplier(environment, 2));
+    Lazy ownerLazy = LazyKt.lazy(new LazyViewModelSupplier(environment, 2));
     this.viewModel$delegate = ViewModelHelper.viewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelFactoryProvider(ownerLazy, 2), new ViewModelCreationExtrasProvider(fragment, ownerLazy, 2));
   }
 
@@ -109,7 +110,7 @@ public final class RepliedConsultationListFragment extends BaseConsultationFragm
   public final View Y(LayoutInflater inflater, ViewGroup container) {
     NullChecks.checkParameterNotNull("inflater", inflater);
     View view = inflater.inflate(2131427405, container, false);
-    RecyclerView recyclerView = (RecyclerView) e_2.r(view, 2131231322);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231322);
     // Fails fast and names the missing view instead of crashing later on a null list.
     if (recyclerView == null) {
       String resourceName = view.getResources().getResourceName(2131231322);

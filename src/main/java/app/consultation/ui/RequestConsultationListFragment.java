@@ -31,7 +31,8 @@ import com.zentano.customer.network.response.ConsultationListResponse;
 import com.zentano.customer.network.response.ConsultationPreloadResponse;
 import com.zentano.customer.network.response.ConsultationResponse;
 import com.zentano.customer.viewmodels.ConsultationViewModel;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public final class RequestConsultationListFragment extends BaseConsultationFragm
   public RequestConsultationListFragment() {
     final RequestConsultationListFragment fragment = this;
     FragmentEnvironmentHolder environment = new FragmentEnvironmentHolder(4, fragment);
-    Lazy ownerLazy = e_2.G(new LazyViewModelSupplier(environment, 3));
+    Lazy ownerLazy = LazyKt.lazy(new LazyViewModelSupplier(environment, 3));
     this.viewModel$delegate = ViewModelHelper.viewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ConsultationViewModel.class), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(ownerLazy, 3), new ViewModelCreationExtrasProvider(fragment, ownerLazy, 3));
   }
 
@@ -106,7 +107,7 @@ public final void onConsultationResponse(ConsultationResponse response) {
 public final View Y(LayoutInflater inflater, ViewGroup container) {
    NullChecks.checkParameterNotNull("inflater", inflater);
    View view = inflater.inflate(2131427406, container, false);
-   RecyclerView recyclerView = (RecyclerView) e_2.r(view, 2131231322);
+   RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231322);
    // Throws with the resource name when the layout lacks the list view.
    if (recyclerView == null) {
       String resourceName = view.getResources().getResourceName(2131231322);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -163,25 +164,25 @@ public final class ThemeStyles {
         // Children are checked in a fixed order. i always holds the ID being looked up, so after a
         // failed lookup it names the first missing view.
         int i = 2131230829;
-        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.e_2.r(view, 2131230829);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230829);
         if (materialButton != null) {
             i = 2131230917;
-            MaterialCardView cardView = (MaterialCardView) com.bumptech.glide.e_2.r(view, 2131230917);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230917);
             if (cardView != null) {
                 // The root view itself must be a MaterialCardView, or the cast throws
                 // ClassCastException.
                 MaterialCardView materialCardView = (MaterialCardView) view;
                 i = 2131231090;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.e_2.r(view, 2131231090);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231090);
                 if (appCompatImageView != null) {
                     i = 2131231494;
-                    AppCompatTextView firstText = (AppCompatTextView) com.bumptech.glide.e_2.r(view, 2131231494);
+                    AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231494);
                     if (firstText != null) {
                         i = 2131231509;
-                        AppCompatTextView secondText = (AppCompatTextView) com.bumptech.glide.e_2.r(view, 2131231509);
+                        AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231509);
                         if (secondText != null) {
                             i = 2131231511;
-                            AppCompatTextView thirdText = (AppCompatTextView) com.bumptech.glide.e_2.r(view, 2131231511);
+                            AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231511);
                             if (thirdText != null) {
                                 // The root card is passed twice, so cardFirst and cardFourth refer
                                 // to the same view.

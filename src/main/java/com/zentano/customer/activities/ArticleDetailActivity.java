@@ -42,6 +42,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
@@ -239,29 +240,29 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
         // i always holds the id being looked up, so the exception at the end names the view that
         // is missing.
         int i = 2131230874;
-        NestedScrollView nestedScrollView = (NestedScrollView) com.bumptech.glide.e_2.r(viewInflate, 2131230874);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, 2131230874);
         if (nestedScrollView != null) {
             i = 2131231025;
-            FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.e_2.r(viewInflate, 2131231025);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131231025);
             if (frameLayout != null) {
                 i = 2131231073;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.e_2.r(viewInflate, 2131231073);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131231073);
                 if (appCompatImageView != null) {
                     // The root is cast without a check, so a layout with a different root type
                     // throws ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     i = 2131231463;
-                    View toolbarView = com.bumptech.glide.e_2.r(viewInflate, 2131231463);
+                    View toolbarView = ViewBindings.findChildViewById(viewInflate, 2131231463);
                     if (toolbarView != null) {
                         CategoryHolder categoryHolderBind = CategoryHolder.bind(toolbarView);
                         i = 2131231500;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.e_2.r(viewInflate, 2131231500);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131231500);
                         if (appCompatTextView != null) {
                             i = 2131231519;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.e_2.r(viewInflate, 2131231519);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131231519);
                             if (appCompatTextView2 != null) {
                                 i = 2131231576;
-                                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) com.bumptech.glide.e_2.r(viewInflate, 2131231576);
+                                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(viewInflate, 2131231576);
                                 if (youTubePlayerView != null) {
                                     this.binding = new ArticleDetailBinding(constraintLayout, nestedScrollView, frameLayout, appCompatImageView, categoryHolderBind, appCompatTextView, appCompatTextView2, youTubePlayerView);
                                     setContentView(constraintLayout);

@@ -38,7 +38,7 @@ import com.zentano.customer.network.response.CategoryListResponse;
 import com.zentano.customer.network.response.SelectedCategoryResponse;
 import com.zentano.customer.viewmodels.CategoryViewModel;
 import androidx.appcompat.app.ActionBar;
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import dialogs.MessageDialog;
@@ -69,15 +69,15 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
         ConstraintLayout layout = (ConstraintLayout) view;
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131231321;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131231321);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231321);
         // missingId is moved on before each lookup. A null at any level falls through to the throw
         // at the end, which names that lookup's id.
         if (recyclerView != null) {
             missingId = 2131231461;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(view, 2131231461);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231461);
             if (toolbar != null) {
                 missingId = 2131231535;
-                AppCompatTextView textView = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231535);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231535);
                 if (textView != null) {
                     // The code below casts binding.transformer to MaterialToolbar and
                     // binding.encoding to RecyclerView. Those casts fail if the fields hold other

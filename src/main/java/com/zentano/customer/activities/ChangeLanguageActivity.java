@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentano.customer.R;
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -42,32 +42,32 @@ public final class ChangeLanguageActivity extends BaseActivity {
         int missingId = 2131230827;
         // Bound as the header holder whose primary and secondary buttons get click listeners
         // below.
-        View buttonsView = ViewLookup.findChildViewById(view, 2131230827);
+        View buttonsView = ViewBindings.findChildViewById(view, 2131230827);
         if (buttonsView != null) {
             CategoryHolder header = CategoryHolder.bindButtons(buttonsView);
             missingId = 2131230916;
             // The cards and images are only checked for presence. A missing one aborts with its
             // id, but none of them is kept in the binding.
-            if ((MaterialCardView) ViewLookup.findChildViewById(view, 2131230916) != null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131230916) != null) {
                 missingId = 2131230919;
-                if ((MaterialCardView) ViewLookup.findChildViewById(view, 2131230919) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131230919) != null) {
                     missingId = 2131231069;
-                    if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131231069) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231069) != null) {
                         missingId = 2131231073;
-                        if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131231073) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231073) != null) {
                             missingId = 2131231078;
-                            if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131231078) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231078) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 missingId = 2131231303;
-                                AppCompatRadioButton optionOne = (AppCompatRadioButton) ViewLookup.findChildViewById(view,
+                                AppCompatRadioButton optionOne = (AppCompatRadioButton) ViewBindings.findChildViewById(view,
                                         2131231303);
                                 if (optionOne != null) {
                                     missingId = 2131231306;
-                                    AppCompatRadioButton optionTwo = (AppCompatRadioButton) ViewLookup.findChildViewById(view,
+                                    AppCompatRadioButton optionTwo = (AppCompatRadioButton) ViewBindings.findChildViewById(view,
                                             2131231306);
                                     if (optionTwo != null) {
                                         missingId = 2131231464;
-                                        View toolbarView = ViewLookup.findChildViewById(view, 2131231464);
+                                        View toolbarView = ViewBindings.findChildViewById(view, 2131231464);
                                         if (toolbarView != null) {
                                             CategoryHolder footer = CategoryHolder.bindToolbar(toolbarView);
                                             // Only the header, the two radio buttons and the

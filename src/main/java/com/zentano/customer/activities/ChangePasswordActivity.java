@@ -25,7 +25,7 @@ import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.viewmodels.ChangePasswordViewModel;
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -54,37 +54,37 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         int missingId = 2131230827;
         // missingId is moved on before each lookup. The first null falls through to the throw at
         // the end, which names that id.
-        View buttonsView = ViewLookup.findChildViewById(view, 2131230827);
+        View buttonsView = ViewBindings.findChildViewById(view, 2131230827);
         if (buttonsView != null) {
             CategoryHolder header = CategoryHolder.bindButtons(buttonsView);
             missingId = 2131230982;
-            TextInputEditText firstPasswordInput = (TextInputEditText) ViewLookup.findChildViewById(view, 2131230982);
+            TextInputEditText firstPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230982);
             if (firstPasswordInput != null) {
                 missingId = 2131230984;
-                TextInputEditText secondPasswordInput = (TextInputEditText) ViewLookup.findChildViewById(view, 2131230984);
+                TextInputEditText secondPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230984);
                 if (secondPasswordInput != null) {
                     missingId = 2131230985;
-                    TextInputEditText thirdPasswordInput = (TextInputEditText) ViewLookup.findChildViewById(view, 2131230985);
+                    TextInputEditText thirdPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230985);
                     if (thirdPasswordInput != null) {
                         missingId = 2131231073;
                         // The views checked from here to the input layouts are only tested for
                         // presence. None of them is kept in the binding.
-                        if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131231073) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231073) != null) {
                             missingId = 2131231108;
-                            if ((AppCompatTextView) ViewLookup.findChildViewById(view, 2131231108) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231108) != null) {
                                 missingId = 2131231125;
-                                if ((AppCompatTextView) ViewLookup.findChildViewById(view, 2131231125) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231125) != null) {
                                     missingId = 2131231126;
-                                    if ((AppCompatTextView) ViewLookup.findChildViewById(view, 2131231126) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231126) != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         missingId = 2131231439;
-                                        if ((TextInputLayout) ViewLookup.findChildViewById(view, 2131231439) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231439) != null) {
                                             missingId = 2131231441;
-                                            if ((TextInputLayout) ViewLookup.findChildViewById(view, 2131231441) != null) {
+                                            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231441) != null) {
                                                 missingId = 2131231442;
-                                                if ((TextInputLayout) ViewLookup.findChildViewById(view, 2131231442) != null) {
+                                                if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231442) != null) {
                                                     missingId = 2131231465;
-                                                    View toolbarView = ViewLookup.findChildViewById(view, 2131231465);
+                                                    View toolbarView = ViewBindings.findChildViewById(view, 2131231465);
                                                     if (toolbarView != null) {
                                                         CategoryHolder footer = CategoryHolder.bindToolbar(toolbarView);
                                                         // Only the header buttons, the three inputs and the

@@ -35,7 +35,7 @@ import reflection.Reflection;
 
 import com.zentano.customer.R;
 import com.zentano.customer.viewmodels.ContactUsViewModel;
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import dialogs.MessageDialog;
 
@@ -89,21 +89,21 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
         int missingId = 2131231073;
         // missingId is moved on before each lookup. The first null falls through to the throw at
         // the end, which names that id.
-        AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131231073);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231073);
         if (imageView != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = 2131231327;
-            RecyclerView contactList = (RecyclerView) ViewLookup.findChildViewById(view, 2131231327);
+            RecyclerView contactList = (RecyclerView) ViewBindings.findChildViewById(view, 2131231327);
             if (contactList != null) {
                 missingId = 2131231331;
-                RecyclerView socialList = (RecyclerView) ViewLookup.findChildViewById(view, 2131231331);
+                RecyclerView socialList = (RecyclerView) ViewBindings.findChildViewById(view, 2131231331);
                 if (socialList != null) {
                     missingId = 2131231467;
-                    View toolbarView = ViewLookup.findChildViewById(view, 2131231467);
+                    View toolbarView = ViewBindings.findChildViewById(view, 2131231467);
                     if (toolbarView != null) {
                         CategoryHolder toolbarHolder = CategoryHolder.bindToolbar(toolbarView);
                         missingId = 2131231518;
-                        AppCompatTextView textView = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231518);
+                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231518);
                         if (textView != null) {
                             // The code below casts binding.header, contactList and socialList back
                             // to their view types. Those casts fail if the fields hold other

@@ -62,7 +62,7 @@ import com.zentano.customer.models.TownshipVO;
 import com.zentano.customer.network.request.EmptyRequest;
 import com.zentano.customer.viewmodels.ProfileViewModel;
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.o_2;
 import com.bumptech.glide.q_2;
 import com.google.android.material.button.MaterialButton;
@@ -246,153 +246,153 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
             // id is assigned before every lookup, so after a break it names the view that was
             // missing.
             id = 2131230827;
-            View buttonBarView = e_2.r(view, 2131230827);
+            View buttonBarView = ViewBindings.findChildViewById(view, 2131230827);
             if (buttonBarView == null) {
                 break missingId;
             }
             CategoryHolder buttonBar = CategoryHolder.bindButtons(buttonBarView);
             id = 2131230887;
-            if ((ConstraintLayout) e_2.r(view, 2131230887) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230887) == null) {
                 break missingId;
             }
             id = 2131230888;
-            if ((ConstraintLayout) e_2.r(view, 2131230888) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230888) == null) {
                 break missingId;
             }
             id = 2131230915;
-            if ((MaterialCardView) e_2.r(view, 2131230915) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131230915) == null) {
                 break missingId;
             }
             id = 2131230931;
-            if ((MaterialCardView) e_2.r(view, 2131230931) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131230931) == null) {
                 break missingId;
             }
             id = 2131230928;
-            if ((MaterialCardView) e_2.r(view, 2131230928) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131230928) == null) {
                 break missingId;
             }
             id = 2131230990;
-            TextInputEditText birthDateInput = (TextInputEditText) e_2.r(view, 2131230990);
+            TextInputEditText birthDateInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230990);
             if (birthDateInput == null) {
                 break missingId;
             }
             id = 2131230991;
-            TextInputEditText nameInput = (TextInputEditText) e_2.r(view, 2131230991);
+            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230991);
             if (nameInput == null) {
                 break missingId;
             }
             id = 2131230993;
-            TextInputEditText phoneInput = (TextInputEditText) e_2.r(view, 2131230993);
+            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230993);
             if (phoneInput == null) {
                 break missingId;
             }
             id = 2131231001;
-            TextInputEditText addressInput = (TextInputEditText) e_2.r(view, 2131231001);
+            TextInputEditText addressInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231001);
             if (addressInput == null) {
                 break missingId;
             }
             id = 2131231008;
-            FloatingActionButton editImageButton = (FloatingActionButton) e_2.r(view, 2131231008);
+            FloatingActionButton editImageButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131231008);
             if (editImageButton == null) {
                 break missingId;
             }
             id = 2131231067;
-            if ((AppCompatImageView) e_2.r(view, 2131231067) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231067) == null) {
                 break missingId;
             }
             id = 2131231094;
-            if ((AppCompatImageView) e_2.r(view, 2131231094) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231094) == null) {
                 break missingId;
             }
             id = 2131231089;
-            if ((AppCompatImageView) e_2.r(view, 2131231089) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231089) == null) {
                 break missingId;
             }
             id = 2131231098;
-            AppCompatImageView profileImage = (AppCompatImageView) e_2.r(view, 2131231098);
+            AppCompatImageView profileImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231098);
             if (profileImage == null) {
                 break missingId;
             }
             id = 2131231107;
-            if ((AppCompatTextView) e_2.r(view, 2131231107) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231107) == null) {
                 break missingId;
             }
             id = 2131231146;
-            if ((AppCompatTextView) e_2.r(view, 2131231146) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231146) == null) {
                 break missingId;
             }
             id = 2131231147;
-            if ((AppCompatTextView) e_2.r(view, 2131231147) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231147) == null) {
                 break missingId;
             }
             id = 2131231116;
-            if ((AppCompatTextView) e_2.r(view, 2131231116) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231116) == null) {
                 break missingId;
             }
             id = 2131231148;
-            if ((AppCompatTextView) e_2.r(view, 2131231148) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231148) == null) {
                 break missingId;
             }
             id = 2131231151;
-            if ((AppCompatTextView) e_2.r(view, 2131231151) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231151) == null) {
                 break missingId;
             }
             id = 2131231144;
-            if ((AppCompatTextView) e_2.r(view, 2131231144) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231144) == null) {
                 break missingId;
             }
             // The inflated root must be a ConstraintLayout; any other root type fails this cast
             // with ClassCastException.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = 2131231304;
-            MaterialRadioButton maleRadio = (MaterialRadioButton) e_2.r(view, 2131231304);
+            MaterialRadioButton maleRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, 2131231304);
             if (maleRadio == null) {
                 break missingId;
             }
             id = 2131231305;
-            MaterialRadioButton femaleRadio = (MaterialRadioButton) e_2.r(view, 2131231305);
+            MaterialRadioButton femaleRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, 2131231305);
             if (femaleRadio == null) {
                 break missingId;
             }
             id = 2131231312;
-            RadioGroup genderGroup = (RadioGroup) e_2.r(view, 2131231312);
+            RadioGroup genderGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131231312);
             if (genderGroup == null) {
                 break missingId;
             }
             id = 2131231374;
-            AppCompatSpinner citySpinner = (AppCompatSpinner) e_2.r(view, 2131231374);
+            AppCompatSpinner citySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, 2131231374);
             if (citySpinner == null) {
                 break missingId;
             }
             id = 2131231377;
-            AppCompatSpinner stateSpinner = (AppCompatSpinner) e_2.r(view, 2131231377);
+            AppCompatSpinner stateSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, 2131231377);
             if (stateSpinner == null) {
                 break missingId;
             }
             id = 2131231447;
-            if ((TextInputLayout) e_2.r(view, 2131231447) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231447) == null) {
                 break missingId;
             }
             id = 2131231448;
-            if ((TextInputLayout) e_2.r(view, 2131231448) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231448) == null) {
                 break missingId;
             }
             id = 2131231449;
-            if ((TextInputLayout) e_2.r(view, 2131231449) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231449) == null) {
                 break missingId;
             }
             id = 2131231451;
-            if ((TextInputLayout) e_2.r(view, 2131231451) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231451) == null) {
                 break missingId;
             }
             id = 2131231471;
-            View toolbarView = e_2.r(view, 2131231471);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131231471);
             if (toolbarView == null) {
                 break missingId;
             }
             CategoryHolder toolbarLayout = CategoryHolder.bindToolbar(toolbarView);
             id = 2131231494;
-            AppCompatTextView footerText = (AppCompatTextView) e_2.r(view, 2131231494);
+            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231494);
             if (footerText == null) {
                 break missingId;
             }

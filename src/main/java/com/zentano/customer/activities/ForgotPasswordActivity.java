@@ -36,7 +36,7 @@ import com.zentano.customer.network.base.BaseResponse;
 import com.zentano.customer.network.response.CheckPhoneNoResponse;
 import com.zentano.customer.network.response.CheckPhoneNoVO;
 import com.zentano.customer.viewmodels.ForgotPasswordViewModel;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -165,41 +165,41 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
         {
             // id is set before each lookup, so the failure path names the missing view.
             id = 2131230836;
-            MaterialButton button = (MaterialButton) e_2.r(view, 2131230836);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131230836);
             if (button == null) {
                 break missingId;
             }
             id = 2131230987;
-            TextInputEditText input = (TextInputEditText) e_2.r(view, 2131230987);
+            TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230987);
             if (input == null) {
                 break missingId;
             }
             id = 2131231073;
-            if ((AppCompatImageView) e_2.r(view, 2131231073) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231073) == null) {
                 break missingId;
             }
             id = 2131231115;
-            if ((AppCompatTextView) e_2.r(view, 2131231115) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231115) == null) {
                 break missingId;
             }
             id = 2131231130;
-            if ((AppCompatTextView) e_2.r(view, 2131231130) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231130) == null) {
                 break missingId;
             }
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = 2131231444;
-            if ((TextInputLayout) e_2.r(view, 2131231444) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231444) == null) {
                 break missingId;
             }
             id = 2131231468;
-            View toolbarView = e_2.r(view, 2131231468);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131231468);
             if (toolbarView == null) {
                 break missingId;
             }
             CategoryHolder footer = CategoryHolder.bindToolbar(toolbarView);
             id = 2131231504;
-            if ((AppCompatTextView) e_2.r(view, 2131231504) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231504) == null) {
                 break missingId;
             }
             // Only button, input and footer are kept; the other lookups only check that those

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
@@ -86,43 +87,43 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         // through and the exception at the end names this id. Keep each assignment directly before
         // its lookup, or the message names the wrong view.
         int i = R.id.loginButton;
-        MaterialButton loginBtn = (MaterialButton) com.bumptech.glide.e_2.r(inflate, R.id.loginButton);
+        MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.loginButton);
         if (loginBtn != null) {
             i = R.id.registerButton;
-            MaterialButton registerBtn = (MaterialButton) com.bumptech.glide.e_2.r(inflate, R.id.registerButton);
+            MaterialButton registerBtn = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.registerButton);
             if (registerBtn != null) {
                 i = R.id.rlt_infoCardContainer;
                 // Views that are only checked for presence are not kept in the binding, but the
                 // layout must still contain them or onCreate throws.
-                if (((MaterialCardView) com.bumptech.glide.e_2.r(inflate, R.id.rlt_infoCardContainer)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.rlt_infoCardContainer)) != null) {
                     i = R.id.tiet_emailEntryField;
-                    TextInputEditText emailEntryField = (TextInputEditText) com.bumptech.glide.e_2.r(inflate, R.id.tiet_emailEntryField);
+                    TextInputEditText emailEntryField = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.tiet_emailEntryField);
                     if (emailEntryField != null) {
                         i = R.id.tiet_passwordEntryField;
-                        TextInputEditText passwordEntryField = (TextInputEditText) com.bumptech.glide.e_2.r(inflate, R.id.tiet_passwordEntryField);
+                        TextInputEditText passwordEntryField = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.tiet_passwordEntryField);
                         if (passwordEntryField != null) {
                             i = R.id.tv_welcomeImage;
-                            if (((ImageView) com.bumptech.glide.e_2.r(inflate, R.id.tv_welcomeImage)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.tv_welcomeImage)) != null) {
                                 i = R.id.tv_login;
-                                if (((AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_login)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_login)) != null) {
                                     i = R.id.tv_loginTitle;
-                                    if (((AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_loginTitle)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_loginTitle)) != null) {
                                         i = R.id.tv_registerTitle;
-                                        if (((AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_registerTitle)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_registerTitle)) != null) {
                                             i = R.id.tv_userNameEntryLabel;
-                                            if (((AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_userNameEntryLabel)) != null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_userNameEntryLabel)) != null) {
                                                 // The inflated root itself must be a
                                                 // ConstraintLayout; any other root type fails this
                                                 // cast with ClassCastException.
                                                 ConstraintLayout loginConstraintLayout = (ConstraintLayout) inflate;
                                                 i = R.id.tv_welcomeText;
-                                                if (((AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_welcomeText)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_welcomeText)) != null) {
                                                     i = R.id.til_email;
-                                                    if (((TextInputLayout) com.bumptech.glide.e_2.r(inflate, R.id.til_email)) != null) {
+                                                    if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_email)) != null) {
                                                         i = R.id.til_password;
-                                                        if (((TextInputLayout) com.bumptech.glide.e_2.r(inflate, R.id.til_password)) != null) {
+                                                        if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.til_password)) != null) {
                                                             i = R.id.tv_newUser;
-                                                            AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_newUser);
+                                                            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_newUser);
                                                             if (textView != null) {
                                                                 this.binding = new LoginBinding(loginConstraintLayout, loginBtn, registerBtn, emailEntryField, passwordEntryField, textView);
                                                                 setContentView(loginConstraintLayout);

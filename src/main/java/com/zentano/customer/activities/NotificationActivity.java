@@ -31,6 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
@@ -74,10 +75,10 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         // i is set before each lookup, so the exception at the end names the view that was
         // missing.
         int i = R.id.rv_notificationList;
-        RecyclerView notificationList = (RecyclerView) com.bumptech.glide.e_2.r(inflate, R.id.rv_notificationList);
+        RecyclerView notificationList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_notificationList);
         if (notificationList != null) {
             i = R.id.tl_header;
-            View header = com.bumptech.glide.e_2.r(inflate, R.id.tl_header);
+            View header = ViewBindings.findChildViewById(inflate, R.id.tl_header);
             if (header != null) {
                 // The root layout is passed twice and the header view is bound separately. Both
                 // rv_notificationList and tl_header must exist in the layout to reach this point.

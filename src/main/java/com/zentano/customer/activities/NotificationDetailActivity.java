@@ -27,6 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
@@ -79,11 +80,11 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         // i is set before each lookup, so the exception at the end names the first view that was
         // missing.
         int i = R.id.displayImageContainer;
-        NestedScrollView scrollLayout = (NestedScrollView) com.bumptech.glide.e_2.r(inflate, R.id.displayImageContainer);
+        NestedScrollView scrollLayout = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.displayImageContainer);
         if (scrollLayout != null) {
 
             i = R.id.iv_categoryIcon;
-            AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.e_2.r(inflate, R.id.iv_categoryIcon);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_categoryIcon);
             if (icon != null) {
 
                 // The root must be a ConstraintLayout or this cast throws; the same root is passed
@@ -91,16 +92,16 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                 ConstraintLayout notificationDetailLayout = (ConstraintLayout) inflate;
 
                 i = R.id.tl_header;
-                View header = com.bumptech.glide.e_2.r(inflate, R.id.tl_header);
+                View header = ViewBindings.findChildViewById(inflate, R.id.tl_header);
                 if (header != null) {
                     CategoryHolder categoryHolder = CategoryHolder.bind(header);
 
                     i = R.id.tv_descCreatedDate;
-                    AppCompatTextView description = (AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_descCreatedDate);
+                    AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_descCreatedDate);
                     if (description != null) {
 
                         i = R.id.tv_descriptionText;
-                        AppCompatTextView descriptionText = (AppCompatTextView) com.bumptech.glide.e_2.r(inflate, R.id.tv_descriptionText);
+                        AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_descriptionText);
                         if (descriptionText != null) {
 
                             this.binding = new CardViewBinding(notificationDetailLayout, scrollLayout, icon, notificationDetailLayout, categoryHolder, description, descriptionText, 2);

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
@@ -142,7 +143,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
      * Fails at once with the resource name rather than leaving a null view for later code.
      */
     private static View requireChild(View root, int id) {
-        View child = com.bumptech.glide.e_2.r(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
@@ -85,7 +86,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
     }
 
     private static View requireChild(View root, int id) {
-        View child = com.bumptech.glide.e_2.r(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -38,7 +38,7 @@ import com.zentano.customer.network.request.SelectedCategoryRequest;
 import com.zentano.customer.network.response.CategoryListResponse;
 import com.zentano.customer.network.response.SelectedCategoryResponse;
 import com.zentano.customer.viewmodels.CategoryViewModel;
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import dialogs.MessageDialog;
@@ -146,23 +146,23 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
         // The id is updated before each lookup, so if any view is missing, the exception at the
         // end names the resource that was being looked up.
         int id = 2131230843;
-        MaterialButton exampleButton = (MaterialButton) ViewLookup.findChildViewById(view, 2131230843);
+        MaterialButton exampleButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230843);
         if (exampleButton != null) {
             id = 2131231132;
-            AppCompatTextView secondText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231132);
+            AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231132);
             if (secondText != null) {
                 id = 2131231138;
-                AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231138);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231138);
                 if (titleText != null) {
                     id = 2131231139;
-                    AppCompatTextView descriptionText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231139);
+                    AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231139);
                     if (descriptionText != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = 2131231330;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131231330);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231330);
                         if (recyclerView != null) {
                             id = 2131231478;
-                            View toolbarView = ViewLookup.findChildViewById(view, 2131231478);
+                            View toolbarView = ViewBindings.findChildViewById(view, 2131231478);
                             if (toolbarView != null) {
                                 // The toolbar is an included layout, so it gets its own binding,
                                 // which binding.paint exposes.

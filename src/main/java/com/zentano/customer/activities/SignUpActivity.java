@@ -33,7 +33,7 @@ import com.zentano.customer.network.response.RegisterValidateResponse;
 import com.zentano.customer.network.response.UserResponse;
 import com.zentano.customer.viewmodels.RegisterViewModel;
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.o_2;
 import com.bumptech.glide.q_2;
 import com.google.android.material.button.MaterialButton;
@@ -192,205 +192,205 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
         // Every view of the layout is looked up; the first missing one leaves the block and fails below.
         bindViews:
         {
-            MaterialButton termsButton = (MaterialButton) e_2.r(view, 2131230832);
+            MaterialButton termsButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230832);
             if (termsButton == null) {
                 break bindViews;
             }
             missingId = 2131230852;
-            MaterialButton nextButton = (MaterialButton) e_2.r(view, 2131230852);
+            MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230852);
             if (nextButton == null) {
                 break bindViews;
             }
             missingId = 2131230870;
-            MaterialCheckBox checkBox = (MaterialCheckBox) e_2.r(view, 2131230870);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131230870);
             if (checkBox == null) {
                 break bindViews;
             }
             missingId = 2131230887;
-            if ((ConstraintLayout) e_2.r(view, 2131230887) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230887) == null) {
                 break bindViews;
             }
             missingId = 2131230888;
-            if ((ConstraintLayout) e_2.r(view, 2131230888) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230888) == null) {
                 break bindViews;
             }
             missingId = 2131230899;
-            if ((ConstraintLayout) e_2.r(view, 2131230899) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230899) == null) {
                 break bindViews;
             }
             missingId = 2131230915;
-            if ((MaterialCardView) e_2.r(view, 2131230915) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131230915) == null) {
                 break bindViews;
             }
             missingId = 2131230931;
-            if ((MaterialCardView) e_2.r(view, 2131230931) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131230931) == null) {
                 break bindViews;
             }
             missingId = 2131230928;
-            if ((MaterialCardView) e_2.r(view, 2131230928) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131230928) == null) {
                 break bindViews;
             }
             missingId = 2131230989;
-            TextInputEditText firstInput = (TextInputEditText) e_2.r(view, 2131230989);
+            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230989);
             if (firstInput == null) {
                 break bindViews;
             }
             missingId = 2131230990;
-            TextInputEditText dateInput = (TextInputEditText) e_2.r(view, 2131230990);
+            TextInputEditText dateInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230990);
             if (dateInput == null) {
                 break bindViews;
             }
             missingId = 2131230991;
-            if ((TextInputEditText) e_2.r(view, 2131230991) == null) {
+            if ((TextInputEditText) ViewBindings.findChildViewById(view, 2131230991) == null) {
                 break bindViews;
             }
             missingId = 2131230993;
-            TextInputEditText thirdInput = (TextInputEditText) e_2.r(view, 2131230993);
+            TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230993);
             if (thirdInput == null) {
                 break bindViews;
             }
             missingId = 2131231000;
-            TextInputEditText fourthInput = (TextInputEditText) e_2.r(view, 2131231000);
+            TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231000);
             if (fourthInput == null) {
                 break bindViews;
             }
             missingId = 2131231001;
-            TextInputEditText fifthInput = (TextInputEditText) e_2.r(view, 2131231001);
+            TextInputEditText fifthInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231001);
             if (fifthInput == null) {
                 break bindViews;
             }
             missingId = 2131231008;
-            FloatingActionButton photoButton = (FloatingActionButton) e_2.r(view, 2131231008);
+            FloatingActionButton photoButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131231008);
             if (photoButton == null) {
                 break bindViews;
             }
             missingId = 2131231067;
-            if ((AppCompatImageView) e_2.r(view, 2131231067) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231067) == null) {
                 break bindViews;
             }
             missingId = 2131231094;
-            if ((AppCompatImageView) e_2.r(view, 2131231094) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231094) == null) {
                 break bindViews;
             }
             missingId = 2131231089;
-            if ((AppCompatImageView) e_2.r(view, 2131231089) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131231089) == null) {
                 break bindViews;
             }
             missingId = 2131231098;
-            AppCompatImageView profileImage = (AppCompatImageView) e_2.r(view, 2131231098);
+            AppCompatImageView profileImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231098);
             if (profileImage == null) {
                 break bindViews;
             }
             missingId = 2131231107;
-            if ((AppCompatTextView) e_2.r(view, 2131231107) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231107) == null) {
                 break bindViews;
             }
             missingId = 2131231145;
-            if ((AppCompatTextView) e_2.r(view, 2131231145) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231145) == null) {
                 break bindViews;
             }
             missingId = 2131231146;
-            if ((AppCompatTextView) e_2.r(view, 2131231146) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231146) == null) {
                 break bindViews;
             }
             missingId = 2131231147;
-            if ((AppCompatTextView) e_2.r(view, 2131231147) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231147) == null) {
                 break bindViews;
             }
             missingId = 2131231116;
-            if ((AppCompatTextView) e_2.r(view, 2131231116) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231116) == null) {
                 break bindViews;
             }
             missingId = 2131231148;
-            if ((AppCompatTextView) e_2.r(view, 2131231148) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231148) == null) {
                 break bindViews;
             }
             missingId = 2131231150;
-            if ((AppCompatTextView) e_2.r(view, 2131231150) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231150) == null) {
                 break bindViews;
             }
             missingId = 2131231151;
-            if ((AppCompatTextView) e_2.r(view, 2131231151) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231151) == null) {
                 break bindViews;
             }
             missingId = 2131231152;
-            if ((AppCompatTextView) e_2.r(view, 2131231152) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231152) == null) {
                 break bindViews;
             }
             missingId = 2131231144;
-            if ((AppCompatTextView) e_2.r(view, 2131231144) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231144) == null) {
                 break bindViews;
             }
             // The inflated root is itself the ConstraintLayout. It becomes both the binding root
             // and the content view.
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = 2131231304;
-            if ((MaterialRadioButton) e_2.r(view, 2131231304) == null) {
+            if ((MaterialRadioButton) ViewBindings.findChildViewById(view, 2131231304) == null) {
                 break bindViews;
             }
             missingId = 2131231305;
-            if ((MaterialRadioButton) e_2.r(view, 2131231305) == null) {
+            if ((MaterialRadioButton) ViewBindings.findChildViewById(view, 2131231305) == null) {
                 break bindViews;
             }
             missingId = 2131231312;
-            RadioGroup genderGroup = (RadioGroup) e_2.r(view, 2131231312);
+            RadioGroup genderGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131231312);
             if (genderGroup == null) {
                 break bindViews;
             }
             missingId = 2131231374;
-            AppCompatSpinner citySpinner = (AppCompatSpinner) e_2.r(view, 2131231374);
+            AppCompatSpinner citySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, 2131231374);
             if (citySpinner == null) {
                 break bindViews;
             }
             missingId = 2131231377;
-            AppCompatSpinner townshipSpinner = (AppCompatSpinner) e_2.r(view, 2131231377);
+            AppCompatSpinner townshipSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, 2131231377);
             if (townshipSpinner == null) {
                 break bindViews;
             }
             missingId = 2131231446;
-            if ((TextInputLayout) e_2.r(view, 2131231446) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231446) == null) {
                 break bindViews;
             }
             missingId = 2131231447;
-            if ((TextInputLayout) e_2.r(view, 2131231447) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231447) == null) {
                 break bindViews;
             }
             missingId = 2131231448;
-            if ((TextInputLayout) e_2.r(view, 2131231448) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231448) == null) {
                 break bindViews;
             }
             missingId = 2131231449;
-            if ((TextInputLayout) e_2.r(view, 2131231449) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231449) == null) {
                 break bindViews;
             }
             missingId = 2131231450;
-            if ((TextInputLayout) e_2.r(view, 2131231450) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231450) == null) {
                 break bindViews;
             }
             missingId = 2131231451;
-            if ((TextInputLayout) e_2.r(view, 2131231451) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231451) == null) {
                 break bindViews;
             }
             missingId = 2131231474;
-            View headerView = e_2.r(view, 2131231474);
+            View headerView = ViewBindings.findChildViewById(view, 2131231474);
             if (headerView == null) {
                 break bindViews;
             }
             CategoryHolder header = CategoryHolder.bind(headerView);
             missingId = 2131231524;
-            if ((AppCompatTextView) e_2.r(view, 2131231524) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231524) == null) {
                 break bindViews;
             }
             missingId = 2131231525;
-            if ((AppCompatTextView) e_2.r(view, 2131231525) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231525) == null) {
                 break bindViews;
             }
             missingId = 2131231533;
-            if ((AppCompatTextView) e_2.r(view, 2131231533) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231533) == null) {
                 break bindViews;
             }
             missingId = 2131231534;
-            if ((AppCompatTextView) e_2.r(view, 2131231534) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131231534) == null) {
                 break bindViews;
             }
             // Only views that are used later go into the binding. The rest are looked up only to

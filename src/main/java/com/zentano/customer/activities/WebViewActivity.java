@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.TransportJob;
 
@@ -45,17 +45,17 @@ public final class WebViewActivity extends BaseActivity {
         // As in SignUpActivity, missingId always names the view whose lookup is in progress, so
         // the exception reports the first absent view.
         int missingId = 2131230804;
-        View headerView = e_2.r(view, 2131230804);
+        View headerView = ViewBindings.findChildViewById(view, 2131230804);
         if (headerView != null) {
             CategoryHolder header = CategoryHolder.bind(headerView);
             missingId = 2131231294;
-            ProgressBar bar = (ProgressBar) e_2.r(view, 2131231294);
+            ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231294);
             if (bar != null) {
                 missingId = 2131231559;
-                View divider = e_2.r(view, 2131231559);
+                View divider = ViewBindings.findChildViewById(view, 2131231559);
                 if (divider != null) {
                     missingId = 2131231561;
-                    WebView webView = (WebView) e_2.r(view, 2131231561);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131231561);
                     if (webView != null) {
                         this.binding = new TransportJob((ConstraintLayout) view, header, bar, divider, webView, 1);
                         TransportJob current = this.getBinding();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentano.customer.R;
 import com.zentano.customer.zoomimageview.MnoZoomImageView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.handlers.BaseActivity;
 import app.ui.handlers.ClickDispatcher;
@@ -37,10 +37,10 @@ public final class ZoomImageActivity extends BaseActivity {
         // absent.
         View view = getLayoutInflater().inflate(2131427376, null, false);
         int missingId = 2131231092;
-        ImageButton backButton = (ImageButton) e_2.r(view, 2131231092);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131231092);
         if (backButton != null) {
             missingId = 2131231096;
-            MnoZoomImageView zoomImageView = (MnoZoomImageView) e_2.r(view, 2131231096);
+            MnoZoomImageView zoomImageView = (MnoZoomImageView) ViewBindings.findChildViewById(view, 2131231096);
             if (zoomImageView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new CategoryHolder(root, backButton, zoomImageView, root, 10);

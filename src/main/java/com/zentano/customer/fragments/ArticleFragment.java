@@ -47,7 +47,8 @@ import com.zentano.customer.network.request.ArticleListRequest;
 import com.zentano.customer.network.response.ArticleDetailResponse;
 import com.zentano.customer.network.response.ArticleListResponse;
 import com.zentano.customer.viewmodels.ArticleViewModel;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 import dialogs.MessageDialog;
 
@@ -115,7 +116,7 @@ public final class ArticleFragment extends BaseConsultationFragment
     {
         FragmentHolder fragmentHolder =
                 new FragmentHolder(1, this);
-        final Lazy vm = e_2.G(
+        final Lazy vm = LazyKt.lazy(
                 new LazyViewModelSupplier(fragmentHolder, 0));
         // ViewModelLazy creates or fetches the ArticleViewModel on the first getValue() call,
         // which happens in Y.
@@ -137,13 +138,13 @@ public final class ArticleFragment extends BaseConsultationFragment
         // absent.
         View view = inflater.inflate(2131427401, container, false);
         int missingId = 2131231111;
-        AppCompatTextView emptyText = (AppCompatTextView) e_2.r(view, 2131231111);
+        AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231111);
         if (emptyText != null) {
             missingId = 2131231142;
-            AppCompatTextView labelText = (AppCompatTextView) e_2.r(view, 2131231142);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231142);
             if (labelText != null) {
                 missingId = 2131231326;
-                RecyclerView recyclerView = (RecyclerView) e_2.r(view, 2131231326);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231326);
                 if (recyclerView != null) {
                     binding = new CategoryHolder((ConstraintLayout) view, emptyText, labelText, recyclerView, 11);
 

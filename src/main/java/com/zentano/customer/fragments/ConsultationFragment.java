@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zentano.customer.R;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -43,13 +43,13 @@ public final class ConsultationFragment extends BaseConsultationFragment {
         // absent.
         View view = inflater.inflate(2131427402, container, false);
         int missingId = 2131230835;
-        MaterialButton newConsultationButton = (MaterialButton) e_2.r(view, 2131230835);
+        MaterialButton newConsultationButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230835);
         if (newConsultationButton != null) {
             missingId = 2131231404;
-            TabLayout tabLayout = (TabLayout) e_2.r(view, 2131231404);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131231404);
             if (tabLayout != null) {
                 missingId = 2131231548;
-                ViewPager2 viewPager = (ViewPager2) e_2.r(view, 2131231548);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131231548);
                 if (viewPager != null) {
                     binding = new CategoryHolder((ConstraintLayout) view, newConsultationButton, tabLayout, viewPager, 12);
 
