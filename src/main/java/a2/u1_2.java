@@ -5,39 +5,11 @@ import android.util.TypedValue;
 
 import markers.GeneratedComponentMarker;
 
-import runtime.Intrinsics;
-
 /**
- * Short-named runtime helpers: Kotlin's name-first null checks, Hilt's EntryPoints.get and a
- * theme attribute lookup.
+ * Short-named runtime helpers: Hilt's EntryPoints.get and a theme attribute lookup.
  */
 public final class u1_2 {
     private u1_2() {
-    }
-
-    /** checkNotNullParameter(name, value). */
-    public static void l(String name, Object value) {
-        Intrinsics.checkNotNullParameter(name, value);
-    }
-
-    /** checkNotNullExpressionValue(expression, value). */
-    public static void k(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(expression, value);
-    }
-
-    /** throwUninitializedPropertyAccessException(property). */
-    public static void N(String property) {
-        Intrinsics.throwUninitializedPropertyAccessException(property);
-    }
-
-    /** checkNotNull(value). */
-    public static void i(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** areEqual(first, second). */
-    public static boolean b(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /**

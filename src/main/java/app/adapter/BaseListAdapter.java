@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class BaseListAdapter extends G_2 {
     @Override
     public int a() {
         List list = this.items;
-        u1_2.i(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 
@@ -29,14 +29,14 @@ public abstract class BaseListAdapter extends G_2 {
         // Every holder this adapter binds must be a BindableViewHolder, or this cast throws.
         BindableViewHolder bindableViewHolder = (BindableViewHolder) holder;
         List list = this.items;
-        u1_2.i(list);
+        Intrinsics.checkNotNull(list);
         bindableViewHolder.bind(position, list.get(position));
     }
 
     public final void setItems(List list) {
         // The list passed in becomes the backing list directly, so later changes the caller makes
         // to it show through.
-        u1_2.l("newData", list);
+        Intrinsics.checkNotNullParameter(list, "newData");
         this.items = list;
         a.b();
     }

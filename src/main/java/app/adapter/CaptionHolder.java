@@ -1,6 +1,7 @@
 package app.adapter;
 
 import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class CaptionHolder {
         // of another type fails at the cast.
         View view = row.findViewById(R.id.holder);
         AppCompatTextView text = (AppCompatTextView)view;
-        u1_2.i(view);
+        Intrinsics.checkNotNull(view);
         this.textView = text;
     }
 }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CardBinding;
 
@@ -53,8 +54,8 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
 
     public MediaAdapter(Context context, List mediaList, MediaDelegate delegate) {
         super();
-        u1_2.l("mMediaData", mediaList);
-        u1_2.l("delegate", delegate);
+        Intrinsics.checkNotNullParameter(mediaList, "mMediaData");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.context = context;
         this.mediaList = mediaList;
         this.delegate = delegate;
@@ -76,12 +77,12 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
         List list = this.mediaList;
         // Rows whose media type u1_2.b matches against "2" get view type 2. Everything else gets
         // 1, and so does an empty list, which is never indexed.
-        return list.size() <= 0 ? 1 : (u1_2.b(((MediaVO) list.get(position)).getMediaType(), "2") ? 2 : 1);
+        return list.size() <= 0 ? 1 : (Intrinsics.areEqual(((MediaVO) list.get(position)).getMediaType(), "2") ? 2 : 1);
     }
 
     @Override
     public final f0_2 f(RecyclerView parent, int ViewType) {
-        u1_2.l("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 2 inflates the audio row with its play button and seek bars. Any other type
         // inflates the image card.
         if(ViewType == 2) {
@@ -128,7 +129,7 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
     // android.os.Handler$Callback
     @Override
     public final boolean handleMessage(Message message) {
-        u1_2.l("msg", message);
+        Intrinsics.checkNotNullParameter(message, "msg");
         // Only the progress tick is handled here. Any other message returns false so that it is
         // not consumed.
         if(message.what == 0x735) {
@@ -177,7 +178,7 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
      */
     @Override
     public final void j(f0_2 holder) {
-        u1_2.l("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int position = this.activePosition;
         // A holder with no owner keeps -1 here. That also equals the idle activePosition of -1, so
         // the reset and clear run in that case too.

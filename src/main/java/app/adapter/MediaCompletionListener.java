@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaPlayer;
 
@@ -14,7 +14,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     @Override  // android.media.MediaPlayer$OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MediaAdapter myViewHolder = this.owner;
-        u1_2.l("this$0", myViewHolder);
+        Intrinsics.checkNotNullParameter(myViewHolder, "this$0");
         if(myViewHolder.currentHolder != null) {
             myViewHolder.resetHolder(myViewHolder.currentHolder);
         }

@@ -3,7 +3,7 @@ package app.adapter;
 import app.ui.binding.ConsultationHolder;
 import app.ui.binding.ThemeStyles;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
      */
     public MultiTypeAdapter(ProfileDelegate profileDelegate) {
         this.viewType = 4;
-        u1_2.l("mDelegate", profileDelegate);
+        Intrinsics.checkNotNullParameter(profileDelegate, "mDelegate");
         this.delegate = profileDelegate;
     }
 
@@ -67,7 +67,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
      */
     public MultiTypeAdapter(NotificationActivityRef notificationActivityRef) {
         this.viewType = 1;
-        u1_2.l("mDelegate", notificationActivityRef);
+        Intrinsics.checkNotNullParameter(notificationActivityRef, "mDelegate");
         this.delegate = notificationActivityRef;
     }
 
@@ -76,7 +76,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
      */
     public MultiTypeAdapter(PaymentActivityRef paymentActivityRef) {
         this.viewType = 2;
-        u1_2.l("mDelegate", paymentActivityRef);
+        Intrinsics.checkNotNullParameter(paymentActivityRef, "mDelegate");
         this.delegate = paymentActivityRef;
     }
 
@@ -85,7 +85,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
      */
     public MultiTypeAdapter(CategoryActivityRef categoryActivityRef) {
         this.viewType = 0;
-        u1_2.l("delegate", categoryActivityRef);
+        Intrinsics.checkNotNullParameter(categoryActivityRef, "delegate");
         this.delegate = categoryActivityRef;
     }
 
@@ -94,7 +94,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
      */
     public MultiTypeAdapter(ErrorListener errorListener) {
         this.viewType = 3;
-        u1_2.l("delegate", errorListener);
+        Intrinsics.checkNotNullParameter(errorListener, "delegate");
         this.delegate = errorListener;
     }
 
@@ -111,7 +111,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     public final BindableViewHolder createViewHolder(ViewGroup viewGroup) {
         int viewType = this.viewType;
         if (viewType == 0) {
-            u1_2.l("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427411, viewGroup, false);
             // Tracks the ID being looked up, so the thrown message names the view that was not
             // found.
@@ -126,13 +126,13 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 if (appCompatTextView != null) {
                     this.binding = new CategoryHolder(materialCardView, constraintLayout, materialCardView, appCompatTextView, 14);
                     Object holderBinding = this.binding;
-                    u1_2.i(holderBinding);
+                    Intrinsics.checkNotNull(holderBinding);
                     return new MultiTypeViewHolder((CategoryHolder) holderBinding, (CategoryActivityRef) this.delegate);
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         } else if (viewType == 1) {
-            u1_2.l("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427420, viewGroup, false);
             int missingId = 2131230880;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131230880);
@@ -164,7 +164,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                                     // widgets.
                                     this.binding = new ThemeStyles(rootCard, constraintLayout, materialCardView, rootCard, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                     Object holderBinding = this.binding;
-                                    u1_2.i(holderBinding);
+                                    Intrinsics.checkNotNull(holderBinding);
                                     return new MultiTypeViewHolder((ThemeStyles) holderBinding, (NotificationActivityRef) this.delegate);
                                 }
                             }
@@ -174,7 +174,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         } else if (viewType == 2) {
-            u1_2.l("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427421, viewGroup, false);
             // Lookup order is button, layout, card, image, then the two texts. That order decides
             // which ID is reported when several are absent.
@@ -201,7 +201,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                                     MaterialCardView rootCard = (MaterialCardView) itemView;
                                     this.binding = new CardViewBinding(rootCard, materialButton, constraintLayout, materialCardView, appCompatImageView, appCompatTextView, appCompatTextView2, 7);
                                     Object holderBinding = this.binding;
-                                    u1_2.i(holderBinding);
+                                    Intrinsics.checkNotNull(holderBinding);
                                     return new MultiTypeViewHolder((CardViewBinding) holderBinding, (PaymentActivityRef) this.delegate);
                                 }
                             }
@@ -211,7 +211,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         } else if (viewType == 3) {
-            u1_2.l("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427422, viewGroup, false);
             // Only one child is required, so the exception below names that fixed ID instead of
             // tracking a variable.
@@ -220,12 +220,12 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             if (appCompatTextView != null) {
                 this.binding = new ButtonsBinding(materialCardView, materialCardView, appCompatTextView, 13);
                 Object holderBinding = this.binding;
-                u1_2.i(holderBinding);
+                Intrinsics.checkNotNull(holderBinding);
                 return new MultiTypeViewHolder((ButtonsBinding) holderBinding, (ErrorListener) this.delegate);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131231531)));
         } else if (viewType == 4) {
-            u1_2.l("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427423, viewGroup, false);
             int missingId = 2131230917;
             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(itemView, 2131230917);
@@ -244,7 +244,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                         if (childView != null) {
                             this.binding = new ProfileBinding(rootCard, materialCardView, rootCard, appCompatImageView, appCompatTextView, childView);
                             Object holderBinding = this.binding;
-                            u1_2.i(holderBinding);
+                            Intrinsics.checkNotNull(holderBinding);
                             return new MultiTypeViewHolder((ProfileBinding) holderBinding, (ProfileDelegate) this.delegate);
                         }
                     }
@@ -252,7 +252,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         } else if (viewType == 5) {
-            u1_2.l("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427424, viewGroup, false);
             int missingId = 2131230845;
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131230845);
@@ -291,7 +291,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                                                     // as root and as card.
                                                     this.binding = new ConsultationHolder(rootCard, materialButton, rootCard, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6);
                                                     Object holderBinding = this.binding;
-                                                    u1_2.i(holderBinding);
+                                                    Intrinsics.checkNotNull(holderBinding);
                                                     return new MultiTypeViewHolder((ConsultationHolder) holderBinding, (ConsultationCallback) this.delegate);
                                                 }
                                             }
@@ -305,7 +305,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         } else {
-            u1_2.l("parent", viewGroup);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427425, viewGroup, false);
             int missingId = 2131230838;
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131230838);
@@ -342,7 +342,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                                                 if (appCompatTextView8 != null) {
                                                     this.binding = new ConsultationHolder(rootCard, materialButton, materialButton2, rootCard, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8);
                                                     Object holderBinding = this.binding;
-                                                    u1_2.i(holderBinding);
+                                                    Intrinsics.checkNotNull(holderBinding);
                                                     // The extra 0 argument selects a different holder
                                                     // constructor from branch 5, although both use the
                                                     // same binding class and delegate type.
@@ -369,11 +369,11 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     public MultiTypeAdapter(ConsultationCallback consultationCallback, int viewType) {
         this.viewType = viewType;
         if (this.viewType != 6) {
-            u1_2.l("delegate", consultationCallback);
+            Intrinsics.checkNotNullParameter(consultationCallback, "delegate");
             this.delegate = consultationCallback;
             return;
         }
-        u1_2.l("delegate", consultationCallback);
+        Intrinsics.checkNotNullParameter(consultationCallback, "delegate");
         this.delegate = consultationCallback;
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class ReplyAdapter extends BaseListAdapter {
 
     @Override
     public final f0_2 f(RecyclerView parent, int ViewType) {
-        u1_2.l("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // id of the first required child view that could not be found
         int missingId = 2131231515;
         View root;

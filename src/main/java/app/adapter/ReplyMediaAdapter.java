@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class ReplyMediaAdapter extends BaseListAdapter {
 
     @Override
     public final f0_2 f(RecyclerView parent, int ViewType) {
-        u1_2.l("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View root = LayoutInflater.from(parent.getContext()).inflate(2131427415, parent, false);
         MaterialCardView card = (MaterialCardView)root;
         RecyclerView mediaList = (RecyclerView)ViewBindings.findChildViewById(root, 2131231324);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,15 +32,15 @@ public final class ShowMoreAdapter extends BaseListAdapter {
     public final SeeMoreDelegate seeMoreDelegate;
 
     public ShowMoreAdapter(ArticleDelegate delegate, SeeMoreDelegate seeMoreDelegate) {
-        u1_2.l("delegate", delegate);
-        u1_2.l("mSeeMoreDelegate", seeMoreDelegate);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(seeMoreDelegate, "mSeeMoreDelegate");
         this.delegate = delegate;
         this.seeMoreDelegate = seeMoreDelegate;
     }
 
     @Override
     public final f0_2 f(RecyclerView recyclerView, int itemType) {
-        u1_2.l("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(2131427410, recyclerView, false);
         // Holds the ID looked up most recently. When a lookup returns null, the exception names
         // that view, which is the first required view absent in lookup order.
@@ -66,7 +66,7 @@ public final class ShowMoreAdapter extends BaseListAdapter {
                             // to the binding made most recently.
                             this.binding = new CardViewBinding(materialCardView, constraintLayout, materialCardView, appCompatImageView, appCompatImageView2, showMoreTextView, appCompatTextView, 4);
                             CardViewBinding binding = this.binding;
-                            u1_2.i(binding);
+                            Intrinsics.checkNotNull(binding);
                             return new ArticleViewHolder(binding, this.delegate, this.seeMoreDelegate);
                         }
                     }

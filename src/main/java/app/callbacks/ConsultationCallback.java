@@ -12,6 +12,7 @@ import app.listeners.ErrorCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrofit callback for {@link ConsultationViewModel} requests.
@@ -40,32 +41,32 @@ public final class ConsultationCallback implements Callback {
         // means the failure is dropped.
         switch (mode) {
             case 0:
-                a2.u1_2.l("call", call);
-                a2.u1_2.l("t", t);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
                     listener.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             case 1:
-                a2.u1_2.l("call", call);
-                a2.u1_2.l("t", t);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorCallback listener2 = viewModel.listener;
                 if (listener2 != null) {
                     listener2.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             case 2:
-                a2.u1_2.l("call", call);
-                a2.u1_2.l("t", t);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorCallback listener3 = viewModel.listener;
                 if (listener3 != null) {
                     listener3.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             default:
-                a2.u1_2.l("call", call);
-                a2.u1_2.l("t", t);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorCallback listener4 = viewModel.listener;
                 if (listener4 != null) {
                     listener4.showError("Please Check You Internet Connection", "-1");

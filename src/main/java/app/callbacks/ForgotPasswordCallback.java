@@ -14,6 +14,7 @@ import app.ui.handlers.IntentFactory;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrofit callback for {@link ForgotPasswordViewModel} requests.
@@ -42,16 +43,16 @@ public final class ForgotPasswordCallback implements Callback {
         // is dropped.
         switch (mode) {
             case 0:
-                a2.u1_2.l("call", call);
-                a2.u1_2.l("t", t);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorCallback listener = viewModel.listener;
                 if (listener != null) {
                     listener.showError("Please Check You Internet Connection", "-1");
                 }
                 break;
             default:
-                a2.u1_2.l("call", call);
-                a2.u1_2.l("t", t);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorCallback listener2 = viewModel.listener;
                 if (listener2 != null) {
                     listener2.showError("Please Check You Internet Connection", "-1");

@@ -14,6 +14,7 @@ import app.listeners.ErrorCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrofit callback for the township list request of {@link ConsultationViewModel}.
@@ -36,8 +37,8 @@ public final class TownshipCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         // A transport failure always reaches the listener as code "-1".
-        a2.u1_2.l("call", call);
-        a2.u1_2.l("t", t);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         ErrorCallback listener = viewModel.listener;
         if (listener != null) {
             listener.showError("Please Check You Internet Connection", "-1");
@@ -72,9 +73,9 @@ public final class TownshipCallback implements Callback {
                         // The payload is unpacked only when a listener is present. The cast throws
                         // ClassCastException if getData holds another type.
                         TownshipListVO townshipListVO = (TownshipListVO) getTownshipByCityIdResponse.getData();
-                        a2.u1_2.i(townshipListVO);
+                        Intrinsics.checkNotNull(townshipListVO);
                         List<TownshipVO> list = townshipListVO.getTownshipList();
-                        a2.u1_2.i(list);
+                        Intrinsics.checkNotNull(list);
                         consultationItemListener.onListUpdated(list, keepSelection);
                         return;
                     }

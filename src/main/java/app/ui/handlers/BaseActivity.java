@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -57,7 +58,7 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
             K3.f_2 retainedManager = getComponentManager().u;
             a.r_2 activity = retainedManager.r;
             J3.d_2 factory = new J3.d_2(retainedManager, 1, retainedManager.s);
-            u1_2.l("owner", activity);
+            Intrinsics.checkNotNullParameter(activity, "owner");
             f.c_2 vmProvider = new f.c_2(activity.r(), factory, activity.a());
             // Same key format as ViewModelProvider's default key, so a recreated activity gets
             // back the same stored K3.d_2.
@@ -95,10 +96,10 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
         // NullPointerException.
         T1_2 manager = ZentaNoApp.localizeManager;
         if (manager == null) {
-            u1_2.N("localizeManager");
+            Intrinsics.throwUninitializedPropertyAccessException("localizeManager");
             throw null;
         }
-        u1_2.i(context);
+        Intrinsics.checkNotNull(context);
         // Falls back to "en" both when the key is absent and when null is returned.
         String string = ((SharedPreferences) manager.t).getString((String) manager.s, "en");
         String stringConstants = string;
@@ -120,7 +121,7 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        u1_2.l("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home. The super result is still returned, so the item is not
         // reported as handled here.
         if (item.getItemId() == 16908332) {

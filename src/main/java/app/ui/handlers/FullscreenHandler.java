@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.U_2;
 import android.view.KeyEvent;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class FullscreenHandler implements v3.b_2 {
         Object obj = this.host;
         switch (i) {
             case 0:
-                u1_2.l("fullscreenView", fullscreenView);
+                Intrinsics.checkNotNullParameter(fullscreenView, "fullscreenView");
                 ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) obj;
                 // The flag is set before setFullscreen is called, so that call runs with the new
                 // state. b() mirrors this with false.
@@ -44,7 +44,7 @@ public final class FullscreenHandler implements v3.b_2 {
                 ArticleDetailActivity.setFullscreen(articleDetailActivity);
                 ArticleDetailBinding articleDetailBinding = articleDetailActivity.binding;
                 if (articleDetailBinding == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // throw null raises NullPointerException, so a missing binding stops the
                     // method before any view changes. Each later step repeats the same check.
                     throw null;
@@ -52,32 +52,32 @@ public final class FullscreenHandler implements v3.b_2 {
                 articleDetailBinding.contentView.setVisibility(8);
                 ArticleDetailBinding articleDetailBinding2 = articleDetailActivity.binding;
                 if (articleDetailBinding2 == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 articleDetailBinding2.fullscreenContainer.setVisibility(0);
                 ArticleDetailBinding articleDetailBinding3 = articleDetailActivity.binding;
                 if (articleDetailBinding3 == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppBarLayout) articleDetailBinding3.appBar.root).setVisibility(8);
                 ArticleDetailBinding articleDetailBinding4 = articleDetailActivity.binding;
                 if (articleDetailBinding4 == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 articleDetailBinding4.bottomBar.setVisibility(8);
                 ArticleDetailBinding articleDetailBinding5 = articleDetailActivity.binding;
                 if (articleDetailBinding5 == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Added last, after the container is visible and the surrounding bars are hidden.
                 articleDetailBinding5.fullscreenContainer.addView(fullscreenView);
                 return;
             default:
-                u1_2.l("fullscreenView", fullscreenView);
+                Intrinsics.checkNotNullParameter(fullscreenView, "fullscreenView");
                 YouTubePlayerView youTubePlayerView = (YouTubePlayerView) obj;
                 // Forwarding with no listeners registered fails fast instead of doing nothing.
                 if (v3.b_2.r(youTubePlayerView).isEmpty()) {
@@ -108,31 +108,31 @@ public final class FullscreenHandler implements v3.b_2 {
                 ArticleDetailActivity.setFullscreen(articleDetailActivity);
                 ArticleDetailBinding articleDetailBinding = articleDetailActivity.binding;
                 if (articleDetailBinding == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 articleDetailBinding.contentView.setVisibility(0);
                 ArticleDetailBinding articleDetailBinding2 = articleDetailActivity.binding;
                 if (articleDetailBinding2 == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 articleDetailBinding2.fullscreenContainer.setVisibility(8);
                 ArticleDetailBinding articleDetailBinding3 = articleDetailActivity.binding;
                 if (articleDetailBinding3 == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppBarLayout) articleDetailBinding3.appBar.root).setVisibility(0);
                 ArticleDetailBinding articleDetailBinding4 = articleDetailActivity.binding;
                 if (articleDetailBinding4 == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 articleDetailBinding4.bottomBar.setVisibility(0);
                 ArticleDetailBinding articleDetailBinding5 = articleDetailActivity.binding;
                 if (articleDetailBinding5 == null) {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // removeAllViews drops every child, not just the view a() added, so the container

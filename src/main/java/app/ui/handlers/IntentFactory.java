@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +77,7 @@ public final class IntentFactory implements PaymentCompanion, Y0.c_2, Z0.w_2, Z0
      * parse result gives "".
      */
     public static String parseErrorMessage(String errorString) {
-        u1_2.l("errorString", errorString);
+        Intrinsics.checkNotNullParameter(errorString, "errorString");
         try {
             com.google.gson.JsonElement element = com.google.gson.JsonParser.parseString(errorString);
             // Only a JSON object is accepted. Any other element throws IllegalStateException,
@@ -93,7 +93,7 @@ public final class IntentFactory implements PaymentCompanion, Y0.c_2, Z0.w_2, Z0
             Class wrapped = com.google.gson.internal.Primitives.wrap(BaseResponse.class);
             BaseResponse baseResponse = (BaseResponse) (wrapped != null ? wrapped : BaseResponse.class).cast(parsed);
             if (baseResponse != null) {
-                return u1_2.b(baseResponse.getResponseCode(), "1011") ? "1011" : baseResponse.getError() != null ? baseResponse.getError().size() > 0 ? String.valueOf(baseResponse.getError().get(0).getErrorMessage()) : String.valueOf(baseResponse.getResponseMessage()) : String.valueOf(baseResponse.getResponseMessage());
+                return Intrinsics.areEqual(baseResponse.getResponseCode(), "1011") ? "1011" : baseResponse.getError() != null ? baseResponse.getError().size() > 0 ? String.valueOf(baseResponse.getError().get(0).getErrorMessage()) : String.valueOf(baseResponse.getResponseMessage()) : String.valueOf(baseResponse.getResponseMessage());
             }
             return "";
         } catch (com.google.gson.JsonSyntaxException e) {
@@ -106,7 +106,7 @@ public final class IntentFactory implements PaymentCompanion, Y0.c_2, Z0.w_2, Z0
      * second call before the activity reads them overwrites the first.
      */
     public static Intent createWebViewIntent(Context mContext, String webViewPage, String webViewUrl) {
-        u1_2.l("mContext", mContext);
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         WebViewActivity.url = webViewPage;
         WebViewActivity.title = webViewUrl;
         return new Intent(mContext, (Class<?>) WebViewActivity.class);
@@ -153,11 +153,11 @@ public final class IntentFactory implements PaymentCompanion, Y0.c_2, Z0.w_2, Z0
     public Intent createIntentWithId(Context mContext, int id) {
         switch (this.kind) {
             case 5:
-                u1_2.l("mContext", mContext);
+                Intrinsics.checkNotNullParameter(mContext, "mContext");
                 NotificationDetailActivity.notificationId = id;
                 return new Intent(mContext, (Class<?>) NotificationDetailActivity.class);
             default:
-                u1_2.l("context", mContext);
+                Intrinsics.checkNotNullParameter(mContext, "context");
                 PaymentActivity.consultationId = id;
                 return new Intent(mContext, (Class<?>) PaymentActivity.class);
         }
@@ -313,16 +313,16 @@ public final class IntentFactory implements PaymentCompanion, Y0.c_2, Z0.w_2, Z0
     public Intent getIntentFor(Context context) {
         switch (this.kind) {
             case 0:
-                u1_2.l("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new Intent(context, (Class<?>) CategoryActivity.class);
             case 1:
-                u1_2.l("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new Intent(context, (Class<?>) ChangePasswordActivity.class);
             case 2:
-                u1_2.l("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new Intent(context, (Class<?>) EditProfileActivity.class);
             default:
-                u1_2.l("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new Intent(context, (Class<?>) LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zentano.customer.activities.ArticleDetailActivity;
 
@@ -22,7 +22,7 @@ public final class VideoCueListener extends v3.a_2 {
      */
     @Override
     public final void c(e_2 youTubePlayer) {
-        u1_2.l("youTubePlayer", youTubePlayer);
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         ArticleDetailActivity articleDetailActivity = this.activity;
         articleDetailActivity.youTubeHolder = youTubePlayer;
         g_2 player = (g_2) youTubePlayer;

@@ -13,7 +13,7 @@ import app.lambdas.TaskListener;
 
 import app.ui.handlers.ViewModelAccessor;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -132,7 +132,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                                                                 // within this class only the two error callbacks
                                                                 // dismiss it.
                                                                 AlertDialog create = new AlertDialog.Builder(this, R.style.loadingDialogTheme).setCancelable(false).setView(R.layout.custom_loading_dialog).create();
-                                                                u1_2.k("create(...)", create);
+                                                                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                                                                 this.progressDialog = create;
 
                                                                 //Sets the Login Activity as the listener of the ViewModel
@@ -144,14 +144,14 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                                                                 // reachable only if the public field is cleared in
                                                                 // between; the throw ends onCreate in that case.
                                                                 if (loginBinding == null) {
-                                                                    u1_2.N("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 loginBinding.loginButton.setOnClickListener(new LoginClickListener(this, 0));
                                                                 //Sets listener to Register Button
                                                                 LoginBinding loginBinding2 = this.binding;
                                                                 if (loginBinding2 == null) {
-                                                                    u1_2.N("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 loginBinding2.registerButton.setOnClickListener(new LoginClickListener(this, 1));
@@ -161,7 +161,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                                                                     loginBinding3.signUpText.setOnClickListener(new LoginClickListener(this, 2));
                                                                     return;
                                                                 } else {
-                                                                    u1_2.N("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -203,7 +203,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
             String string = getString(R.string.error_dialog_title);
-            u1_2.k("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             messageDialog.show(string, errorMessage);
         } catch (Exception e) {
         }

@@ -18,7 +18,7 @@ import app.callbacks.NotificationCallback;
 
 import app.ui.handlers.ViewModelAccessor;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -102,7 +102,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                             recyclerView.setAdapter(this.adapter);
 
                             AlertDialog create = new AlertDialog.Builder(this, R.style.loadingDialogTheme).setCancelable(false).setView(R.layout.custom_loading_dialog).create();
-                            u1_2.k("create(...)", create);
+                            Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                             this.progressDialog = create;
                             // show() can throw if the window is not usable. The failure is
                             // swallowed so the list request below still runs.
@@ -132,13 +132,13 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                             }
                             return;
                         }
-                        u1_2.N("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                u1_2.N("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -161,7 +161,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
             String string = getString(R.string.error_dialog_title);
-            u1_2.k("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             messageDialog.show(string, errorMessage);
         } catch (Exception e) {
         }
@@ -197,7 +197,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
      */
     @Override
     public final void showNotifications(List list) {
-        u1_2.l("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

@@ -14,7 +14,7 @@ import app.callbacks.NotificationCallback;
 
 import app.ui.handlers.ViewModelAccessor;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -120,7 +120,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                                     ((Toolbar) ((CategoryHolder) cardViewBinding2.header).content).setNavigationOnClickListener(new ClickDispatcher(3, this));
 
                                     AlertDialog create = new AlertDialog.Builder(this, R.style.loadingDialogTheme).setCancelable(false).setView(R.layout.custom_loading_dialog).create();
-                                    u1_2.k("create(...)", create);
+                                    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                                     this.progressDialog = create;
                                     // show() can throw if the window is not usable. The failure is
                                     // swallowed so the detail request below still runs.
@@ -153,10 +153,10 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                                     }
                                     return;
                                 }
-                                u1_2.N("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            u1_2.N("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -172,7 +172,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
     public final void showNotifications(List list) {
         // This screen shows a single notification; a list delivered through the shared interface
         // is ignored.
-        u1_2.l("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override
@@ -201,14 +201,14 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                     ((AppCompatTextView) cardViewBinding3.longDesc).setText(HtmlCompat.fromHtml(notificationDetailsVO.getLongDesc(), 0));
                     return;
                 } else {
-                    u1_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            u1_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        u1_2.N("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -227,7 +227,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
             String string = getString(R.string.error_dialog_title);
-            u1_2.k("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             messageDialog.show(string, errorMessage);
         } catch (Exception e) {
         }

@@ -11,7 +11,7 @@ import app.ui.binding.ConsultationDetailBinding;
 
 import listeners.ConsultationItemListener;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -130,7 +130,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
         // Without a selected consultation the screen cannot request details; onCreate has already
         // closed the screen then.
         if (vo == null) {
-            u1_2.N("mConsultationVO");
+            Intrinsics.throwUninitializedPropertyAccessException("mConsultationVO");
             throw null;
         }
         // The request carries only the id of the selected consultation; the rest of the detail

@@ -10,7 +10,7 @@ import app.ui.binding.DetailBinding;
 
 import listeners.ForgotPasswordListener;
 
-import a2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -102,7 +102,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         // Clearing removes every key in this preferences file, not only credentials. apply()
         // writes in the background, so nothing waits for the write.
         android.content.SharedPreferences prefs = ctx.getSharedPreferences("astrologyGarden", 0);
-        u1_2.k("getSharedPreferences(...)", prefs);
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         prefs.edit().clear().apply();
         Intent intent = new Intent(this, LoginActivity.class);
         // A new task with the old task cleared (FLAG_ACTIVITY_NEW_TASK plus
