@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class ArticleDetailRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public ArticleDetailRequest(int id, int defaultsMask, e_2 marker) {
+    public ArticleDetailRequest(int id, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 replaces id with its default, 0. The argument is ignored when the bit is set, and
         // marker is never read.
         this((defaultsMask & 1) != 0 ? 0 : id);

@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class ArticleListRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public ArticleListRequest(int pageNo, int defaultsMask, e_2 marker) {
+    public ArticleListRequest(int pageNo, int defaultsMask, DefaultConstructorMarker marker) {
         // The default page is 1, not 0. The no-arg constructor passes 0 with mask 1, so pageNo
         // becomes 1.
         this((defaultsMask & 1) != 0 ? 1 : pageNo);

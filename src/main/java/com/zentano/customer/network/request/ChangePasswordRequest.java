@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,7 +43,7 @@ public final class ChangePasswordRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public ChangePasswordRequest(String oldPassword, String newPassword, String confirmPassword, int defaultsMask, e_2 marker) {
+    public ChangePasswordRequest(String oldPassword, String newPassword, String confirmPassword, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 default oldPassword, newPassword and confirmPassword to "". An argument
         // is ignored when its bit is set. For example, mask 2 keeps oldPassword and
         // confirmPassword but blanks newPassword.

@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class CheckPhoneNoRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public CheckPhoneNoRequest(String phoneNo, int defaultsMask, e_2 marker) {
+    public CheckPhoneNoRequest(String phoneNo, int defaultsMask, DefaultConstructorMarker marker) {
         // With bit 1 set, phoneNo becomes "" whatever was passed. The no-arg constructor relies on
         // this so the field is never null.
         this((defaultsMask & 1) != 0 ? "" : phoneNo);

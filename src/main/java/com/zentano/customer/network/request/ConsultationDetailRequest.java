@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public final class ConsultationDetailRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public ConsultationDetailRequest(int id, int defaultsMask, e_2 marker) {
+    public ConsultationDetailRequest(int id, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : id);
     }
 }

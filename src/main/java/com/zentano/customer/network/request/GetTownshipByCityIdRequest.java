@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class GetTownshipByCityIdRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public GetTownshipByCityIdRequest(int cityId, int defaultsMask, e_2 marker) {
+    public GetTownshipByCityIdRequest(int cityId, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 replaces cityId with 0, so a no-arg instance sends cityId 0, the same as passing 0
         // explicitly.
         this((defaultsMask & 1) != 0 ? 0 : cityId);

@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,7 +32,7 @@ public final class LoginRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public LoginRequest(String phoneNo, String password, int defaultsMask, e_2 marker) {
+    public LoginRequest(String phoneNo, String password, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 blanks phoneNo and bit 2 blanks password; an argument whose bit is clear passes
         // through. For example, mask 2 with ("a", "b") keeps "a" and sends "" as the password.
         this((defaultsMask & 1) != 0 ? "" : phoneNo, (defaultsMask & 2) != 0 ? "" : password);

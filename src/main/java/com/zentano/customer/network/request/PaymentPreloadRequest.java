@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class PaymentPreloadRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public PaymentPreloadRequest(int consultationId, int defaultsMask, e_2 marker) {
+    public PaymentPreloadRequest(int consultationId, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 defaults consultationId to 0, and the passed value is ignored.
         this((defaultsMask & 1) != 0 ? 0 : consultationId);
     }

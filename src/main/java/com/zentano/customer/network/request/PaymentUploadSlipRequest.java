@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,7 +32,7 @@ public final class PaymentUploadSlipRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public PaymentUploadSlipRequest(int consultationId, String paymentSlipImage, int defaultsMask, e_2 marker) {
+    public PaymentUploadSlipRequest(int consultationId, String paymentSlipImage, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 defaults consultationId to 0 and bit 2 defaults paymentSlipImage to "". Mask bits
         // above 2 have no effect here.
         this((defaultsMask & 1) != 0 ? 0 : consultationId, (defaultsMask & 2) != 0 ? "" : paymentSlipImage);

@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -151,7 +151,7 @@ public final class RegisterRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public RegisterRequest(String name, String phoneNo, String email, String dateOfBirth, String gender, String cityId, String password, String confirmPassword, String profileImage, Integer townshipId, String otpCode, String securityKey, int defaultsMask, e_2 marker) {
+    public RegisterRequest(String name, String phoneNo, String email, String dateOfBirth, String gender, String cityId, String password, String confirmPassword, String profileImage, Integer townshipId, String otpCode, String securityKey, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and so on up to 2048 select the default for each argument in declaration
         // order. Every default is "" except gender, which becomes "1", and townshipId, which
         // becomes 0. An argument whose bit is clear passes through unchanged, null included.

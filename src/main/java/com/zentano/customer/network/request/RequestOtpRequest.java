@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,7 +32,7 @@ public final class RequestOtpRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public RequestOtpRequest(String phoneNo, String otpType, int defaultsMask, e_2 marker) {
+    public RequestOtpRequest(String phoneNo, String otpType, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 blanks phoneNo and bit 2 blanks otpType. Nothing here restricts otpType's value,
         // so a no-arg instance sends it blank.
         this((defaultsMask & 1) != 0 ? "" : phoneNo, (defaultsMask & 2) != 0 ? "" : otpType);

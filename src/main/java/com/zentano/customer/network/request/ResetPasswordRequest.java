@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -65,7 +65,7 @@ public final class ResetPasswordRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public ResetPasswordRequest(String phoneNo, String newPassword, String confirmPassword, String otpCode, String securityKey, int defaultsMask, e_2 marker) {
+    public ResetPasswordRequest(String phoneNo, String newPassword, String confirmPassword, String otpCode, String securityKey, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8 and 16 map in argument order to phoneNo, newPassword, confirmPassword,
         // otpCode and securityKey, each defaulting to "". For example, mask 8 keeps every argument
         // except otpCode, which becomes "". Arguments whose bit is clear are kept as given,

@@ -1,6 +1,6 @@
 package com.zentano.customer.network.request;
 
-import reflection.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class SelectedCategoryRequest {
     }
 
     // Uses the default value for each argument whose bit is set in the mask
-    public SelectedCategoryRequest(String categoryId, int defaultsMask, e_2 marker) {
+    public SelectedCategoryRequest(String categoryId, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 replaces categoryId with "". The id is held as a String, so it is sent as text
         // rather than a number.
         this((defaultsMask & 1) != 0 ? "" : categoryId);
