@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zentano.customer.R;
 import com.zentano.customer.models.ArticlesVO;
 import com.zentano.customer.seemore.ShowMoreTextView;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 
 import delegates.ArticleDelegate;
 import listeners.SeeMoreDelegate;
@@ -70,11 +70,11 @@ public final class ArticleViewHolder extends BindableViewHolder {
         ((ShowMoreTextView) binding.bodyView).listener = seeMoreDelegate;
         ((ShowMoreTextView) binding.bodyView).article = data;
 
-        ((o_2) ((o_2) com.bumptech.glide.b_2.e(binding.getRoot().getContext())
-                .n(data.getImage())
-                .i(R.drawable.app_img_error))
-                .e(R.drawable.app_img_error))
-                .w((AppCompatImageView) binding.primaryView);
+        Glide.with(binding.getRoot().getContext())
+                .load(data.getImage())
+                .placeholder(R.drawable.app_img_error)
+                .error(R.drawable.app_img_error)
+                .into((AppCompatImageView) binding.primaryView);
 
 
         // Media type 2 is handled as video. Every other type hides the marker, which also clears
@@ -92,11 +92,11 @@ public final class ArticleViewHolder extends BindableViewHolder {
             if (videoId != null) {
                 thumbnailUrl = "https://img.youtube.com/vi/" + videoId + "/0.jpg";
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.e(binding.getRoot().getContext())
-                        .n(thumbnailUrl)
-                        .i(R.drawable.app_img_error))
-                        .e(R.drawable.app_img_error))
-                        .w((AppCompatImageView) binding.primaryView);
+                Glide.with(binding.getRoot().getContext())
+                        .load(thumbnailUrl)
+                        .placeholder(R.drawable.app_img_error)
+                        .error(R.drawable.app_img_error)
+                        .into((AppCompatImageView) binding.primaryView);
 
             }
         } else {

@@ -30,7 +30,7 @@ import com.zentano.customer.models.PaymentMethodVO;
 import com.zentano.customer.models.PlanVO;
 import com.zentano.customer.models.ProfileVO;
 import com.zentano.customer.models.ReplyVO;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.T1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -116,11 +116,11 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
                 CardBinding fileListHolder = (CardBinding) this.holder;
                 int path = fileListHolder.position;
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.e(fileListHolder.card.getContext())
-                        .n(mediaVO.getMediaFile())
-                        .i(R.drawable.file_download))
-                        .e(R.drawable.file_download))
-                        .w(fileListHolder.icon);
+                Glide.with(fileListHolder.card.getContext())
+                        .load(mediaVO.getMediaFile())
+                        .placeholder(R.drawable.file_download)
+                        .error(R.drawable.file_download)
+                        .into(fileListHolder.icon);
 
                 // Only the icon takes clicks for a media file, with code 5.
                 fileListHolder.icon.setOnClickListener(new ClickActionListener(this, 5, mediaVO));
@@ -207,11 +207,11 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
 
                 MaterialCardView materialCardView = (MaterialCardView) notification_holder.cardFirst;
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.e(materialCardView.getContext())
-                        .n(notificationVO.getIconImage())
-                        .i(R.drawable.notification_default_logo))
-                        .e(R.drawable.notification_default_logo))
-                        .w((AppCompatImageView) notification_holder.cardFourth);
+                Glide.with(materialCardView.getContext())
+                        .load(notificationVO.getIconImage())
+                        .placeholder(R.drawable.notification_default_logo)
+                        .error(R.drawable.notification_default_logo)
+                        .into((AppCompatImageView) notification_holder.cardFourth);
                 // The whole notification card takes the click, with code 7.
                 materialCardView.setOnClickListener(new ClickActionListener(this, 7, notificationVO));
 
@@ -226,11 +226,11 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
                 ((AppCompatTextView) payment_holder.headerView).setText(paymentMethodVO.getName());
                 ((AppCompatTextView) payment_holder.bodyView).setText(paymentMethodVO.getAccountNo());
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.e(payment_holder.getRoot().getContext())
-                        .n(paymentMethodVO.getImage())
-                        .i(R.drawable.notification_default_logo))
-                        .e(R.drawable.notification_default_logo))
-                        .w((AppCompatImageView) payment_holder.secondaryView);
+                Glide.with(payment_holder.getRoot().getContext())
+                        .load(paymentMethodVO.getImage())
+                        .placeholder(R.drawable.notification_default_logo)
+                        .error(R.drawable.notification_default_logo)
+                        .into((AppCompatImageView) payment_holder.secondaryView);
                 ((MaterialButton) payment_holder.button).setOnClickListener(new ClickActionListener(this, 8, paymentMethodVO));
 
                 return;
@@ -269,11 +269,11 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
                     }
                 }
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.e(((MaterialCardView) profileBinding.root).getContext())
-                        .m(profileVO.getImagePath())
-                        .i(2131165519))
-                        .e(2131165519))
-                        .w((AppCompatImageView) profileBinding.imageView);
+                Glide.with(((MaterialCardView) profileBinding.root).getContext())
+                        .load(profileVO.getImagePath())
+                        .placeholder(2131165519)
+                        .error(2131165519)
+                        .into((AppCompatImageView) profileBinding.imageView);
                 ((MaterialCardView) profileBinding.root).setOnClickListener(new ClickActionListener(this, 10, profileVO));
                 return;
             // Both consultation layouts share bindConsultation, which branches on viewType again.
@@ -344,11 +344,11 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
                 ((AppCompatTextView) contact_info_holder.headerView).setText(data.getTitle());
                 ((AppCompatTextView) contact_info_holder.bodyView).setText(data.getContactInformation());
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.e(contact_info_holder.getRoot().getContext())
-                        .m(data.getImagePath())
-                        .i(R.drawable.notification_default_logo))
-                        .e(R.drawable.notification_default_logo))
-                        .w((AppCompatImageView) contact_info_holder.secondaryView);
+                Glide.with(contact_info_holder.getRoot().getContext())
+                        .load(data.getImagePath())
+                        .placeholder(R.drawable.notification_default_logo)
+                        .error(R.drawable.notification_default_logo)
+                        .into((AppCompatImageView) contact_info_holder.secondaryView);
 
                 contact_info_holder.getRoot().setOnClickListener(new ClickActionListener(this, 6, data));
                 return;
@@ -356,11 +356,11 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
                 NullChecks.checkNotNullParameter("data", data);
                 T1_2 persona_holder = (T1_2) this.holder;
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.e(((MaterialCardView) persona_holder.s).getContext())
-                        .m(data.getImagePath())
-                        .i(R.drawable.notification_default_logo))
-                        .e(R.drawable.notification_default_logo))
-                        .w((AppCompatImageView) persona_holder.t);
+                Glide.with(((MaterialCardView) persona_holder.s).getContext())
+                        .load(data.getImagePath())
+                        .placeholder(R.drawable.notification_default_logo)
+                        .error(R.drawable.notification_default_logo)
+                        .into((AppCompatImageView) persona_holder.t);
                 ((MaterialCardView) persona_holder.s).setOnClickListener(new ClickActionListener(this, 13, data));
         }
     }

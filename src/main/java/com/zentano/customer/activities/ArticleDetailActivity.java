@@ -35,6 +35,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
+import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -51,8 +52,8 @@ import com.zentano.customer.network.request.ArticleDetailRequest;
 import com.zentano.customer.network.response.ArticleDetailResponse;
 import com.zentano.customer.network.response.ArticleListResponse;
 import com.zentano.customer.viewmodels.ArticleViewModel;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import keyboard.KeyboardController;
@@ -173,14 +174,14 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
             articleDetailBinding.titleView.setText(data.getTitle());
             // A null long description is parsed as "", so the view stays empty.
             articleDetailBinding.descriptionView.setText(HtmlCompat.fromHtml(java.util.Objects.toString(data.getLongDescription(), ""), 0));
-            o_2 requestBuilder = (o_2) ((o_2) b_2.e(articleDetailBinding.root.getContext()).n(data.getImage()).i(2131165519)).e(2131165519);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(articleDetailBinding.root.getContext()).load(data.getImage()).placeholder(2131165519).error(2131165519);
             ArticleDetailBinding articleDetailBinding2 = this.binding;
             if (articleDetailBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The image request targets imageView, which is shown only for non-video media.
-            requestBuilder.w(articleDetailBinding2.imageView);
+            requestBuilder.into(articleDetailBinding2.imageView);
         }
     }
 

@@ -61,10 +61,10 @@ import com.zentano.customer.models.CityVO;
 import com.zentano.customer.models.TownshipVO;
 import com.zentano.customer.network.request.EmptyRequest;
 import com.zentano.customer.viewmodels.ProfileViewModel;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -141,10 +141,10 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
      */
     public final void loadProfileImage(Uri uri) {
         try {
-            q_2 requestManager = b_2.c(this).e(this);
+            RequestManager requestManager = Glide.with(this);
             requestManager.getClass();
-            o_2 requestBuilder = (o_2) ((o_2) new o_2(requestManager.r, requestManager, Bitmap.class, requestManager.s).a(q_2.B).y(uri).e(R.drawable.default_avatar)).d(DiskCacheStrategy.AUTOMATIC);
-            requestBuilder.x(new ImageTarget(this, uri, 0), requestBuilder);
+            RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(uri).error(R.drawable.default_avatar).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            requestBuilder.into(new ImageTarget(this, uri, 0));
         } catch (Exception unused) {
         }
     }

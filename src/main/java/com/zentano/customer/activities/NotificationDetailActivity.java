@@ -20,6 +20,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -35,8 +36,8 @@ import com.zentano.customer.R;
 import com.zentano.customer.models.NotificationDetailsVO;
 import com.zentano.customer.network.request.NotificationDetailRequest;
 import com.zentano.customer.viewmodels.NotificationViewModel;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import dialogs.MessageDialog;
 
@@ -187,10 +188,10 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         }
         // notificationDetailsVO is dereferenced without a null check, so callers must pass a
         // non-null detail. The same drawable is passed to both chained calls on the request.
-        o_2 imageRequest = (o_2) ((o_2) b_2.c(this).e(this).n(notificationDetailsVO.getIconImage()).i(com.zentano.universal.R.drawable.ic_menu_logo)).e(com.zentano.universal.R.drawable.ic_menu_logo);
+        RequestBuilder<Drawable> imageRequest = Glide.with(this).load(notificationDetailsVO.getIconImage()).placeholder(com.zentano.universal.R.drawable.ic_menu_logo).error(com.zentano.universal.R.drawable.ic_menu_logo);
         CardViewBinding cardViewBinding = this.binding;
         if (cardViewBinding != null) {
-            imageRequest.w((AppCompatImageView) cardViewBinding.icon);
+            imageRequest.into((AppCompatImageView) cardViewBinding.icon);
 
             CardViewBinding cardViewBinding2 = this.binding;
             if (cardViewBinding2 != null) {

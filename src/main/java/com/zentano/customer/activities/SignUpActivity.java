@@ -32,10 +32,10 @@ import com.zentano.customer.network.response.RegisterPreloadResponse;
 import com.zentano.customer.network.response.RegisterValidateResponse;
 import com.zentano.customer.network.response.UserResponse;
 import com.zentano.customer.viewmodels.RegisterViewModel;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -145,14 +145,9 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
      */
     public final void loadImage(Uri uri) {
         try {
-            q_2 requestManager = b_2.c(this).e(this);
-            o_2 request = (o_2) ((o_2) new o_2(
-                    requestManager.r,
-                    requestManager,
-                    Bitmap.class,
-                    requestManager.s
-            ).a(q_2.B).y(uri).e(2131165389)).d(DiskCacheStrategy.AUTOMATIC);
-            request.x(new ImageTarget(this, uri, 2), request);
+            RequestManager requestManager = Glide.with(this);
+            RequestBuilder<Bitmap> request = requestManager.asBitmap().load(uri).error(2131165389).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            request.into(new ImageTarget(this, uri, 2));
         } catch (Exception e) {
         }
     }
