@@ -13,7 +13,7 @@ import errors.CompressionException;
 import app.cache.CacheItemList;
 import app.cache.CacheOptions;
 
-import com.bumptech.glide.RuntimeUtils;
+import kotlin.io.ByteStreamsKt;
 
 import functions.Function1;
 import functions.Function2;
@@ -100,7 +100,7 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
                     try {
                         // The 8192-byte buffer only sets the copy chunk size. closeFinally closes
                         // the output before the input, passing on any pending Throwable.
-                        RuntimeUtils.copyStream(fileInputStream, fileOutputStream, 8192);
+                        ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                     } catch (Throwable th) {
                         KotlinRuntime.closeFinally(fileOutputStream, th);
                         throw th;

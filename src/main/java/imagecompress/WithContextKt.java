@@ -4,7 +4,7 @@ import app.ui.handlers.BaseActivity;
 
 import runtime.KotlinRuntime;
 
-import com.bumptech.glide.RuntimeUtils;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
 import coroutines.DispatchedCoroutine;
@@ -70,7 +70,7 @@ public final class WithContextKt {
                     // whether the caller suspends.
                     if (!KotlinRuntime.areEqual(newContext.get(interceptorKey), context.get(interceptorKey))) {
                         DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(continuation, newContext);
-                        RuntimeUtils.startCancellable(imageCompressJob, dispatchedCoroutine, dispatchedCoroutine);
+                        CancellableKt.startCoroutineCancellable(imageCompressJob, dispatchedCoroutine, dispatchedCoroutine, null);
                         AtomicIntegerFieldUpdater decision;
                         do {
                             decision = DispatchedCoroutine.decisionUpdater;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
+import androidx.core.content.ContextCompat;
 
 public abstract class ReceiverCompat {
     public static ComponentName startForegroundService(Context context, Intent intent) {
@@ -24,7 +25,7 @@ public abstract class ReceiverCompat {
             String receiverPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // A non-zero result aborts registration with a RuntimeException, so the receiver is
             // never registered without the permission guard.
-            if (com.bumptech.glide.c_2.o(context, receiverPermission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, receiverPermission) != 0) {
                 throw new RuntimeException(StringHelper.concat("Permission ", receiverPermission,
                         " is required by your application to receive broadcasts, please add it to your manifest"));
             }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Base64;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.SignUpBinding;
@@ -104,7 +105,7 @@ public final class ImageTarget extends LoadTarget {
                         EditProfileActivity editProfileActivity3 = (EditProfileActivity) baseActivity;
                         // The encoder is given the file, not the decoded bitmap. The encoded
                         // result comes from the original file, not from the loaded copy.
-                        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(editProfileActivity3), null, (scope, cont) -> EditProfileImageEncoderKt.encodeEditProfileImage(editProfileActivity3, file2, (kotlin.coroutines.Continuation) cont), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(editProfileActivity3), null, (scope, cont) -> EditProfileImageEncoderKt.encodeEditProfileImage(editProfileActivity3, file2, (kotlin.coroutines.Continuation) cont), 3);
                         return;
                     }
                     ((EditProfileActivity) baseActivity).imageUrl = "";
@@ -143,7 +144,7 @@ public final class ImageTarget extends LoadTarget {
                     query3.close();
                     File file3 = new File(string3);
                     PaymentActivity paymentActivity3 = (PaymentActivity) baseActivity;
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.w(paymentActivity3), null, (scope, cont) -> PaymentImageEncoderKt.encodePaymentImage(paymentActivity3, file3, (kotlin.coroutines.Continuation) cont), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(paymentActivity3), null, (scope, cont) -> PaymentImageEncoderKt.encodePaymentImage(paymentActivity3, file3, (kotlin.coroutines.Continuation) cont), 3);
                     return;
                 } catch (Exception unused3) {
                     Bitmap bitmap4 = paymentActivity.imageBitmap;
@@ -184,7 +185,7 @@ public final class ImageTarget extends LoadTarget {
                         query.close();
                         File file = new File(string);
                         SignUpActivity signUpActivity3 = (SignUpActivity) baseActivity;
-                        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(signUpActivity3), null, (scope, cont) -> SignUpImageEncoderKt.encodeSignUpImage(signUpActivity3, file, (kotlin.coroutines.Continuation) cont), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(signUpActivity3), null, (scope, cont) -> SignUpImageEncoderKt.encodeSignUpImage(signUpActivity3, file, (kotlin.coroutines.Continuation) cont), 3);
                         return;
                     }
                     ((SignUpActivity) baseActivity).imagePath = "";
