@@ -33,7 +33,7 @@ public final class DispatchedCoroutine extends ScopeCoroutine {
         if (decisionUpdater.compareAndSet(this, 0, 2)) {
             return;
         }
-        Object value = JobStates.unboxState(state);
+        Object value = kotlinx.coroutines.JobSupportKt.unboxState(state);
         if (value instanceof kotlinx.coroutines.CompletedExceptionally) {
             value = kotlin.ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) value).cause);
         }

@@ -11,7 +11,7 @@ import functions.Function1;
 
 import reflection.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * DEFAULT is one shared instance, so invoke must keep no state of its own.

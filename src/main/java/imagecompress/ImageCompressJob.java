@@ -28,7 +28,7 @@ import exceptions.OutputException;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Copies imageFile into the cache, then runs one decode and compress pass per configured

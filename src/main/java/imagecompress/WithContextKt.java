@@ -8,10 +8,9 @@ import kotlinx.coroutines.intrinsics.CancellableKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
 import coroutines.DispatchedCoroutine;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.JobKey;
-import coroutines.JobStates;
+import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.JobSupport;
 import coroutines.UndispatchedCoroutine;
 
@@ -28,7 +27,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import probes.SuspendProbes;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -37,7 +36,7 @@ public final class WithContextKt {
     // Runs the compression job on the background dispatcher and returns its result or the suspended marker.
     public static Object compressWithContext(BaseActivity baseActivity, File file, Continuation continuation) {
         try {
-            CoroutineDispatcher dispatcher = Dispatchers.background;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CompressionConfigurator configurator = CompressionConfigurator.DEFAULT;
             // The null continuation is replaced when the job is started through create().
             ImageCompressJob imageCompressJob = new ImageCompressJob(configurator, baseActivity, file, null);
@@ -50,7 +49,7 @@ public final class WithContextKt {
             } else {
                 newContext = ContextUtils.mergeContext(context, dispatcher, false);
             }
-            Job job = (Job) newContext.get(JobKey.Key);
+            Job job = (Job) newContext.get(Job.Key);
             // An inactive job in the merged context throws its cancellation exception before any
             // work starts.
             if (job != null && !job.isActive()) {
@@ -83,7 +82,7 @@ public final class WithContextKt {
                                 if (state != 2) {
                                     throw new IllegalStateException("Already suspended".toString());
                                 }
-                                result = JobStates.unboxState(dispatchedCoroutine.state());
+                                result = JobSupportKt.unboxState(dispatchedCoroutine.state());
                                 if (result instanceof CompletedExceptionally) {
                                     throw ((CompletedExceptionally) result).cause;
                                 }
@@ -108,7 +107,7 @@ public final class WithContextKt {
             }
             // The probe fires only when the caller actually suspends.
             if (result == suspended) {
-                SuspendProbes.probeSuspended(continuation);
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
             return result;
         } catch (Throwable undeclared) {
