@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * adapters override: a() item count, c(int) view type, e(holder, position) bind, f(parent, type)
  * create, j(holder) recycled; {@code a.b()} tells the list that all data changed.
  */
-public abstract class G_2 extends RecyclerView.Adapter<f0_2> {
+public abstract class G_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Observers a = new Observers();
 
@@ -19,11 +19,11 @@ public abstract class G_2 extends RecyclerView.Adapter<f0_2> {
         return 0;
     }
 
-    public abstract void e(f0_2 holder, int position);
+    public abstract void e(RecyclerView.ViewHolder holder, int position);
 
-    public abstract f0_2 f(RecyclerView parent, int viewType);
+    public abstract RecyclerView.ViewHolder f(RecyclerView parent, int viewType);
 
-    public void j(f0_2 holder) {
+    public void j(RecyclerView.ViewHolder holder) {
     }
 
     @Override
@@ -37,17 +37,17 @@ public abstract class G_2 extends RecyclerView.Adapter<f0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         e(holder, position);
     }
 
     @Override
-    public final f0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return f((RecyclerView) parent, viewType);
     }
 
     @Override
-    public final void onViewRecycled(f0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         j(holder);
     }
 

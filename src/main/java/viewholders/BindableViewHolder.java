@@ -2,9 +2,9 @@ package viewholders;
 
 import android.view.View;
 
-import p0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BindableViewHolder extends f0_2 {
+public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
     public BindableViewHolder(View view) {
         super(view);
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import p0.G_2;
-import p0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import viewholders.BindableViewHolder;
 
@@ -25,7 +25,7 @@ public abstract class BaseListAdapter extends G_2 {
     }
 
     @Override
-    public final void e(f0_2 holder, int position) {
+    public final void e(RecyclerView.ViewHolder holder, int position) {
         // Every holder this adapter binds must be a BindableViewHolder, or this cast throws.
         BindableViewHolder bindableViewHolder = (BindableViewHolder) holder;
         List list = this.items;

@@ -31,7 +31,6 @@ import delegates.MediaDelegate;
 
 import java.util.List;
 
-import p0.f0_2;
 
 import viewholders.AudioViewHolder;
 import viewholders.BindableViewHolder;
@@ -81,7 +80,7 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
     }
 
     @Override
-    public final f0_2 f(RecyclerView parent, int ViewType) {
+    public final RecyclerView.ViewHolder f(RecyclerView parent, int ViewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 2 inflates the audio row with its play button and seek bars. Any other type
         // inflates the image card.
@@ -177,7 +176,7 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
      * cleared, so ticks stop writing into a view that gets reused.
      */
     @Override
-    public final void j(f0_2 holder) {
+    public final void j(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         int position = this.activePosition;
         // A holder with no owner keeps -1 here. That also equals the idle activePosition of -1, so

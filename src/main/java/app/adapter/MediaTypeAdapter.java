@@ -18,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import delegates.ContactDelegate;
 
-import p0.f0_2;
 
 import viewholders.MultiTypeViewHolder;
 
@@ -39,7 +38,7 @@ public final class MediaTypeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final f0_2 f(RecyclerView parent, int ViewType) {
+    public final RecyclerView.ViewHolder f(RecyclerView parent, int ViewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // id of the first required child view that could not be found
         int missingId = 2131231073;

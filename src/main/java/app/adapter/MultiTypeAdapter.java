@@ -23,7 +23,6 @@ import app.ui.card.ProfileBinding;
 
 import holders.CategoryHolder;
 
-import p0.f0_2;
 
 import delegates.CategoryActivityRef;
 import delegates.ConsultationCallback;
@@ -99,7 +98,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final f0_2 f(RecyclerView recyclerView, int itemType) {
+    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int itemType) {
         return createViewHolder(recyclerView);
     }
 

@@ -19,7 +19,6 @@ import delegates.MediaDelegate;
 
 import java.util.List;
 
-import p0.f0_2;
 
 import holders.CategoryHolder;
 
@@ -46,7 +45,7 @@ public final class ReplyAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final f0_2 f(RecyclerView parent, int ViewType) {
+    public final RecyclerView.ViewHolder f(RecyclerView parent, int ViewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // id of the first required child view that could not be found
         int missingId = 2131231515;

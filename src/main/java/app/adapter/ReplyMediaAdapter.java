@@ -12,7 +12,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import delegates.MediaDelegate;
 
-import p0.f0_2;
 
 import viewholders.MediaGalleryViewHolder;
 
@@ -26,7 +25,7 @@ public final class ReplyMediaAdapter extends BaseListAdapter {
     public MediaDelegate delegate;
 
     @Override
-    public final f0_2 f(RecyclerView parent, int ViewType) {
+    public final RecyclerView.ViewHolder f(RecyclerView parent, int ViewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View root = LayoutInflater.from(parent.getContext()).inflate(2131427415, parent, false);
         MaterialCardView card = (MaterialCardView)root;

@@ -16,7 +16,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.card.CardViewBinding;
 
-import p0.f0_2;
 
 import delegates.ArticleDelegate;
 import listeners.SeeMoreDelegate;
@@ -39,7 +38,7 @@ public final class ShowMoreAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final f0_2 f(RecyclerView recyclerView, int itemType) {
+    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int itemType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(2131427410, recyclerView, false);
         // Holds the ID looked up most recently. When a lookup returns null, the exception names
