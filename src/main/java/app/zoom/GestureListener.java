@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import animation.ZoomRunnable;
 
-import functions.UnaryFunction;
+import functions.Function1;
 
 import com.zentano.customer.zoomimageview.MnoZoomImageView;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -182,7 +182,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     // always kept from intercepting.
                     mnoZoomImageView.isDismissing = true;
                     MnoZoomImageView.translateBy(mnoZoomImageView, 0.0f, distanceY);
-                    UnaryFunction dismissProgressListener = mnoZoomImageView.getDismissProgressListener();
+                    Function1 dismissProgressListener = mnoZoomImageView.getDismissProgressListener();
                     matrix.getValues(values);
                     // Progress is the y translation (values[5]) over a third of the view height.
                     // 300px in an 1800px view gives 0.5. The value is not capped at 1.

@@ -1,21 +1,21 @@
 package app.zoom;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NullaryFunction;
+import functions.Function0;
 
-import lambdas.LambdaBase;
+import reflection.Lambda;
 
-public final class NoOpFunction0 extends LambdaBase implements NullaryFunction {
+public final class NoOpFunction0 extends Lambda implements Function0 {
 
     /**
-     * Shared zero-argument callback that does nothing and returns UnitValue.INSTANCE.
+     * Shared zero-argument callback that does nothing and returns Unit.INSTANCE.
      */
     public static final NoOpFunction0 NO_OP = new NoOpFunction0(0);
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpFunction0(int arity) {

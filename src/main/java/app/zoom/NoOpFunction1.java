@@ -1,12 +1,12 @@
 package app.zoom;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import functions.Function1;
 
-import lambdas.LambdaBase;
+import reflection.Lambda;
 
-public final class NoOpFunction1 extends LambdaBase implements UnaryFunction {
+public final class NoOpFunction1 extends Lambda implements Function1 {
 
     public static final NoOpFunction1 NO_OP = new NoOpFunction1(1);
 
@@ -17,7 +17,7 @@ public final class NoOpFunction1 extends LambdaBase implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         ((Number) value).floatValue();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpFunction1(int arity) {

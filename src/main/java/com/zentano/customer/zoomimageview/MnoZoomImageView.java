@@ -22,8 +22,8 @@ import app.zoom.NoOpFunction0;
 import app.zoom.NoOpFunction1;
 import app.zoom.ScaleListener;
 import app.zoom.ZoomAnimatorListener;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import functions.Function0;
+import functions.Function1;
 
 /**
  * An image view that zooms: double tap toggles 1x and 1.75x, pinching zooms up to 3x and springs
@@ -53,8 +53,8 @@ public class MnoZoomImageView extends AppCompatImageView {
     private final Matrix drawMatrix = new Matrix();
     private final float[] scratch = new float[9];
     private final GestureDetector gestureDetector;
-    private UnaryFunction dismissProgressListener = NoOpFunction1.NO_OP;
-    private NullaryFunction onDismiss = NoOpFunction0.NO_OP;
+    private Function1 dismissProgressListener = NoOpFunction1.NO_OP;
+    private Function0 onDismiss = NoOpFunction0.NO_OP;
     private ValueAnimator animator;
 
     public MnoZoomImageView(Context context) {
@@ -85,16 +85,16 @@ public class MnoZoomImageView extends AppCompatImageView {
     }
 
     /** Receives the dismiss progress (1 = a third of the view height) during a vertical drag. */
-    public UnaryFunction getDismissProgressListener() {
+    public Function1 getDismissProgressListener() {
         return dismissProgressListener;
     }
 
-    public void setDismissProgressListener(UnaryFunction listener) {
+    public void setDismissProgressListener(Function1 listener) {
         dismissProgressListener = listener;
     }
 
     /** Called when a vertical drag is released at a progress of 1 or more. */
-    public void setOnDismiss(NullaryFunction listener) {
+    public void setOnDismiss(Function0 listener) {
         onDismiss = listener;
     }
 

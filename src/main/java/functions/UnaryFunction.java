@@ -1,7 +1,0 @@
-package functions;
-
-/**
- * Another name of {@link Function1}.
- */
-public interface UnaryFunction extends Function1 {
-}
