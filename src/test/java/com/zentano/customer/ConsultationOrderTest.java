@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 category and plan, J11 new consultation, J12 paying it with a slip. */
+/** Category and plan, a new consultation, and paying it with a slip. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationOrderTest extends AppTestBase {
 

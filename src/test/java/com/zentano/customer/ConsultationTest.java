@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 consultation tabs, J14 requested detail, J15 replied detail with its media. */
+/** The consultation tabs, the requested detail and the replied detail with its media. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class ConsultationTest extends AppTestBase {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 home tab: header, banners, latest articles with "see more", home buttons, tabs and drawer. */
+/** The home tab: header, banners, latest articles with "see more", home buttons, tabs and drawer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest extends AppTestBase {

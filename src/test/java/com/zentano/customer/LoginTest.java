@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start, J2 log in, J24 log out. */
+/** Start, log in and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
 

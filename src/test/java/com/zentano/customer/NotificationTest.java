@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 notification list and detail, J17 push messages. */
+/** The notification list and detail, and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends AppTestBase {
 

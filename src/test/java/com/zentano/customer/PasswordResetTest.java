@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 forgot and reset password. */
+/** Forgot and reset password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest extends AppTestBase {
     private static final String PHONE = "09123456789";

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 profile tab, J19 edit profile. */
+/** The profile tab and edit profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestBase {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 change password, J21 language, J22 contact us. */
+/** Change password, language and contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestBase {
     private static final String PHONE = "09987654321";

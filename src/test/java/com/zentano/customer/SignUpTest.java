@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 sign up, J4 the OTP screen of the register flow. */
+/** Sign up and the OTP screen of the register flow. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends AppTestBase {
 

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the support packages' own public calls, each through its first-commit class. */
+/** The support packages' own public calls, each through the class that makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportPackagesTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();

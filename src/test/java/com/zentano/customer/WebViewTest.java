@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the web page screen, opened on the privacy page that the home call stored. */
+/** The web page screen, opened on the privacy page that the home call stored. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: the zoomable image screen and its gestures. */
+/** The zoomable image screen and its gestures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZoomImageTest extends AppTestBase {
