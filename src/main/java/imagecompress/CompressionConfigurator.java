@@ -1,6 +1,6 @@
 package imagecompress;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
@@ -23,8 +23,8 @@ public final class CompressionConfigurator extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         CacheItemList cacheItemList = (CacheItemList) obj;
-        KotlinRuntime.checkNotNullParameter("$receiver", cacheItemList);
-        KotlinRuntime.checkNotNullParameter("format", Bitmap.CompressFormat.JPEG);
+        Intrinsics.checkNotNullParameter(cacheItemList, "$receiver");
+        Intrinsics.checkNotNullParameter(Bitmap.CompressFormat.JPEG, "format");
         // Each call appends a new entry. Invoking twice on one list gives two compression passes
         // in ImageCompressJob.
         cacheItemList.items.add(new CacheOptions(612, 816, Bitmap.CompressFormat.JPEG, 80));

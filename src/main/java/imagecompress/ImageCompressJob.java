@@ -2,7 +2,9 @@ package imagecompress;
 
 import coroutinebase.SuspendLambdaBase;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -48,7 +50,7 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
 
     @Override // coroutinebase.SuspendLambdaBase
     public final Continuation create(Object obj, Continuation continuation) {
-        KotlinRuntime.checkNotNullParameter("completion", continuation);
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Builds a new job with the same fields. Only the continuation differs.
         return new ImageCompressJob(this.configure, this.context, this.imageFile, continuation);
     }
@@ -62,15 +64,15 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
     @Override // coroutinebase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         try {
-            KotlinRuntime.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // A fresh list is built per run. If configure adds nothing, the result is only an
             // uncompressed copy.
             CacheItemList cacheItemList = new CacheItemList();
             this.configure.invoke(cacheItemList);
-            KotlinRuntime.checkNotNullParameter("context", this.context);
-            KotlinRuntime.checkNotNullParameter("imageFile", this.imageFile);
+            Intrinsics.checkNotNullParameter(this.context, "context");
+            Intrinsics.checkNotNullParameter(this.imageFile, "imageFile");
             File cacheDir = this.context.getCacheDir();
-            KotlinRuntime.checkNotNullExpressionValue("context.cacheDir", cacheDir);
+            Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
             // The destination is cacheDir/compressor/<source name>. Sources with the same name
             // from different folders map to the same path.
             String str = cacheDir.getPath() + ImageUtils.FILE_SEPARATOR + "compressor" + ImageUtils.FILE_SEPARATOR + this.imageFile.getName();
@@ -102,15 +104,15 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
                         // the output before the input, passing on any pending Throwable.
                         ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                     } catch (Throwable th) {
-                        KotlinRuntime.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    KotlinRuntime.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable th) {
-                    KotlinRuntime.closeFinally(fileInputStream, th);
+                    CloseableKt.closeFinally(fileInputStream, th);
                     throw th;
                 }
-                KotlinRuntime.closeFinally(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
             } else if (!file2.mkdirs()) {
                 throw new OutputException(file, file2, "Failed to create target directory.");
             }
@@ -144,15 +146,15 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
                     // The bitmap is sampled but not resized to exact dimensions, so each side can
                     // be up to about twice the target.
                     Bitmap decodeFile = BitmapFactory.decodeFile(file2.getAbsolutePath(), options);
-                    KotlinRuntime.checkNotNullExpressionValue("BitmapFactory.decodeFile\u2026eFile.absolutePath, this)", decodeFile);
+                    Intrinsics.checkNotNullExpressionValue(decodeFile, "BitmapFactory.decodeFile\u2026eFile.absolutePath, this)");
                     Bitmap rotateByExif = ImageUtils.rotateByExif(file2, decodeFile);
                     int i12 = cacheOptions.quality;
                     Bitmap.CompressFormat compressFormat = cacheOptions.format;
-                    KotlinRuntime.checkNotNullParameter("format", compressFormat);
+                    Intrinsics.checkNotNullParameter(compressFormat, "format");
                     String name = file2.getName();
-                    KotlinRuntime.checkNotNullResult("getName(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     String lowerCase = StringsKt.substringAfterLast(name, "").toLowerCase();
-                    KotlinRuntime.checkNotNullExpressionValue("(this as java.lang.String).toLowerCase()", lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
                     int hashCode = lowerCase.hashCode();
                     Bitmap.CompressFormat compressFormat2 = Bitmap.CompressFormat.JPEG;
                     if (hashCode != 111145) {
@@ -168,13 +170,13 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
                     if (compressFormat != compressFormat2) {
                         StringBuilder sb = new StringBuilder();
                         String absolutePath = file2.getAbsolutePath();
-                        KotlinRuntime.checkNotNullExpressionValue("imageFile.absolutePath", absolutePath);
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "imageFile.absolutePath");
                         int lastIndexOf = StringsKt.lastIndexOf(absolutePath, ".", 6);
                         // Only the text after the last dot is replaced, for example "/x/a.jpeg"
                         // becomes "/x/a.png". With no dot the extension is appended.
                         if (lastIndexOf != -1) {
                             absolutePath = absolutePath.substring(0, lastIndexOf);
-                            KotlinRuntime.checkNotNullResult("substring(...)", absolutePath);
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "substring(...)");
                         }
                         sb.append(absolutePath);
                         sb.append('.');

@@ -1,6 +1,6 @@
 package imagecompress;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,16 +16,16 @@ public abstract class ImageUtils {
      * Decodes at full size with no sampling, then applies the EXIF rotation.
      */
     public static final Bitmap decodeRotated(File file) {
-        KotlinRuntime.checkNotNullParameter("imageFile", file);
+        Intrinsics.checkNotNullParameter(file, "imageFile");
         Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
-        KotlinRuntime.checkNotNullExpressionValue("this", bitmapDecodeFile);
+        Intrinsics.checkNotNullExpressionValue(bitmapDecodeFile, "this");
         return rotateByExif(file, bitmapDecodeFile);
     }
 
     // Rotates the bitmap to match the EXIF orientation stored in the file.
     public static final Bitmap rotateByExif(File file, Bitmap bitmap) {
         try {
-            KotlinRuntime.checkNotNullParameter("imageFile", file);
+            Intrinsics.checkNotNullParameter(file, "imageFile");
             // A missing Orientation tag reads as 0 and gives no rotation.
             int attributeInt = new ExifInterface(file.getAbsolutePath()).getAttributeInt("Orientation", 0);
             Matrix matrix = new Matrix();
@@ -40,7 +40,7 @@ public abstract class ImageUtils {
             }
             // With an identity matrix the copy keeps the original size and orientation.
             Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            KotlinRuntime.checkNotNullExpressionValue("Bitmap.createBitmap(bitm\u2026map.height, matrix, true)", bitmapCreateBitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
             return bitmapCreateBitmap;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -2,7 +2,8 @@ package imagecompress;
 
 import app.ui.handlers.BaseActivity;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import kotlinx.coroutines.intrinsics.CancellableKt;
 
@@ -62,12 +63,12 @@ public final class WithContextKt {
                 // dispatch.
                 if (newContext == context) {
                     ScopeCoroutine scopeCoroutine = new ScopeCoroutine(continuation, newContext);
-                    result = KotlinRuntime.startUndispatched(scopeCoroutine, scopeCoroutine, imageCompressJob);
+                    result = UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, imageCompressJob);
                 } else {
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                     // A different dispatcher means the job is started on it and this call decides
                     // whether the caller suspends.
-                    if (!KotlinRuntime.areEqual(newContext.get(interceptorKey), context.get(interceptorKey))) {
+                    if (!Intrinsics.areEqual(newContext.get(interceptorKey), context.get(interceptorKey))) {
                         DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine(continuation, newContext);
                         CancellableKt.startCoroutineCancellable(imageCompressJob, dispatchedCoroutine, dispatchedCoroutine, null);
                         AtomicIntegerFieldUpdater decision;
@@ -98,7 +99,7 @@ public final class WithContextKt {
                         CoroutineContext coroutineContext = undispatchedCoroutine.context;
                         Object oldState = ThreadContextKt.updateThreadContext(coroutineContext, null);
                         try {
-                            result = KotlinRuntime.startUndispatched(undispatchedCoroutine, undispatchedCoroutine, imageCompressJob);
+                            result = UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, imageCompressJob);
                         } finally {
                             ThreadContextKt.restoreThreadContext(coroutineContext, oldState);
                         }

@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * Kotlin's null checks and small runtime helpers, called with the name first and the value
  * second (kotlin.jvm.internal.Intrinsics takes them the other way round). The other short names
- * of this class (NullChecks, Checks, KotlinChecks, KotlinRuntime) extend it.
+ * of this class (NullChecks, Checks, KotlinChecks) extend it.
  */
 public class Intrinsics {
     protected Intrinsics() {

@@ -5,7 +5,7 @@ import app.compat.ApiResponseChecks;
 import app.listeners.ErrorCallback;
 import listeners.RegisterListener;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zentano.customer.models.TownshipListVO;
 import com.zentano.customer.models.TownshipVO;
@@ -44,8 +44,8 @@ public final class RegisterCallback implements Callback {
         // with code "-1", whatever the Throwable was. With no listener the failure is dropped.
         switch (this.callbackType) {
             case 0:
-                KotlinRuntime.checkNotNullArgument("call", call);
-                KotlinRuntime.checkNotNullArgument("t", th);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 ErrorCallback errorCallback = this.viewModel.listener;
                 if (errorCallback != null) {
                     errorCallback.showError("Please Check You Internet Connection", "-1");
@@ -53,8 +53,8 @@ public final class RegisterCallback implements Callback {
                 }
                 return;
             case 1:
-                KotlinRuntime.checkNotNullArgument("call", call);
-                KotlinRuntime.checkNotNullArgument("t", th);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 ErrorCallback errorCallback2 = this.viewModel.listener;
                 if (errorCallback2 != null) {
                     errorCallback2.showError("Please Check You Internet Connection", "-1");
@@ -62,8 +62,8 @@ public final class RegisterCallback implements Callback {
                 }
                 return;
             case 2:
-                KotlinRuntime.checkNotNullArgument("call", call);
-                KotlinRuntime.checkNotNullArgument("t", th);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 ErrorCallback errorCallback3 = this.viewModel.listener;
                 if (errorCallback3 != null) {
                     errorCallback3.showError("Please Check You Internet Connection", "-1");
@@ -71,8 +71,8 @@ public final class RegisterCallback implements Callback {
                 }
                 return;
             default:
-                KotlinRuntime.checkNotNullArgument("call", call);
-                KotlinRuntime.checkNotNullArgument("t", th);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 ErrorCallback errorCallback4 = this.viewModel.listener;
                 if (errorCallback4 != null) {
                     errorCallback4.showError("Please Check You Internet Connection", "-1");
@@ -117,9 +117,9 @@ public final class RegisterCallback implements Callback {
                                         // data is cast to TownshipListVO, and both it and its
                                         // township list go through checkNotNull before
                                         // onTownshipsLoaded.
-                                        KotlinRuntime.checkNotNull(data);
+                                        Intrinsics.checkNotNull(data);
                                         List<TownshipVO> townshipList = ((TownshipListVO) data).getTownshipList();
-                                        KotlinRuntime.checkNotNull(townshipList);
+                                        Intrinsics.checkNotNull(townshipList);
                                         registerListener.onTownshipsLoaded(townshipList);
                                     }
                                     return;
