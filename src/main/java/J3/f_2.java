@@ -2,7 +2,6 @@ package J3;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di.ViewModelCreator;
@@ -16,7 +15,7 @@ import java.util.Set;
  * keys is made by a fresh view-model component from builder; any other class goes to the
  * default factory.
  */
-public final class f_2 implements c0_2 {
+public final class f_2 implements ViewModelProvider.Factory {
     private final Set keys;
     private final ViewModelProvider.Factory delegate;
     private final I3.a_2 builder;

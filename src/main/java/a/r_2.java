@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import navigation.BackDispatcher;
@@ -30,9 +29,9 @@ public abstract class r_2 extends AppCompatActivity {
     }
 
     /** The framework's default view-model factory. */
-    public c0_2 D() {
+    public ViewModelProvider.Factory D() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return new c0_2() {
+        return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                 return factory.create(modelClass, extras);

@@ -6,5 +6,5 @@ package di;
  * builder of their component.
  */
 public interface ActivityGraph {
-    com.google.gson.internal.e_2 createFactoryMap();
+    FactoryMap createFactoryMap();
 }

@@ -29,7 +29,7 @@ public final class ViewModelFactories implements ActivityInjector, ActivityGraph
      * The 13 names are the same classes, in the same order, as ViewModelCreator indices 0 to 12.
      * Adding a view model means updating both lists.
      */
-    public com.google.gson.internal.e_2 createFactoryMap() {
+    public di.FactoryMap createFactoryMap() {
         // The first six names are separate arguments and the rest come as an array, so FixedSet.of
         // receives all 13.
         FixedSet factories = FixedSet.of(
@@ -50,6 +50,6 @@ public final class ViewModelFactories implements ActivityInjector, ActivityGraph
 
         CategoryHolder holder = new CategoryHolder(singletonComponent, componentImpl, 0);
 
-        return new com.google.gson.internal.e_2(factories, holder);
+        return new di.FactoryMap(factories, holder);
     }
 }

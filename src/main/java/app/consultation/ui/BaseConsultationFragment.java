@@ -58,9 +58,9 @@ public abstract class BaseConsultationFragment extends Fragment {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        com.google.gson.internal.e_2 factories =
+        di.FactoryMap factories =
                 ((di.ActivityGraph) a2.u1_2.A(di.ActivityGraph.class, requireActivity())).createFactoryMap();
-        return new J3.f_2(factories.s, super.getDefaultViewModelProviderFactory(), factories.t);
+        return new J3.f_2(factories.viewModelNames, super.getDefaultViewModelProviderFactory(), factories.componentBuilder);
     }
 
     /** requireContext(). */

@@ -9,13 +9,12 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentano.customer.ZentaNoApp;
 import com.google.android.gms.internal.measurement.T1_2;
 
 import java.util.Objects;
-import java.util.Set;
 
 public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
     /**
@@ -31,10 +30,10 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
     }
 
     @Override
-    public final c0_2 D() {
-        c0_2 defaultFactory = super.D();
-        com.google.gson.internal.e_2 component = ((di.ActivityGraph) u1_2.A(di.ActivityGraph.class, this)).createFactoryMap();
-        return new J3.f_2((Set) component.s, Objects.requireNonNull(defaultFactory), (I3.a_2) component.t);
+    public final ViewModelProvider.Factory D() {
+        ViewModelProvider.Factory defaultFactory = super.D();
+        di.FactoryMap component = ((di.ActivityGraph) u1_2.A(di.ActivityGraph.class, this)).createFactoryMap();
+        return new J3.f_2(component.viewModelNames, Objects.requireNonNull(defaultFactory), component.componentBuilder);
     }
 
     public final K3.b_2 getComponentManager() {

@@ -1,0 +1,17 @@
+package di;
+
+import java.util.Set;
+
+/**
+ * The view-model class names an activity component can build and the builder of their
+ * component (Hilt's InternalFactoryFactory).
+ */
+public final class FactoryMap {
+    public final Set viewModelNames;
+    public final I3.a_2 componentBuilder;
+
+    public FactoryMap(Set viewModelNames, I3.a_2 componentBuilder) {
+        this.viewModelNames = viewModelNames;
+        this.componentBuilder = componentBuilder;
+    }
+}
