@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zentano.customer.activities.ArticleDetailActivity;
 
-import u3.e_2;
-import y3.g_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-public final class VideoCueListener extends v3.a_2 {
+public final class VideoCueListener extends AbstractYouTubePlayerListener {
     public final ArticleDetailActivity activity;
     public final String videoId;
 
@@ -18,14 +18,13 @@ public final class VideoCueListener extends v3.a_2 {
 
     /**
      * Stores the player on the activity before handing it videoId and 0.0f, so the activity keeps
-     * the player even if that call throws. The player must be a g_2 or the cast throws.
+     * the player even if that call throws.
      */
     @Override
-    public final void c(e_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         ArticleDetailActivity articleDetailActivity = this.activity;
         articleDetailActivity.youTubeHolder = youTubePlayer;
-        g_2 player = (g_2) youTubePlayer;
-        player.a(this.videoId, 0.0f);
+        youTubePlayer.cueVideo(this.videoId, 0.0f);
     }
 }

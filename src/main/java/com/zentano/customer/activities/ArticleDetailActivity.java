@@ -65,8 +65,7 @@ import java.util.regex.Pattern;
 
 import holders.CategoryHolder;
 
-import player.VideoPlayer;
-
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import playeroptions.PlayerOptions;
 import playeroptions.PlayerOptionsBuilder;
 
@@ -90,7 +89,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
      */
     public AlertDialog loadingDialog;
     public boolean isFullscreen;
-    public VideoPlayer youTubeHolder;
+    public YouTubePlayer youTubeHolder;
     public final ViewModelLazy viewModel2;
     public final BackPressHandler onBackPressedCallback;
 
