@@ -58,7 +58,7 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
             a.r_2 activity = retainedManager.r;
             J3.d_2 factory = new J3.d_2(retainedManager, 1, retainedManager.s);
             Intrinsics.checkNotNullParameter(activity, "owner");
-            f.c_2 vmProvider = new f.c_2(activity.r(), factory, activity.a());
+            ViewModelProvider vmProvider = new ViewModelProvider(activity.r(), factory, activity.a());
             // Same key format as ViewModelProvider's default key, so a recreated activity gets
             // back the same stored K3.d_2.
             String modelName = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
             modelName = modelName.concat(str);
-            this.viewModel = ((K3.d_2) vmProvider.B(modelClass, modelName)).c;
+            this.viewModel = ((K3.d_2) vmProvider.get(modelName, modelClass)).c;
             // Filled only when empty, so a holder that survived recreation keeps its value.
             // onDestroyBase clears it so the next create fills it again.
             if (this.viewModel.a == null) {
