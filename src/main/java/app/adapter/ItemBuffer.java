@@ -2,13 +2,14 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Keeps two lists, but the reported count reflects only fragments and never titles.
  */
-public final class ItemBuffer extends y0.e_2 {
+public final class ItemBuffer extends FragmentStateAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList titles = new ArrayList();
 
@@ -17,7 +18,7 @@ public final class ItemBuffer extends y0.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fragments.size();
     }
 
