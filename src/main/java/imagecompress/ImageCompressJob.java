@@ -75,9 +75,9 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
             Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
             // The destination is cacheDir/compressor/<source name>. Sources with the same name
             // from different folders map to the same path.
-            String str = cacheDir.getPath() + ImageUtils.FILE_SEPARATOR + "compressor" + ImageUtils.FILE_SEPARATOR + this.imageFile.getName();
+            String copyPath = cacheDir.getPath() + ImageUtils.FILE_SEPARATOR + "compressor" + ImageUtils.FILE_SEPARATOR + this.imageFile.getName();
             File file = this.imageFile;
-            File file2 = new File(str);
+            File file2 = new File(copyPath);
             if (!file.exists()) {
                 throw new CompressionException(file, null, "The source file doesn't exist.", 1);
             }
@@ -124,31 +124,31 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
                     // The first decode reads only the dimensions and allocates no pixels.
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(file2.getAbsolutePath(), options);
-                    int i5 = options.outHeight;
-                    int i6 = options.outWidth;
-                    int i7 = 1;
-                    int i8 = cacheOptions.height;
-                    int i9 = cacheOptions.width;
+                    int srcHeight = options.outHeight;
+                    int srcWidth = options.outWidth;
+                    int sampleSize = 1;
+                    int reqHeight = cacheOptions.height;
+                    int reqWidth = cacheOptions.width;
                     // inSampleSize is the largest power of two that keeps both sampled sides at or
                     // above the target. Example: 4000x3000 with height 816 and width 612 gives
                     // halves 2000/1500. The sample goes 1, 2, 4 and stops because 2000/4 = 500 <
                     // 816, so the image decodes at about 1000x750. An image already within bounds
                     // keeps sample 1.
-                    if (i5 > i8 || i6 > i9) {
-                        int i10 = i5 / 2;
-                        int i11 = i6 / 2;
-                        while (i10 / i7 >= i8 && i11 / i7 >= i9) {
-                            i7 *= 2;
+                    if (srcHeight > reqHeight || srcWidth > reqWidth) {
+                        int halfHeight = srcHeight / 2;
+                        int halfWidth = srcWidth / 2;
+                        while (halfHeight / sampleSize >= reqHeight && halfWidth / sampleSize >= reqWidth) {
+                            sampleSize *= 2;
                         }
                     }
-                    options.inSampleSize = i7;
+                    options.inSampleSize = sampleSize;
                     options.inJustDecodeBounds = false;
                     // The bitmap is sampled but not resized to exact dimensions, so each side can
                     // be up to about twice the target.
                     Bitmap decodeFile = BitmapFactory.decodeFile(file2.getAbsolutePath(), options);
                     Intrinsics.checkNotNullExpressionValue(decodeFile, "BitmapFactory.decodeFile\u2026eFile.absolutePath, this)");
                     Bitmap rotateByExif = ImageUtils.rotateByExif(file2, decodeFile);
-                    int i12 = cacheOptions.quality;
+                    int quality = cacheOptions.quality;
                     Bitmap.CompressFormat compressFormat = cacheOptions.format;
                     Intrinsics.checkNotNullParameter(compressFormat, "format");
                     String name = file2.getName();
@@ -206,7 +206,7 @@ public final class ImageCompressJob extends SuspendLambdaBase implements Functio
                         String absolutePath2 = file3.getAbsolutePath();
                         fileOutputStream2 = new FileOutputStream(absolutePath2);
                         // Quality is passed as configured. PNG is lossless and ignores it.
-                        rotateByExif.compress(compressFormat, i12, fileOutputStream2);
+                        rotateByExif.compress(compressFormat, quality, fileOutputStream2);
                     } catch (Throwable th) {
                         // On failure the stream is still flushed and closed, then the error is
                         // rethrown with modified left false.
