@@ -35,10 +35,10 @@ public final class TelemetryServiceClient extends ServiceClient {
         // getClass() throws NullPointerException if the client was built with null options.
         serviceOptions.getClass();
         Bundle bundle = new Bundle();
-        String str = serviceOptions.apiName;
+        String apiName = serviceOptions.apiName;
         // The "api" key is left out entirely when apiName is null, so the bundle may be empty.
-        if (str != null) {
-            bundle.putString("api", str);
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }
@@ -70,16 +70,16 @@ public final class TelemetryServiceClient extends ServiceClient {
 
     @Override // service.ServiceClient
     public final IInterface toServiceInterface(IBinder iBinder) {
-        Object obj;
+        Object service;
         // A null binder yields a null interface.
         if (iBinder == null) {
-            obj = null;
+            service = null;
         } else {
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
             // A binder in the same process exposes its local interface, which is returned as is.
             // Otherwise the binder is wrapped in a ClientTelemetryService proxy.
-            obj = queryLocalInterface instanceof ClientTelemetryService ? (ClientTelemetryService) queryLocalInterface : new ClientTelemetryService(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 0);
+            service = queryLocalInterface instanceof ClientTelemetryService ? (ClientTelemetryService) queryLocalInterface : new ClientTelemetryService(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 0);
         }
-        return (ClientTelemetryService) obj;
+        return (ClientTelemetryService) service;
     }
 }
