@@ -18,9 +18,9 @@ import java.util.Set;
 public final class f_2 implements ViewModelProvider.Factory {
     private final Set keys;
     private final ViewModelProvider.Factory delegate;
-    private final I3.a_2 builder;
+    private final di.ViewModelComponentBuilder builder;
 
-    public f_2(Set keys, ViewModelProvider.Factory delegate, I3.a_2 builder) {
+    public f_2(Set keys, ViewModelProvider.Factory delegate, di.ViewModelComponentBuilder builder) {
         this.keys = keys;
         this.delegate = delegate;
         this.builder = builder;

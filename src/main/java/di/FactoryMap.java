@@ -8,9 +8,9 @@ import java.util.Set;
  */
 public final class FactoryMap {
     public final Set viewModelNames;
-    public final I3.a_2 componentBuilder;
+    public final ViewModelComponentBuilder componentBuilder;
 
-    public FactoryMap(Set viewModelNames, I3.a_2 componentBuilder) {
+    public FactoryMap(Set viewModelNames, ViewModelComponentBuilder componentBuilder) {
         this.viewModelNames = viewModelNames;
         this.componentBuilder = componentBuilder;
     }

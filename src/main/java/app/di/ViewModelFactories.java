@@ -4,7 +4,7 @@ import collections.FixedSet;
 
 import components.ActivityComponentType;
 
-import factories.CategoryHolder;
+import factories.ViewModelRegistryBuilder;
 
 import injection.ActivityInjector;
 
@@ -48,7 +48,7 @@ public final class ViewModelFactories implements ActivityInjector, ActivityGraph
                 "com.zentano.customer.viewmodels.VerifyOtpViewModel"}
         );
 
-        CategoryHolder holder = new CategoryHolder(singletonComponent, componentImpl, 0);
+        ViewModelRegistryBuilder holder = new ViewModelRegistryBuilder(singletonComponent, componentImpl, 0);
 
         return new di.FactoryMap(factories, holder);
     }

@@ -1,10 +1,10 @@
-package I3;
+package di;
 
 import app.di.ViewModelRegistry;
 
 /**
  * Builds a view-model component (Hilt's ViewModelComponentBuilder).
  */
-public interface a_2 {
+public interface ViewModelComponentBuilder {
     ViewModelRegistry build();
 }
