@@ -2,8 +2,6 @@ package w1;
 
 import com.google.android.datatransport.Priority;
 
-import f.ButtonsBinding;
-
 /**
  * Where events go: the backend name a, its extras b, and the priority. a() starts a builder.
  */
@@ -18,7 +16,7 @@ public final class TransportContext {
         this.priority = priority;
     }
 
-    public static ButtonsBinding a() {
-        return new ButtonsBinding();
+    public static TransportContextBuilder a() {
+        return new TransportContextBuilder();
     }
 }

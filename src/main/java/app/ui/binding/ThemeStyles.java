@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 
-import f.ButtonsBinding;
+import app.ui.list.ButtonsBinding;
 
 import f2.StyleableAttrs;
 

@@ -11,7 +11,7 @@ import com.google.android.material.divider.MaterialDivider;
 import A1.ScheduleTask;
 import M1.SyncRequest;
 import b2.RetryPolicy;
-import f.ButtonsBinding;
+import w1.TransportContextBuilder;
 import j.EventBuilder;
 import o.SyncOptions;
 import com.google.android.datatransport.Encoding;
@@ -138,7 +138,7 @@ public final class TransportJob {
         Priority priority = Priority.DEFAULT;
 
         // Kontext mit Standard-Prioritaet neu aufbauen
-        ButtonsBinding contextBuilder = TransportContext.a();
+        TransportContextBuilder contextBuilder = TransportContext.a();
         // Only kind and extra are carried over, so any priority the incoming context had is
         // dropped.
         contextBuilder.setKind(requestContext.a);

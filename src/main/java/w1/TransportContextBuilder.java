@@ -1,23 +1,21 @@
-package f;
+package w1;
 
 import com.google.android.datatransport.Priority;
-
-import w1.TransportContext;
 
 /**
  * Builds a TransportContext: the backend name (kind, required), the priority and the extras.
  */
-public final class ButtonsBinding {
+public final class TransportContextBuilder {
     private String kind;
     private Priority priority = Priority.DEFAULT;
     public byte[] extra;
 
-    public ButtonsBinding setKind(String kind) {
+    public TransportContextBuilder setKind(String kind) {
         this.kind = kind;
         return this;
     }
 
-    public ButtonsBinding setPriority(Priority priority) {
+    public TransportContextBuilder setPriority(Priority priority) {
         this.priority = priority;
         return this;
     }
