@@ -2,7 +2,6 @@ package api;
 
 import android.content.Context;
 
-import bindings.ButtonsBinding;
 import client.ClientCallbacks;
 import client.ClientConfig;
 import connection.ServiceConnectionCallbacks;
@@ -16,7 +15,7 @@ public abstract class ApiClientBase {
     public final ClientCallbacks listener;
     public final ServiceConnectionCallbacks connectionCallbacks = new ServiceConnectionCallbacks();
 
-    public ApiClientBase(Context context, ButtonsBinding api, ClientOptions options) {
+    public ApiClientBase(Context context, ApiDescriptor api, ClientOptions options) {
         this.clientConfig = ClientConfig.get(context);
         this.listener = new ClientCallbacks(api, options);
     }

@@ -25,7 +25,7 @@ import android.os.SystemClock;
 import tasks.TaskCompletionSource;
 import tasks.TaskSource;
 
-import bindings.ButtonsBinding;
+import api.ApiDescriptor;
 
 import connection.ConnectionFactory;
 import connection.ServiceConnectionCallbacks;
@@ -37,10 +37,10 @@ import com.google.android.gms.common.Feature;
  * inline.
  */
 public final class TelemetryApiClient extends ApiClientBase {
-    public static final ButtonsBinding factory = new ButtonsBinding(new ResultFactory(0), new ConnectionFactory());
+    public static final ApiDescriptor API = new ApiDescriptor(new ResultFactory(0), new ConnectionFactory());
 
-    public TelemetryApiClient(Context context, ButtonsBinding buttonsBinding, ClientOptions clientOptions) {
-        super(context, buttonsBinding, clientOptions);
+    public TelemetryApiClient(Context context, ApiDescriptor api, ClientOptions clientOptions) {
+        super(context, api, clientOptions);
     }
 
     /**

@@ -68,7 +68,7 @@ public class SupportPackagesTest extends AppTestBase {
                 new ComponentName("com.google.android.gms", "ClientTelemetryService"), service);
         Bundle report = new Bundle();
         report.putString("event", "open");
-        TaskSource result = new TelemetryApiClient(app, TelemetryApiClient.factory, new ServiceOptions("customer"))
+        TaskSource result = new TelemetryApiClient(app, TelemetryApiClient.API, new ServiceOptions("customer"))
                 .enqueueRequest(new ApiRequest(report));
         assertFalse(result.task.isComplete());
         await("telemetry call", result.task::isComplete);
