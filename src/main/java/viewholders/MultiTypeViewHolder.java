@@ -38,7 +38,7 @@ import com.google.android.material.card.MaterialCardView;
 import delegates.CategoryActivityRef;
 import delegates.ConsultationCallback;
 import delegates.ContactDelegate;
-import delegates.ErrorListener;
+import delegates.SelectedCategoryActivityRef;
 import delegates.MediaDelegate;
 import delegates.NotificationActivityRef;
 import delegates.PaymentActivityRef;
@@ -434,7 +434,7 @@ public final class MultiTypeViewHolder extends BindableViewHolder {
     /**
      * Plan row, viewType 6.
      */
-    public MultiTypeViewHolder(@NonNull ButtonsBinding holder, @NonNull ErrorListener delegate) {
+    public MultiTypeViewHolder(@NonNull ButtonsBinding holder, @NonNull SelectedCategoryActivityRef delegate) {
         super((MaterialCardView) holder.root);
         this.viewType = 6;
         NullChecks.checkNotNullParameter("delegate", delegate);

@@ -26,7 +26,7 @@ import holders.CategoryHolder;
 
 import delegates.CategoryActivityRef;
 import delegates.ConsultationCallback;
-import delegates.ErrorListener;
+import delegates.SelectedCategoryActivityRef;
 import delegates.NotificationActivityRef;
 import delegates.PaymentActivityRef;
 import delegates.ProfileDelegate;
@@ -41,7 +41,7 @@ import viewholders.MultiTypeViewHolder;
 public final class MultiTypeAdapter extends BaseListAdapter {
     /**
      * Its runtime type depends on viewType. 0 is CategoryActivityRef, 1 NotificationActivityRef, 2
-     * PaymentActivityRef, 3 ErrorListener, 4 ProfileDelegate, and every other value is
+     * PaymentActivityRef, 3 SelectedCategoryActivityRef, 4 ProfileDelegate, and every other value is
      * ConsultationCallback. createViewHolder casts it to the matching type.
      */
     public final Object delegate;
@@ -91,10 +91,10 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     /**
      * Selects layout 3.
      */
-    public MultiTypeAdapter(ErrorListener errorListener) {
+    public MultiTypeAdapter(SelectedCategoryActivityRef selectedCategoryActivityRef) {
         this.viewType = 3;
-        Intrinsics.checkNotNullParameter(errorListener, "delegate");
-        this.delegate = errorListener;
+        Intrinsics.checkNotNullParameter(selectedCategoryActivityRef, "delegate");
+        this.delegate = selectedCategoryActivityRef;
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 this.binding = new ButtonsBinding(materialCardView, materialCardView, appCompatTextView, 13);
                 Object holderBinding = this.binding;
                 Intrinsics.checkNotNull(holderBinding);
-                return new MultiTypeViewHolder((ButtonsBinding) holderBinding, (ErrorListener) this.delegate);
+                return new MultiTypeViewHolder((ButtonsBinding) holderBinding, (SelectedCategoryActivityRef) this.delegate);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131231531)));
         } else if (viewType == 4) {

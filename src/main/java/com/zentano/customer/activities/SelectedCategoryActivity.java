@@ -8,7 +8,7 @@ import app.ui.handlers.IntentFactory;
 
 import app.ui.binding.ThemeStyles;
 
-import delegates.ErrorListener;
+import delegates.SelectedCategoryActivityRef;
 
 import app.listeners.CategoryListener;
 
@@ -57,7 +57,7 @@ import java.util.List;
  * This screen shows the plans of the category in selectedCategory. It loads them once in onCreate
  * and receives the result or errors through the callback interfaces.
  */
-public final class SelectedCategoryActivity extends BaseActivity implements CategoryListener, ErrorListener {
+public final class SelectedCategoryActivity extends BaseActivity implements CategoryListener, SelectedCategoryActivityRef {
 
     /**
      * This is shared by all instances and read only in onCreate, so callers must set it before

@@ -5,5 +5,5 @@ package delegates;
  * and so the plan row; the row's click handler casts the owner back to the screen. Keep it a type
  * of its own, or the adapter constructors clash.
  */
-public interface ErrorListener {
+public interface SelectedCategoryActivityRef {
 }
