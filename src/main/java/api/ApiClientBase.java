@@ -4,7 +4,7 @@ import android.content.Context;
 
 import client.ClientCallbacks;
 import client.ClientConfig;
-import connection.ServiceConnectionCallbacks;
+import connection.StatusExceptionMapper;
 
 /**
  * Base of a Google API client: the shared manager that runs its calls, its key (API + options)
@@ -13,7 +13,7 @@ import connection.ServiceConnectionCallbacks;
 public abstract class ApiClientBase {
     public final ClientConfig clientConfig;
     public final ClientCallbacks listener;
-    public final ServiceConnectionCallbacks connectionCallbacks = new ServiceConnectionCallbacks();
+    public final StatusExceptionMapper exceptionMapper = new StatusExceptionMapper();
 
     public ApiClientBase(Context context, ApiDescriptor api, ClientOptions options) {
         this.clientConfig = ClientConfig.get(context);

@@ -1,16 +1,16 @@
 package api;
 
-import connection.ConnectionFactory;
-import telemetry.ResultFactory;
+import connection.ClientKey;
+import telemetry.ServiceClientBuilder;
 
 /**
  * An API descriptor: the builder of its service client and its client key.
  */
 public final class ApiDescriptor {
-    public final ResultFactory builder;
-    public final ConnectionFactory key;
+    public final ServiceClientBuilder builder;
+    public final ClientKey key;
 
-    public ApiDescriptor(ResultFactory builder, ConnectionFactory key) {
+    public ApiDescriptor(ServiceClientBuilder builder, ClientKey key) {
         this.builder = builder;
         this.key = key;
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import connection.ServiceConnectionCallbacks;
+import connection.StatusExceptionMapper;
 import service.ServiceClient;
 import tasks.TaskCompletionSource;
 
@@ -15,9 +15,9 @@ import tasks.TaskCompletionSource;
 public final class CallRequest {
     public final RequestBuilder call;
     public final TaskCompletionSource result;
-    public final ServiceConnectionCallbacks errors;
+    public final StatusExceptionMapper errors;
 
-    public CallRequest(RequestBuilder call, TaskCompletionSource result, ServiceConnectionCallbacks errors) {
+    public CallRequest(RequestBuilder call, TaskCompletionSource result, StatusExceptionMapper errors) {
         this.call = call;
         this.result = result;
         this.errors = errors;
@@ -25,7 +25,7 @@ public final class CallRequest {
 
     public void run(ServiceClient client) {
         try {
-            call.filter.run(client, result);
+            call.remoteCall.run(client, result);
         } catch (RemoteException | RuntimeException e) {
             fail(new Status(CommonStatusCodes.INTERNAL_ERROR, e.toString()));
         }

@@ -2,7 +2,7 @@ package client;
 
 import com.google.android.gms.common.Feature;
 
-import filters.ResultFilter;
+import filters.RemoteCall;
 
 /**
  * An API call being built, and the built call: the features the service must offer, whether
@@ -11,14 +11,14 @@ import filters.ResultFilter;
 public final class RequestBuilder {
     public Feature[] features;
     public boolean enabled;
-    public ResultFilter filter;
+    public RemoteCall remoteCall;
     public int mask;
 
     public RequestBuilder() {
     }
 
     public RequestBuilder(RequestBuilder builder, Feature[] features, boolean enabled, int mask) {
-        this.filter = builder.filter;
+        this.remoteCall = builder.remoteCall;
         this.features = features;
         this.enabled = enabled;
         this.mask = mask;

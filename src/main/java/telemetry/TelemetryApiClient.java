@@ -17,7 +17,7 @@ import service.TimeSource;
 import internal.Features;
 import internal.MessageHandler;
 
-import filters.ResultFilter;
+import filters.RemoteCall;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -27,8 +27,8 @@ import tasks.TaskSource;
 
 import api.ApiDescriptor;
 
-import connection.ConnectionFactory;
-import connection.ServiceConnectionCallbacks;
+import connection.ClientKey;
+import connection.StatusExceptionMapper;
 
 import com.google.android.gms.common.Feature;
 
@@ -37,7 +37,7 @@ import com.google.android.gms.common.Feature;
  * inline.
  */
 public final class TelemetryApiClient extends ApiClientBase {
-    public static final ApiDescriptor API = new ApiDescriptor(new ResultFactory(0), new ConnectionFactory());
+    public static final ApiDescriptor API = new ApiDescriptor(new ServiceClientBuilder(0), new ClientKey());
 
     public TelemetryApiClient(Context context, ApiDescriptor api, ClientOptions clientOptions) {
         super(context, api, clientOptions);
@@ -51,7 +51,7 @@ public final class TelemetryApiClient extends ApiClientBase {
         Feature[] featureArr = {Features.TELEMETRY_FEATURE};
         requestBuilder.features = featureArr;
         requestBuilder.enabled = false;
-        requestBuilder.filter = new ResultFilter(11, apiRequest);
+        requestBuilder.remoteCall = new RemoteCall(11, apiRequest);
         // Only requestBuilder2 is sent. Its mask decides whether a ClientEvent is recorded.
         RequestBuilder requestBuilder2 = new RequestBuilder(requestBuilder, featureArr, false, requestBuilder.mask);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
@@ -80,11 +80,11 @@ public final class TelemetryApiClient extends ApiClientBase {
                 taskSource.deliver(new ResultNotifier(messageHandler), clientEvent);
             }
         }
-        ServiceConnectionCallbacks serviceConnectionCallbacks = this.connectionCallbacks;
+        StatusExceptionMapper exceptionMapper = this.exceptionMapper;
         ClientConfig clientConfig2 = this.clientConfig;
         MessageHandler messageHandler2 = clientConfig2.handler;
         // The message carries the sequence value read at queue time.
-        messageHandler2.sendMessage(messageHandler2.obtainMessage(4, new ClientMessage(new CallRequest(requestBuilder2, taskCompletionSource, serviceConnectionCallbacks), clientConfig2.sequence.get(), this)));
+        messageHandler2.sendMessage(messageHandler2.obtainMessage(4, new ClientMessage(new CallRequest(requestBuilder2, taskCompletionSource, exceptionMapper), clientConfig2.sequence.get(), this)));
         return taskSource;
     }
 }

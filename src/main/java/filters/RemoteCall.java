@@ -11,11 +11,11 @@ import telemetry.ClientTelemetryService;
  * A remote call run on a connected client. Kind 11 sends a telemetry report to the telemetry
  * service and completes the task once it is sent.
  */
-public final class ResultFilter {
+public final class RemoteCall {
     public final int kind;
     public final ApiRequest request;
 
-    public ResultFilter(int kind, ApiRequest request) {
+    public RemoteCall(int kind, ApiRequest request) {
         this.kind = kind;
         this.request = request;
     }

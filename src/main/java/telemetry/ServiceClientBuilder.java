@@ -13,10 +13,10 @@ import service.ServiceOptions;
 /**
  * Builds an API's service client; kind 0 is the telemetry API, whose options are ServiceOptions.
  */
-public final class ResultFactory {
+public final class ServiceClientBuilder {
     public final int kind;
 
-    public ResultFactory(int kind) {
+    public ServiceClientBuilder(int kind) {
         this.kind = kind;
     }
 

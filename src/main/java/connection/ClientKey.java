@@ -3,5 +3,5 @@ package connection;
 /**
  * Identifies one API's kind of service client (an API's client key).
  */
-public final class ConnectionFactory {
+public final class ClientKey {
 }
