@@ -1,6 +1,5 @@
 package app.adapter;
 
-import a2.u1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -13,7 +12,7 @@ public final class CaptionHolder {
     public final AppCompatTextView textView;
 
     public CaptionHolder(View row) {
-        // The row must contain a text view with id holder. The cast runs before u1_2.i, so a view
+        // The row must contain a text view with id holder. The cast runs before the null check, so a view
         // of another type fails at the cast.
         View view = row.findViewById(R.id.holder);
         AppCompatTextView text = (AppCompatTextView)view;

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import a2.u1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -14,7 +13,7 @@ public final class LabelHolder {
 
     public LabelHolder(View row) {
         // The row must contain a text view with id holder. A view of another type fails at the
-        // cast, before u1_2.i runs.
+        // cast, before the null check runs.
         View view = row.findViewById(R.id.holder);
         AppCompatTextView text = (AppCompatTextView)view;
         Intrinsics.checkNotNull(view);

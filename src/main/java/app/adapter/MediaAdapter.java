@@ -1,6 +1,5 @@
 package app.adapter;
 
-import a2.u1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CardBinding;
@@ -74,7 +73,7 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
     @Override
     public final int c(int position) {
         List list = this.mediaList;
-        // Rows whose media type u1_2.b matches against "2" get view type 2. Everything else gets
+        // Rows whose media type equals "2" get view type 2. Everything else gets
         // 1, and so does an empty list, which is never indexed.
         return list.size() <= 0 ? 1 : (Intrinsics.areEqual(((MediaVO) list.get(position)).getMediaType(), "2") ? 2 : 1);
     }
