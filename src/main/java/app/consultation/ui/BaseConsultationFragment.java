@@ -59,7 +59,7 @@ public abstract class BaseConsultationFragment extends Fragment {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         di.FactoryMap factories =
-                ((di.ActivityGraph) a2.u1_2.A(di.ActivityGraph.class, requireActivity())).createFactoryMap();
+                ((di.ActivityGraph) util.Lookups.entryPoint(di.ActivityGraph.class, requireActivity())).createFactoryMap();
         return new J3.f_2(factories.viewModelNames, super.getDefaultViewModelProviderFactory(), factories.componentBuilder);
     }
 

@@ -52,7 +52,7 @@ public final class ThemeStyles {
     public ThemeStyles(Context context) {
         // The data of this attribute is taken as a style resource, and the styleable array below
         // is read from that style.
-        TypedValue value = a2.u1_2.I(com.google.android.material.R.attr.materialCalendarStyle, context,
+        TypedValue value = util.Lookups.themeAttribute(com.google.android.material.R.attr.materialCalendarStyle, context,
                 com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName());
         TypedArray ta = context.obtainStyledAttributes(value.data, StyleableAttrs.THEME_STYLEABLE);
         // A missing attribute yields resource ID 0, which is passed to ResourceLoader.load

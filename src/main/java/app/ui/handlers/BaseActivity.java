@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import a2.u1_2;
+import util.Lookups;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
     @Override
     public final ViewModelProvider.Factory D() {
         ViewModelProvider.Factory defaultFactory = super.D();
-        di.FactoryMap component = ((di.ActivityGraph) u1_2.A(di.ActivityGraph.class, this)).createFactoryMap();
+        di.FactoryMap component = ((di.ActivityGraph) Lookups.entryPoint(di.ActivityGraph.class, this)).createFactoryMap();
         return new J3.f_2(component.viewModelNames, Objects.requireNonNull(defaultFactory), component.componentBuilder);
     }
 

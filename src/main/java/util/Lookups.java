@@ -1,4 +1,4 @@
-package a2;
+package util;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -6,17 +6,17 @@ import android.util.TypedValue;
 import markers.GeneratedComponentMarker;
 
 /**
- * Short-named runtime helpers: Hilt's EntryPoints.get and a theme attribute lookup.
+ * Two lookups: an entry point of a component (Hilt's EntryPoints.get) and a theme attribute.
  */
-public final class u1_2 {
-    private u1_2() {
+public final class Lookups {
+    private Lookups() {
     }
 
     /**
      * EntryPoints.get: the component itself, or the one its component manager holds, as the
      * entry point type.
      */
-    public static Object A(Class entryPoint, Object component) {
+    public static Object entryPoint(Class entryPoint, Object component) {
         if (component instanceof GeneratedComponentMarker) {
             return entryPoint.cast(component);
         }
@@ -28,7 +28,7 @@ public final class u1_2 {
     }
 
     /** Resolves a theme attribute, failing with a message naming who needs it when it is unset. */
-    public static TypedValue I(int attr, Context context, String owner) {
+    public static TypedValue themeAttribute(int attr, Context context, String owner) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException(owner + " requires a value for the "
