@@ -26,7 +26,7 @@ public final class d_2 implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        AppComponent app = (AppComponent) ((M3.b_2) context.getApplicationContext()).i();
+        AppComponent app = (AppComponent) ((markers.GeneratedComponentManager) context.getApplicationContext()).generatedComponent();
         return modelClass.cast(new K3.d_2(new ActivityComponent(app), new K3.i_2(extras)));
     }
 }

@@ -9,7 +9,7 @@ import app.di.ViewModelFactories;
  * Creates an activity's component once: a ViewModelFactories over the app component and the
  * activity's retained component (Hilt's ActivityComponentManager).
  */
-public final class b_2 implements M3.b_2 {
+public final class b_2 implements markers.GeneratedComponentManager {
     public final Activity activity;
     public final f_2 u;
     private final Object lock = new Object();
@@ -21,15 +21,15 @@ public final class b_2 implements M3.b_2 {
     }
 
     @Override
-    public ViewModelFactories i() {
+    public ViewModelFactories generatedComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    if (!(activity.getApplication() instanceof M3.b_2)) {
+                    if (!(activity.getApplication() instanceof markers.GeneratedComponentManager)) {
                         throw new IllegalStateException("The application of " + activity.getClass()
                                 + " does not hold a component: it must extend BaseApplication");
                     }
-                    component = new ViewModelFactories((AppComponent) ((M3.b_2) activity.getApplication()).i(), u.i());
+                    component = new ViewModelFactories((AppComponent) ((markers.GeneratedComponentManager) activity.getApplication()).generatedComponent(), u.generatedComponent());
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.di.ActivityComponent;
  * Gets an activity's retained component from the retained view model in the activity's store
  * (Hilt's ActivityRetainedComponentManager).
  */
-public final class f_2 implements M3.b_2 {
+public final class f_2 implements markers.GeneratedComponentManager {
     public final a.r_2 r;
     public final Context s;
 
@@ -21,7 +21,7 @@ public final class f_2 implements M3.b_2 {
 
     /** The retained component (an ActivityComponent). */
     @Override
-    public ActivityComponent i() {
+    public ActivityComponent generatedComponent() {
         return new ViewModelProvider(r.r(), new J3.d_2(this, 1, s), r.a()).get(d_2.class).component;
     }
 }

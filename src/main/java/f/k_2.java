@@ -24,7 +24,7 @@ public final class k_2 implements OnContextAvailableListener {
         BaseActivity activity = (BaseActivity) owner;
         if (!activity.injected) {
             activity.injected = true;
-            activity.i();
+            activity.generatedComponent();
         }
     }
 }

@@ -2,13 +2,13 @@ package markers;
 
 /**
  * An application that owns the app component (Hilt's GeneratedComponentManager on the
- * application): get() returns it. As an M3.b_2 its i() is the same component.
+ * application): get() returns it. As a GeneratedComponentManager its generatedComponent() is the same component.
  */
-public interface ComponentOwner extends M3.b_2 {
+public interface ComponentOwner extends GeneratedComponentManager {
     Object get();
 
     @Override
-    default Object i() {
+    default Object generatedComponent() {
         return get();
     }
 }

@@ -3,6 +3,7 @@ package util;
 import android.content.Context;
 import android.util.TypedValue;
 
+import markers.GeneratedComponentManager;
 import markers.GeneratedComponentMarker;
 
 /**
@@ -20,11 +21,11 @@ public final class Lookups {
         if (component instanceof GeneratedComponentMarker) {
             return entryPoint.cast(component);
         }
-        if (component instanceof M3.b_2) {
-            return entryPoint.cast(((M3.b_2) component).i());
+        if (component instanceof GeneratedComponentManager) {
+            return entryPoint.cast(((GeneratedComponentManager) component).generatedComponent());
         }
         throw new IllegalStateException("Given component holder " + component.getClass() + " does not implement "
-                + GeneratedComponentMarker.class + " or " + M3.b_2.class);
+                + GeneratedComponentMarker.class + " or " + GeneratedComponentManager.class);
     }
 
     /** Resolves a theme attribute, failing with a message naming who needs it when it is unset. */

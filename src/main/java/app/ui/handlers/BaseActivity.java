@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.T1_2;
 
 import java.util.Objects;
 
-public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
+public abstract class BaseActivity extends f.l_2 implements markers.GeneratedComponentManager {
     /**
      * volatile, so a manager published by one thread is seen fully built by other threads.
      */
@@ -51,9 +51,9 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
 
     public final void injectViewModels(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is wired only when the application implements M3.b_2. Otherwise viewModel
+        // The holder is wired only when the application implements GeneratedComponentManager. Otherwise viewModel
         // stays null.
-        if (getApplication() instanceof M3.b_2) {
+        if (getApplication() instanceof markers.GeneratedComponentManager) {
             K3.f_2 retainedManager = getComponentManager().u;
             a.r_2 activity = retainedManager.r;
             J3.d_2 factory = new J3.d_2(retainedManager, 1, retainedManager.s);
@@ -109,8 +109,8 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
