@@ -60,7 +60,7 @@ public abstract class BaseConsultationFragment extends Fragment {
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         di.FactoryMap factories =
                 ((di.ActivityGraph) util.Lookups.entryPoint(di.ActivityGraph.class, requireActivity())).createFactoryMap();
-        return new J3.f_2(factories.viewModelNames, super.getDefaultViewModelProviderFactory(), factories.componentBuilder);
+        return new di.ComponentViewModelFactory(factories.viewModelNames, super.getDefaultViewModelProviderFactory(), factories.componentBuilder);
     }
 
     /** requireContext(). */

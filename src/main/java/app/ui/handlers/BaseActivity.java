@@ -20,8 +20,8 @@ public abstract class BaseActivity extends f.l_2 implements markers.GeneratedCom
     /**
      * volatile, so a manager published by one thread is seen fully built by other threads.
      */
-    public volatile K3.b_2 componentManager;
-    public K3.i_2 viewModel;
+    public volatile di.ActivityComponentManager componentManager;
+    public di.CreationExtrasHolder viewModel;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -33,16 +33,16 @@ public abstract class BaseActivity extends f.l_2 implements markers.GeneratedCom
     public final ViewModelProvider.Factory D() {
         ViewModelProvider.Factory defaultFactory = super.D();
         di.FactoryMap component = ((di.ActivityGraph) Lookups.entryPoint(di.ActivityGraph.class, this)).createFactoryMap();
-        return new J3.f_2(component.viewModelNames, Objects.requireNonNull(defaultFactory), component.componentBuilder);
+        return new di.ComponentViewModelFactory(component.viewModelNames, Objects.requireNonNull(defaultFactory), component.componentBuilder);
     }
 
-    public final K3.b_2 getComponentManager() {
+    public final di.ActivityComponentManager getComponentManager() {
         // Double-checked. The unlocked test skips the lock once the field is set, and the locked
         // test stops two racing threads from both creating a manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new K3.b_2(this);
+                    this.componentManager = new di.ActivityComponentManager(this);
                 }
             }
         }
@@ -51,24 +51,24 @@ public abstract class BaseActivity extends f.l_2 implements markers.GeneratedCom
 
     public final void injectViewModels(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is wired only when the application implements GeneratedComponentManager. Otherwise viewModel
+        // The holder is wired only when the application is a component manager. Otherwise viewModel
         // stays null.
         if (getApplication() instanceof markers.GeneratedComponentManager) {
-            K3.f_2 retainedManager = getComponentManager().u;
-            a.r_2 activity = retainedManager.r;
-            J3.d_2 factory = new J3.d_2(retainedManager, 1, retainedManager.s);
+            di.RetainedComponentManager retainedManager = getComponentManager().retainedComponentManager;
+            a.r_2 activity = retainedManager.activity;
+            di.RetainedComponentViewModelFactory factory = new di.RetainedComponentViewModelFactory(retainedManager, 1, retainedManager.context);
             Intrinsics.checkNotNullParameter(activity, "owner");
             ViewModelProvider vmProvider = new ViewModelProvider(activity.r(), factory, activity.a());
             // Same key format as ViewModelProvider's default key, so a recreated activity gets
-            // back the same stored K3.d_2.
+            // back the same stored RetainedComponentViewModel.
             String modelName = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
-            kotlin.reflect.KClass modelClass = reflection.Reflection.getOrCreateKotlinClass(K3.d_2.class);
+            kotlin.reflect.KClass modelClass = reflection.Reflection.getOrCreateKotlinClass(di.RetainedComponentViewModel.class);
             String str = modelClass.getQualifiedName();
             if (str == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
             modelName = modelName.concat(str);
-            this.viewModel = ((K3.d_2) vmProvider.get(modelName, modelClass)).c;
+            this.viewModel = ((di.RetainedComponentViewModel) vmProvider.get(modelName, modelClass)).extrasHolder;
             // Filled only when empty, so a holder that survived recreation keeps its value.
             // onDestroyBase clears it so the next create fills it again.
             if (this.viewModel.a == null) {
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends f.l_2 implements markers.GeneratedCom
 
     public final void onDestroyBase() {
         super.onDestroy();
-        K3.i_2 holder = this.viewModel;
+        di.CreationExtrasHolder holder = this.viewModel;
         if (holder != null) {
             holder.a = null;
         }

@@ -1,4 +1,4 @@
-package K3;
+package di;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,13 +10,13 @@ import viewmodel.RetainedLifecycleHolder;
  * Keeps an activity's retained component across configuration changes, inside the activity's
  * ViewModelStore (Hilt's ActivityRetainedComponentViewModel).
  */
-public final class d_2 extends ViewModel {
+public final class RetainedComponentViewModel extends ViewModel {
     public final ActivityComponent component;
-    public final i_2 c;
+    public final CreationExtrasHolder extrasHolder;
 
-    public d_2(ActivityComponent component, i_2 c) {
+    public RetainedComponentViewModel(ActivityComponent component, CreationExtrasHolder extrasHolder) {
         this.component = component;
-        this.c = c;
+        this.extrasHolder = extrasHolder;
     }
 
     @Override

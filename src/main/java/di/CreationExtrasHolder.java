@@ -1,4 +1,4 @@
-package K3;
+package di;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -6,10 +6,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Keeps the activity's view-model creation extras while it is created (Hilt's
  * SavedStateHandleHolder); a is null between onDestroy and the next onCreate.
  */
-public final class i_2 {
+public final class CreationExtrasHolder {
     public CreationExtras a;
 
-    public i_2(CreationExtras a) {
+    public CreationExtrasHolder(CreationExtras a) {
         this.a = a;
     }
 }

@@ -1,4 +1,4 @@
-package J3;
+package di;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,12 +15,12 @@ import java.util.Set;
  * keys is made by a fresh view-model component from builder; any other class goes to the
  * default factory.
  */
-public final class f_2 implements ViewModelProvider.Factory {
+public final class ComponentViewModelFactory implements ViewModelProvider.Factory {
     private final Set keys;
     private final ViewModelProvider.Factory delegate;
     private final di.ViewModelComponentBuilder builder;
 
-    public f_2(Set keys, ViewModelProvider.Factory delegate, di.ViewModelComponentBuilder builder) {
+    public ComponentViewModelFactory(Set keys, ViewModelProvider.Factory delegate, di.ViewModelComponentBuilder builder) {
         this.keys = keys;
         this.delegate = delegate;
         this.builder = builder;

@@ -1,4 +1,4 @@
-package K3;
+package di;
 
 import android.app.Activity;
 
@@ -9,15 +9,15 @@ import app.di.ViewModelFactories;
  * Creates an activity's component once: a ViewModelFactories over the app component and the
  * activity's retained component (Hilt's ActivityComponentManager).
  */
-public final class b_2 implements markers.GeneratedComponentManager {
+public final class ActivityComponentManager implements markers.GeneratedComponentManager {
     public final Activity activity;
-    public final f_2 u;
+    public final RetainedComponentManager retainedComponentManager;
     private final Object lock = new Object();
     private volatile ViewModelFactories component;
 
-    public b_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
-        this.u = new f_2((a.r_2) activity);
+        this.retainedComponentManager = new RetainedComponentManager((a.r_2) activity);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class b_2 implements markers.GeneratedComponentManager {
                         throw new IllegalStateException("The application of " + activity.getClass()
                                 + " does not hold a component: it must extend BaseApplication");
                     }
-                    component = new ViewModelFactories((AppComponent) ((markers.GeneratedComponentManager) activity.getApplication()).generatedComponent(), u.generatedComponent());
+                    component = new ViewModelFactories((AppComponent) ((markers.GeneratedComponentManager) activity.getApplication()).generatedComponent(), retainedComponentManager.generatedComponent());
                 }
             }
         }

@@ -1,4 +1,4 @@
-package J3;
+package di;
 
 import android.content.Context;
 
@@ -10,15 +10,16 @@ import app.di.ActivityComponent;
 import app.di.AppComponent;
 
 /**
- * Makes the retained view model of an activity (K3.d_2): a new ActivityComponent over the app
- * component of context's application, and a holder of the creation extras.
+ * Makes the retained view model of an activity (RetainedComponentViewModel): a new
+ * ActivityComponent over the app component of context's application, and a holder of the
+ * creation extras.
  */
-public final class d_2 implements ViewModelProvider.Factory {
+public final class RetainedComponentViewModelFactory implements ViewModelProvider.Factory {
     public final Object owner;
     public final int kind;
     public final Context context;
 
-    public d_2(Object owner, int kind, Context context) {
+    public RetainedComponentViewModelFactory(Object owner, int kind, Context context) {
         this.owner = owner;
         this.kind = kind;
         this.context = context;
@@ -27,6 +28,6 @@ public final class d_2 implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         AppComponent app = (AppComponent) ((markers.GeneratedComponentManager) context.getApplicationContext()).generatedComponent();
-        return modelClass.cast(new K3.d_2(new ActivityComponent(app), new K3.i_2(extras)));
+        return modelClass.cast(new RetainedComponentViewModel(new ActivityComponent(app), new CreationExtrasHolder(extras)));
     }
 }
