@@ -6,7 +6,6 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import navigation.BackDispatcher;
@@ -18,16 +17,6 @@ import results.ResultLauncher;
  * getDefaultViewModelProviderFactory() returns it.
  */
 public abstract class r_2 extends AppCompatActivity {
-    /** getViewModelStore(). */
-    public final ViewModelStore r() {
-        return getViewModelStore();
-    }
-
-    /** getDefaultViewModelCreationExtras(). */
-    public final CreationExtras a() {
-        return getDefaultViewModelCreationExtras();
-    }
-
     /** The framework's default view-model factory. */
     public ViewModelProvider.Factory D() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Keeps the activity's view-model creation extras while it is created (Hilt's
- * SavedStateHandleHolder); a is null between onDestroy and the next onCreate.
+ * SavedStateHandleHolder); extras is null between onDestroy and the next onCreate.
  */
 public final class CreationExtrasHolder {
-    public CreationExtras a;
+    public CreationExtras extras;
 
-    public CreationExtrasHolder(CreationExtras a) {
-        this.a = a;
+    public CreationExtrasHolder(CreationExtras extras) {
+        this.extras = extras;
     }
 }

@@ -22,6 +22,6 @@ public final class RetainedComponentManager implements markers.GeneratedComponen
     /** The retained component (an ActivityComponent). */
     @Override
     public ActivityComponent generatedComponent() {
-        return new ViewModelProvider(activity.r(), new RetainedComponentViewModelFactory(this, 1, context), activity.a()).get(RetainedComponentViewModel.class).component;
+        return new ViewModelProvider(activity.getViewModelStore(), new RetainedComponentViewModelFactory(this, 1, context), activity.getDefaultViewModelCreationExtras()).get(RetainedComponentViewModel.class).component;
     }
 }

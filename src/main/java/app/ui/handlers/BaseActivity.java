@@ -58,7 +58,7 @@ public abstract class BaseActivity extends f.l_2 implements markers.GeneratedCom
             a.r_2 activity = retainedManager.activity;
             di.RetainedComponentViewModelFactory factory = new di.RetainedComponentViewModelFactory(retainedManager, 1, retainedManager.context);
             Intrinsics.checkNotNullParameter(activity, "owner");
-            ViewModelProvider vmProvider = new ViewModelProvider(activity.r(), factory, activity.a());
+            ViewModelProvider vmProvider = new ViewModelProvider(activity.getViewModelStore(), factory, activity.getDefaultViewModelCreationExtras());
             // Same key format as ViewModelProvider's default key, so a recreated activity gets
             // back the same stored RetainedComponentViewModel.
             String modelName = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
@@ -71,8 +71,8 @@ public abstract class BaseActivity extends f.l_2 implements markers.GeneratedCom
             this.viewModel = ((di.RetainedComponentViewModel) vmProvider.get(modelName, modelClass)).extrasHolder;
             // Filled only when empty, so a holder that survived recreation keeps its value.
             // onDestroyBase clears it so the next create fills it again.
-            if (this.viewModel.a == null) {
-                this.viewModel.a = a();
+            if (this.viewModel.extras == null) {
+                this.viewModel.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends f.l_2 implements markers.GeneratedCom
         super.onDestroy();
         di.CreationExtrasHolder holder = this.viewModel;
         if (holder != null) {
-            holder.a = null;
+            holder.extras = null;
         }
     }
 
