@@ -146,7 +146,7 @@ public final class ProfileCallback implements Callback {
                                                 ProfileBinding profileBinding = editProfileActivity.binding;
                                                 if (profileBinding != null) {
                                                     String name = String.valueOf(data.getName());
-                                                    profileBinding.emailInput.setText(name);
+                                                    profileBinding.nameInput.setText(name);
                                                     String phone = String.valueOf(data.getPhoneNo());
                                                     profileBinding.phoneInput.setText(phone);
                                                     // Converts the date of birth from displayDateFormat
@@ -167,7 +167,7 @@ public final class ProfileCallback implements Callback {
                                                     // The visible field gets the unconverted date
                                                     // string; only dateText holds the API form.
                                                     String dobText = String.valueOf(data.getDateOfBirth());
-                                                    profileBinding.firstNameInput.setText(dobText);
+                                                    profileBinding.birthDateInput.setText(dobText);
                                                     String gender = data.getGender();
                                                     if (gender != null) {
                                                         // Gender must be numeric text. A non-numeric value

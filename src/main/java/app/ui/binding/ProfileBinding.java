@@ -18,9 +18,9 @@ public final class ProfileBinding {
 
     public final ConstraintLayout root;
     public final CategoryHolder header;
-    public final TextInputEditText firstNameInput;
-    public final TextInputEditText lastNameInput;
+    public final TextInputEditText birthDateInput;
     public final TextInputEditText emailInput;
+    public final TextInputEditText nameInput;
     public final TextInputEditText phoneInput;
     public final FloatingActionButton saveFab;
     public final AppCompatImageView avatar;
@@ -39,9 +39,9 @@ public final class ProfileBinding {
     public ProfileBinding(
         ConstraintLayout root,
         CategoryHolder header,
-        TextInputEditText firstNameInput,
-        TextInputEditText lastNameInput,
+        TextInputEditText birthDateInput,
         TextInputEditText emailInput,
+        TextInputEditText nameInput,
         TextInputEditText phoneInput,
         FloatingActionButton saveFab,
         AppCompatImageView avatar,
@@ -57,9 +57,9 @@ public final class ProfileBinding {
         // views afterwards.
         this.root = root;
         this.header = header;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
+        this.birthDateInput = birthDateInput;
         this.emailInput = emailInput;
+        this.nameInput = nameInput;
         this.phoneInput = phoneInput;
         this.saveFab = saveFab;
         this.avatar = avatar;

@@ -44,7 +44,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
                 if (profileBinding != null) {
                     // The field shows the display format, while dateText keeps the API format that
                     // is sent to the server.
-                    profileBinding.firstNameInput.setText(editProfileActivity.displayDateFormat.format(instance.getTime()));
+                    profileBinding.birthDateInput.setText(editProfileActivity.displayDateFormat.format(instance.getTime()));
                     String format = editProfileActivity.apiDateFormat.format(instance.getTime());
                     Intrinsics.checkNotNullExpressionValue("format(...)", format);
                     editProfileActivity.dateText = format;

@@ -67,8 +67,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(null, null, null, null, null, 0, null, 127, null);
                 ProfileBinding profileBinding = editProfileActivity.binding;
                 if (profileBinding != null) {
-                    // The name is read from emailInput and the email from lastNameInput.
-                    updateProfileRequest.setName(String.valueOf(profileBinding.emailInput.getText()));
+                    updateProfileRequest.setName(String.valueOf(profileBinding.nameInput.getText()));
                     // Date of birth and profile image are sent only when not empty, so unset
                     // values keep the request defaults.
                     if (!Intrinsics.areEqual(editProfileActivity.dateText, "")) {
@@ -79,7 +78,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     updateProfileRequest.setGender(String.valueOf(editProfileActivity.selectedOption));
                     ProfileBinding profileBinding2 = editProfileActivity.binding;
                     if (profileBinding2 != null) {
-                        updateProfileRequest.setEmail(String.valueOf(profileBinding2.lastNameInput.getText()));
+                        updateProfileRequest.setEmail(String.valueOf(profileBinding2.emailInput.getText()));
                         CityVO cityVO = editProfileActivity.selectedCity;
                         if (cityVO != null) {
                             // The city id is set only when a city was selected. A selected

@@ -427,7 +427,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
                 throw null;
             }
             String displayDate = this.displayDateFormat.format(instance.getTime());
-            profileBinding3.firstNameInput.setText(displayDate);
+            profileBinding3.birthDateInput.setText(displayDate);
             DateFormat apiFormat = this.apiDateFormat;
             Calendar calendar = this.calendar;
             if (calendar == null) {
@@ -466,7 +466,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            profileBinding6.firstNameInput.setOnClickListener(new EditProfileClickListener(this, 3));
+            profileBinding6.birthDateInput.setOnClickListener(new EditProfileClickListener(this, 3));
             ProfileBinding profileBinding7 = this.binding;
             if (profileBinding7 == null) {
                 NullChecks.throwUninitialized("binding");
