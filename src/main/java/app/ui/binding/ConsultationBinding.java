@@ -16,11 +16,7 @@ import holders.CategoryHolder;
 
 /**
  * Binding for the new-consultation form (layout activity_new_consultation). Arguments come in the
- * order NewConsultationActivity passes them; the fields carry the names its readers use, and the
- * date and time fields are also kept under the names the picker listeners use
- * (secondDateField = etDateOfBirth, firstDateField = etSecondDateOfBirth,
- * endTimeField = etBirthTime, startTimeField = etSecondBirthTime), as are the inputs the submit
- * check reads (firstNameInput = etName, titleInput = etPhone, lastNameInput = the topic).
+ * order NewConsultationActivity passes them.
  */
 public final class ConsultationBinding {
 
@@ -30,8 +26,6 @@ public final class ConsultationBinding {
     public final MaterialCardView secondPersonCard;
     public final MaterialCardView secondPersonDetailsCard;
     public final TextInputEditText etDateOfBirth, etName, etPhone, etBirthTime, etSecondDateOfBirth, etSecondBirthTime, etTopic;
-    public final TextInputEditText firstNameInput, titleInput, lastNameInput;
-    public final TextInputEditText firstDateField, secondDateField, startTimeField, endTimeField;
     public final AppCompatTextView tvDateOfBirthLabel, tvSecondPersonTitle, tvBirthPlaceLabel, tvSecondBirthPlaceLabel;
     public final AppCompatTextView tvNameLabel, tvSecondDateOfBirthLabel, tvGenderLabel, tvTopicLabel, tvCategoryTitle;
     public final RadioButton rbMale, rbFemale;
@@ -59,13 +53,13 @@ public final class ConsultationBinding {
         this.genderLayout = genderLayout;
         this.secondPersonCard = secondPersonCard;
         this.secondPersonDetailsCard = secondPersonDetailsCard;
-        this.etDateOfBirth = this.secondDateField = etDateOfBirth;
-        this.etName = this.firstNameInput = etName;
-        this.etPhone = this.titleInput = etPhone;
-        this.etBirthTime = this.endTimeField = etBirthTime;
-        this.etSecondDateOfBirth = this.firstDateField = etSecondDateOfBirth;
-        this.etSecondBirthTime = this.startTimeField = etSecondBirthTime;
-        this.etTopic = this.lastNameInput = etTopic;
+        this.etDateOfBirth = etDateOfBirth;
+        this.etName = etName;
+        this.etPhone = etPhone;
+        this.etBirthTime = etBirthTime;
+        this.etSecondDateOfBirth = etSecondDateOfBirth;
+        this.etSecondBirthTime = etSecondBirthTime;
+        this.etTopic = etTopic;
         this.tvDateOfBirthLabel = tvDateOfBirthLabel;
         this.tvSecondPersonTitle = tvSecondPersonTitle;
         this.tvBirthPlaceLabel = tvBirthPlaceLabel;

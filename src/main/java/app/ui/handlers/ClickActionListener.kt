@@ -82,15 +82,15 @@ class ClickActionListener(
                 val dialog = target as Dialog
                 val activity = payload as NewConsultationActivity
                 dialog.dismiss()
-                // Only the first empty field, in the order first name, title, last name, gets an
+                // Only the first empty field, in the order name, phone, topic, gets an
                 // error. A null text counts as empty. The dialog has already been dismissed either
                 // way.
-                if (activity.binding.firstNameInput.text?.isEmpty() != false) {
-                    activity.binding.firstNameInput.error = activity.getString(2131886335)
-                } else if (activity.binding.titleInput.text?.isEmpty() != false) {
-                    activity.binding.titleInput.error = activity.getString(2131886357)
-                } else if (activity.binding.lastNameInput.text?.isEmpty() != false) {
-                    activity.binding.lastNameInput.error = activity.getString(2131886414)
+                if (activity.binding.etName.text?.isEmpty() != false) {
+                    activity.binding.etName.error = activity.getString(2131886335)
+                } else if (activity.binding.etPhone.text?.isEmpty() != false) {
+                    activity.binding.etPhone.error = activity.getString(2131886357)
+                } else if (activity.binding.etTopic.text?.isEmpty() != false) {
+                    activity.binding.etTopic.error = activity.getString(2131886414)
                 } else {
                     try {
                         // A failure to show the loading dialog is ignored so the request still
@@ -107,14 +107,14 @@ class ClickActionListener(
                         activity.firstPersonCity?.let { it.id!! } ?: 1,
                         activity.todayDate,
                         activity.firstPersonGender,
-                        activity.binding.firstNameInput.text.toString(),
-                        activity.binding.titleInput.text.toString(),
+                        activity.binding.etName.text.toString(),
+                        activity.binding.etPhone.text.toString(),
                         NewConsultationActivity.selectedCategoryId,
                         activity.selectedTime,
                         activity.secondPersonCity?.let { it.id!! } ?: 1,
                         activity.selectedDate,
                         activity.secondPersonTownship?.let { it.id!! } ?: 1,
-                        activity.binding.lastNameInput.text.toString(),
+                        activity.binding.etTopic.text.toString(),
                         activity.firstPersonTownship?.let { it.id!! } ?: 1,
                         activity.secondPersonGender
                     )

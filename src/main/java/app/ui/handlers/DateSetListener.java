@@ -12,40 +12,39 @@ import java.text.DateFormat;
 import java.util.Calendar;
 
 /**
- * Receives a picked date for the first or second date field. isStart chooses which text field and
- * which activity property get written.
+ * Receives a picked date for the first or second person's birth date. isSecondPerson chooses which
+ * text field and which activity property get written.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final boolean isStart;
+    public final boolean isSecondPerson;
     public final NewConsultationActivity activity;
 
-    public DateSetListener(boolean z, NewConsultationActivity newConsultationActivity) {
-        this.isStart = z;
+    public DateSetListener(boolean isSecondPerson, NewConsultationActivity newConsultationActivity) {
+        this.isSecondPerson = isSecondPerson;
         this.activity = newConsultationActivity;
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         NewConsultationActivity newConsultationActivity = this.activity;
         CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
         NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
-        // The time of day stays at "now"; only year, month and day are replaced. Fields 1, 2 and 5
-        // are YEAR, MONTH and DAY_OF_MONTH.
+        // The time of day stays at "now"; only year, month and day are replaced.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, i);
+        calendar.set(Calendar.YEAR, year);
         // The picker's month is zero-based, as is Calendar.MONTH, so it passes through unchanged:
         // March arrives as 2.
-        calendar.set(2, i2);
-        calendar.set(5, i3);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         DateFormat dateFormat = newConsultationActivity.dateFormat;
         DateFormat dateFormat2 = newConsultationActivity.compactDateFormat;
-        if (this.isStart) {
+        if (this.isSecondPerson) {
             ConsultationBinding consultationBinding = newConsultationActivity.binding;
             if (consultationBinding != null) {
                 // The field shows compactDateFormat text while selectedDate and todayDate keep
                 // dateFormat text.
                 String format = dateFormat2.format(calendar.getTime());
-                consultationBinding.firstDateField.setText(format);
+                consultationBinding.etSecondDateOfBirth.setText(format);
                 String format2 = dateFormat.format(calendar.getTime());
                 NullChecks.checkNotNullExpressionValue("format(...)", format2);
                 newConsultationActivity.selectedDate = format2;
@@ -57,7 +56,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             ConsultationBinding consultationBinding2 = newConsultationActivity.binding;
             if (consultationBinding2 != null) {
                 String format3 = dateFormat2.format(calendar.getTime());
-                consultationBinding2.secondDateField.setText(format3);
+                consultationBinding2.etDateOfBirth.setText(format3);
                 String format4 = dateFormat.format(calendar.getTime());
                 NullChecks.checkNotNullExpressionValue("format(...)", format4);
                 newConsultationActivity.todayDate = format4;

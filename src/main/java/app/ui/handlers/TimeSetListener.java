@@ -12,39 +12,38 @@ import java.text.DateFormat;
 import java.util.Calendar;
 
 /**
- * Receives a picked time for either the start or the end field. isStart chooses which text field
- * and which activity property get written.
+ * Receives a picked time for the first or second person's birth time. isSecondPerson chooses which
+ * text field and which activity property get written.
  */
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    public final boolean isStart;
+    public final boolean isSecondPerson;
     public final NewConsultationActivity activity;
 
-    public TimeSetListener(boolean z, NewConsultationActivity newConsultationActivity) {
-        this.isStart = z;
+    public TimeSetListener(boolean isSecondPerson, NewConsultationActivity newConsultationActivity) {
+        this.isSecondPerson = isSecondPerson;
         this.activity = newConsultationActivity;
     }
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
-    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         NewConsultationActivity newConsultationActivity = this.activity;
         CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
         NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
         // Starts from the current moment, so only the hour and minute come from the picker. The
-        // date, seconds and milliseconds stay at "now". Field 11 is HOUR_OF_DAY.
+        // date, seconds and milliseconds stay at "now".
         Calendar calendar = Calendar.getInstance();
         // the picker reports a 24-hour value
-        calendar.set(11, i);
-        // Field 12 is MINUTE.
-        calendar.set(12, i2);
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
         DateFormat dateFormat = newConsultationActivity.birthTimeFormat;
         DateFormat dateFormat2 = newConsultationActivity.timeFormat;
-        if (this.isStart) {
+        if (this.isSecondPerson) {
             ConsultationBinding consultationBinding = newConsultationActivity.binding;
             if (consultationBinding != null) {
                 // The field shows timeFormat text while selectedTime and todayTime keep
                 // birthTimeFormat text, so the shown and stored strings can differ.
                 String format = dateFormat2.format(calendar.getTime());
-                consultationBinding.startTimeField.setText(format);
+                consultationBinding.etSecondBirthTime.setText(format);
                 String format2 = dateFormat.format(calendar.getTime());
                 NullChecks.checkNotNullExpressionValue("format(...)", format2);
                 newConsultationActivity.selectedTime = format2;
@@ -57,7 +56,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             ConsultationBinding consultationBinding2 = newConsultationActivity.binding;
             if (consultationBinding2 != null) {
                 String format3 = dateFormat2.format(calendar.getTime());
-                consultationBinding2.endTimeField.setText(format3);
+                consultationBinding2.etBirthTime.setText(format3);
                 String format4 = dateFormat.format(calendar.getTime());
                 NullChecks.checkNotNullExpressionValue("format(...)", format4);
                 newConsultationActivity.todayTime = format4;
