@@ -20,7 +20,6 @@ public abstract class ReceiverCompat {
         }
         // With flag 4 and no explicit permission, the app's own dynamic receiver permission guards the receiver
         if ((flags & 4) != 0 && permission == null) {
-            Object lock = ContextHelper.LOCK;
             String receiverPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // A non-zero result aborts registration with a RuntimeException, so the receiver is
             // never registered without the permission guard.

@@ -32,7 +32,6 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         switch (this.classId) {
             case 0:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) baseActivity;
-                IntentFactory companion = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 // DatePicker months are zero-based like Calendar.MONTH, so i2 is used as is. For
                 // example, 2000, 0, 15 gives 15 January 2000.
@@ -56,7 +55,6 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
                 throw null;
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;
-                ActivityCompanion companion2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Calendar instance2 = Calendar.getInstance();
                 instance2.set(1, i);

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.zentano.customer.activities.NewConsultationActivity;
-import com.zentano.customer.models.CategoryVO;
 import runtime.NullChecks;
 
 /**
@@ -26,7 +25,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         NewConsultationActivity newConsultationActivity = this.activity;
         switch (i) {
             case 0:
-                CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
                 NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
                 Dialog dialog = newConsultationActivity.birthTimePicker;
                 // The dialog field must still be set when cancel fires; if it is null this throws
@@ -36,7 +34,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 newConsultationActivity.birthTimePicker = null;
                 return;
             default:
-                CategoryVO categoryVO2 = NewConsultationActivity.selectedCategory;
                 NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
                 Dialog dialog2 = newConsultationActivity.birthDatePicker;
                 NullChecks.checkNotNull(dialog2);

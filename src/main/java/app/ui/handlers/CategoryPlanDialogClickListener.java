@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.zentano.customer.activities.NewConsultationActivity;
 import com.zentano.customer.activities.SelectedCategoryActivity;
-import com.zentano.customer.models.CategoryVO;
 
 /**
  * Handles taps in the category screen's dialogs. 0 closes the description popup, 1 confirms the
@@ -33,7 +32,6 @@ public final class CategoryPlanDialogClickListener implements View.OnClickListen
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                CategoryVO categoryVO = SelectedCategoryActivity.selectedCategory;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
                 Intrinsics.checkNotNullParameter("this$0", selectedCategoryActivity);
                 dialog.dismiss();
@@ -41,7 +39,6 @@ public final class CategoryPlanDialogClickListener implements View.OnClickListen
                 selectedCategoryActivity.errorDialog = null;
                 break;
             case 1:
-                CategoryVO categoryVO2 = SelectedCategoryActivity.selectedCategory;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
                 Intrinsics.checkNotNullParameter("this$0", selectedCategoryActivity);
                 dialog.dismiss();
@@ -58,7 +55,6 @@ public final class CategoryPlanDialogClickListener implements View.OnClickListen
                 }
                 break;
             default:
-                CategoryVO categoryVO3 = SelectedCategoryActivity.selectedCategory;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
                 Intrinsics.checkNotNullParameter("this$0", selectedCategoryActivity);
                 dialog.dismiss();

@@ -31,12 +31,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         ChangePasswordActivity changePasswordActivity = this.activity;
         switch (this.classId) {
             case 1:
-                IntentFactory companion = ChangePasswordActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", changePasswordActivity);
                 changePasswordActivity.finish();
                 return;
             case 0:
-                IntentFactory companion2 = ChangePasswordActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", changePasswordActivity);
                 // A failure to show the loading dialog is swallowed so the request is still sent.
                 try {
@@ -87,7 +85,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                IntentFactory companion3 = ChangePasswordActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", changePasswordActivity);
                 changePasswordActivity.finish();
                 return;

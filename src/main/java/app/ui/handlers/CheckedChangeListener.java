@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.widget.RadioGroup;
 
 import com.zentano.customer.activities.NewConsultationActivity;
-import com.zentano.customer.models.CategoryVO;
 import com.zentano.customer.models.ConsultationPreloadVO;
 import runtime.NullChecks;
 
@@ -22,7 +21,6 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
         NewConsultationActivity newConsultationActivity = this.activity;
         NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
         ConsultationPreloadVO consultationPreloadVO = this.preload;

@@ -27,7 +27,6 @@ public final class DatePickerCancelListener implements DialogInterface.OnCancelL
         switch (this.classId) {
             case 0:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) baseActivity;
-                IntentFactory companion = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 Dialog dialog = editProfileActivity.datePickerDialog;
                 // Throws if no picker reference is stored. That holds because the listener is
@@ -39,7 +38,6 @@ public final class DatePickerCancelListener implements DialogInterface.OnCancelL
                 return;
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;
-                ActivityCompanion companion2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Dialog dialog2 = signUpActivity.datePickerDialog;
                 Intrinsics.checkNotNull(dialog2);

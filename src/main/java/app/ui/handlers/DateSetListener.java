@@ -5,7 +5,6 @@ import android.widget.DatePicker;
 
 import app.ui.binding.ConsultationBinding;
 import com.zentano.customer.activities.NewConsultationActivity;
-import com.zentano.customer.models.CategoryVO;
 import runtime.NullChecks;
 
 import java.text.DateFormat;
@@ -27,7 +26,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         NewConsultationActivity newConsultationActivity = this.activity;
-        CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
         NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
         // The time of day stays at "now"; only year, month and day are replaced.
         Calendar calendar = Calendar.getInstance();

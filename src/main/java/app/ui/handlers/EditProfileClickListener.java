@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.callbacks.ProfileCallback;
 import app.compat.ColorCompat;
-import app.compat.ContextHelper;
 import app.ui.binding.ProfileBinding;
 import listeners.ProfileActivityListener;
 
@@ -48,12 +47,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
         EditProfileActivity editProfileActivity = this.activity;
         switch (this.classId) {
             case 0:
-                IntentFactory companion = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 editProfileActivity.finish();
                 return;
             case 1:
-                IntentFactory companion2 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 try {
                     Dialog dialog = editProfileActivity.dialog;
@@ -118,12 +115,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                IntentFactory companion3 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 editProfileActivity.finish();
                 return;
             case 3:
-                IntentFactory companion4 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 // A non-null datePickerDialog means a picker is already open, so repeat clicks do
                 // nothing. The field is cleared again when a date is set or the picker is
@@ -147,13 +142,11 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                IntentFactory companion5 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 AlertDialog create = new AlertDialog.Builder(editProfileActivity).setView(LayoutInflater.from(editProfileActivity).inflate(2131427398, null)).create();
                 if (create != null) {
                     Window window = create.getWindow();
                     Intrinsics.checkNotNull(window);
-                    Object obj = ContextHelper.LOCK;
                     window.setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(editProfileActivity, 17170445)));
                     Window window2 = create.getWindow();
                     Intrinsics.checkNotNull(window2);

@@ -31,7 +31,6 @@ public final class EditProfileResultCallback implements ResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         switch (this.classId) {
             case 0:
-                IntentFactory companion = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this.activity);
                 Intrinsics.checkNotNullParameter("result", activityResult);
                 // -1 is Activity.RESULT_OK. Any other code is reported as "Task Cancelled".
@@ -74,7 +73,6 @@ public final class EditProfileResultCallback implements ResultCallback {
                     return;
                 }
             default:
-                IntentFactory companion2 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", this.activity);
                 Intrinsics.checkNotNullParameter("result", activityResult);
                 int resultCode = activityResult.resultCode;

@@ -33,12 +33,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         switch (i4) {
             case 0:
-                TypedFactory companion = ForgotPasswordActivity.Companion;
                 NullChecks.checkParameter("this$0", forgotPasswordActivity);
                 forgotPasswordActivity.finish();
                 return;
             default:
-                TypedFactory companion2 = ForgotPasswordActivity.Companion;
                 NullChecks.checkParameter("this$0", forgotPasswordActivity);
                 // The loading dialog is shown before the request. A failure to show it is ignored
                 // so the request is still sent.

@@ -26,7 +26,6 @@ public final class GenderCheckedChangeListener implements RadioGroup.OnCheckedCh
         switch (this.classId) {
             case 0:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) baseActivity;
-                IntentFactory companion = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 // 1 only for that one radio button id; any other id, including -1 when the check
                 // is cleared, gives 2.
@@ -34,7 +33,6 @@ public final class GenderCheckedChangeListener implements RadioGroup.OnCheckedCh
                 return;
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;
-                ActivityCompanion companion2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 signUpActivity.selectedGender = i == 2131231305 ? 1 : 2;
                 return;

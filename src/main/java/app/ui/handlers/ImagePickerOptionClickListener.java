@@ -31,7 +31,6 @@ public final class ImagePickerOptionClickListener implements View.OnClickListene
         SignUpActivity signUpActivity = this.activity;
         switch (i) {
             case 0:
-                TypedFactory typedFactory = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 // The source type is assigned before pickImage is called. The chooser is dismissed
@@ -41,7 +40,6 @@ public final class ImagePickerOptionClickListener implements View.OnClickListene
                 dialog.dismiss();
                 break;
             default:
-                TypedFactory typedFactory2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 signUpActivity.imageSource = 1;

@@ -31,7 +31,6 @@ public final class ImagePickerOptionListener implements View.OnClickListener {
         EditProfileActivity editProfileActivity = this.activity;
         switch (this.classId) {
             case 0:
-                IntentFactory companion = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 // imageSource is assigned before ImagePicker.launch, so it is already set when the
@@ -42,7 +41,6 @@ public final class ImagePickerOptionListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                IntentFactory companion2 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 editProfileActivity.imageSource = 1;

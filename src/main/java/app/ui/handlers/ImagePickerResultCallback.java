@@ -28,7 +28,6 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
         switch (this.action) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                TypedFactory typedFactory = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 SignUpActivity signUpActivity = this.activity;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Intrinsics.checkNotNullParameter("result", activityResult);
@@ -61,7 +60,6 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 break;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                TypedFactory typedFactory2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 SignUpActivity signUpActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity2);
                 Intrinsics.checkNotNullParameter("result", activityResult2);

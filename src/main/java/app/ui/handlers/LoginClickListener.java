@@ -35,7 +35,6 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (i4) {
             case 0:
-                IntentFactory apiIntentFactory = LoginActivity.Companion;
                 NullChecks.checkParameter("this$0", loginActivity);
                 LoginBinding loginBinding = loginActivity.binding;
                 if (loginBinding == null) {
@@ -109,14 +108,12 @@ public final class LoginClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                IntentFactory apiIntentFactory2 = LoginActivity.Companion;
                 NullChecks.checkParameter("this$0", loginActivity);
                 loginActivity.startActivity(SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER.createScreenIntent(loginActivity));
                 // Finishing after starting sign-up removes login from the back stack.
                 loginActivity.finish();
                 return;
             default:
-                IntentFactory apiIntentFactory3 = LoginActivity.Companion;
                 NullChecks.checkParameter("this$0", loginActivity);
                 // Login stays open, and the launcher delivers the forgot-password result back to
                 // it.

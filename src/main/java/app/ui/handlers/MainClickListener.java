@@ -28,17 +28,14 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i4) {
             case 0:
-                TypedFactory companion = MainActivity.Companion;
                 NullChecks.checkParameter("this$0", mainActivity);
                 mainActivity.closeDrawer();
                 return;
             case 1:
-                TypedFactory companion2 = MainActivity.Companion;
                 NullChecks.checkParameter("this$0", mainActivity);
                 mainActivity.startActivity(NotificationActivity.Companion.createScreenIntent(mainActivity));
                 return;
             default:
-                TypedFactory companion4 = MainActivity.Companion;
                 NullChecks.checkParameter("this$0", mainActivity);
                 mainActivity.startActivity(EditProfileActivity.Companion.getIntentFor(mainActivity));
                 return;

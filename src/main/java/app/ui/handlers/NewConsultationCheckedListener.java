@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.widget.RadioGroup;
 
 import com.zentano.customer.activities.NewConsultationActivity;
-import com.zentano.customer.models.CategoryVO;
 
 import runtime.NullChecks;
 
@@ -30,7 +29,6 @@ public final class NewConsultationCheckedListener implements RadioGroup.OnChecke
         NewConsultationActivity newConsultationActivity = this.activity;
         switch (i5) {
             case 0:
-                CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 if (i4 == 2131231300) {
                     i6 = 1;
@@ -38,7 +36,6 @@ public final class NewConsultationCheckedListener implements RadioGroup.OnChecke
                 newConsultationActivity.firstPersonGender = i6;
                 return;
             default:
-                CategoryVO categoryVO2 = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 if (i4 == 2131231301) {
                     i6 = 1;

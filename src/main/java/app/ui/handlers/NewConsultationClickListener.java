@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.zentano.customer.activities.NewConsultationActivity;
-import com.zentano.customer.models.CategoryVO;
 import com.google.android.material.button.MaterialButton;
 
 import dialogs.MessageDialog;
@@ -31,27 +30,22 @@ public final class NewConsultationClickListener implements View.OnClickListener 
         NewConsultationActivity newConsultationActivity = this.activity;
         switch (i4) {
             case 0:
-                CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 newConsultationActivity.showBirthDatePicker(false);
                 return;
             case 1:
-                CategoryVO categoryVO2 = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 newConsultationActivity.showBirthDatePicker(true);
                 return;
             case 2:
-                CategoryVO categoryVO3 = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 newConsultationActivity.showBirthTimePicker(false);
                 return;
             case 3:
-                CategoryVO categoryVO4 = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 newConsultationActivity.showBirthTimePicker(true);
                 return;
             case 4:
-                CategoryVO categoryVO5 = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 MessageDialog messageDialog = new MessageDialog(newConsultationActivity, 2, 0);
                 String string = newConsultationActivity.getString(2131886395);
@@ -67,7 +61,6 @@ public final class NewConsultationClickListener implements View.OnClickListener 
                 // dismisses the dialog.
                 return;
             default:
-                CategoryVO categoryVO6 = NewConsultationActivity.selectedCategory;
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 newConsultationActivity.F().c();
                 return;

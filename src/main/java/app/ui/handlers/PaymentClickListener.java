@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.compat.ColorCompat;
-import app.compat.ContextHelper;
 import com.zentano.customer.R;
 import com.zentano.customer.activities.PaymentActivity;
 import com.google.android.material.button.MaterialButton;
@@ -36,7 +35,6 @@ public final class PaymentClickListener implements View.OnClickListener {
         PaymentActivity paymentActivity = this.activity;
         switch (i) {
             case 0:
-                PaymentCompanion companion = PaymentActivity.Companion;
                 NullChecks.checkNotNullParameter("this$0", paymentActivity);
                 // The dialog is built only once; later clicks while the field is set do nothing.
                 if (paymentActivity.dialog == null) {
@@ -45,7 +43,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                     if (create != null) {
                         Window window = create.getWindow();
                         NullChecks.checkNotNull(window);
-                        Object obj = ContextHelper.LOCK;
                         // A transparent window background means only the inflated layout's own
                         // background is drawn.
                         int color = ColorCompat.getColor(paymentActivity, android.R.color.transparent);
@@ -90,22 +87,18 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                PaymentCompanion companion2 = PaymentActivity.Companion;
                 NullChecks.checkNotNullParameter("this$0", paymentActivity);
                 paymentActivity.finish();
                 return;
             case 2:
-                PaymentCompanion companion3 = PaymentActivity.Companion;
                 NullChecks.checkNotNullParameter("this$0", paymentActivity);
                 paymentActivity.showImageSourceDialog();
                 return;
             case 3:
-                PaymentCompanion companion4 = PaymentActivity.Companion;
                 NullChecks.checkNotNullParameter("this$0", paymentActivity);
                 paymentActivity.showImageSourceDialog();
                 return;
             default:
-                PaymentCompanion companion5 = PaymentActivity.Companion;
                 NullChecks.checkNotNullParameter("this$0", paymentActivity);
                 // Clears the pending text and bitmap before hiding the preview, so nothing from
                 // the old pick stays behind.

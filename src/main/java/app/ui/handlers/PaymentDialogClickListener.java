@@ -41,7 +41,6 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         PaymentActivity paymentActivity = this.activity;
         switch (i) {
             case 0:
-                IntentFactory intentFactory = PaymentActivity.Companion;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
                 Intrinsics.checkNotNullParameter("this$0", paymentActivity);
                 // The dialog closes before the slip is checked, so it goes away even when no
@@ -87,14 +86,12 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 paymentActivity.dialog = null;
                 break;
             case 1:
-                IntentFactory intentFactory2 = PaymentActivity.Companion;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
                 Intrinsics.checkNotNullParameter("this$0", paymentActivity);
                 dialog.dismiss();
                 paymentActivity.dialog = null;
                 break;
             case 2:
-                IntentFactory intentFactory3 = PaymentActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", paymentActivity);
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 // Source type 2 is set before the picker is launched; the default branch uses 1.
@@ -104,7 +101,6 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                IntentFactory intentFactory4 = PaymentActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", paymentActivity);
                 Intrinsics.checkNotNullParameter("$imagePickerDialog", dialog);
                 paymentActivity.sourceType = 1;

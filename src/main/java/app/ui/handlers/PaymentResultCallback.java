@@ -28,7 +28,6 @@ public final class PaymentResultCallback implements ResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
-                PaymentCompanion companion = PaymentActivity.Companion;
                 NullChecks.checkNotNullParameter("this$0", paymentActivity);
                 NullChecks.checkNotNullParameter("result", activityResult);
                 // -1 is RESULT_OK. Any other code shows "Task Cancelled" and hides progress.
@@ -64,7 +63,6 @@ public final class PaymentResultCallback implements ResultCallback {
                 paymentActivity.setProgressVisible(false);
                 return;
             default:
-                PaymentCompanion companion2 = PaymentActivity.Companion;
                 NullChecks.checkNotNullParameter("this$0", paymentActivity);
                 NullChecks.checkNotNullParameter("result", activityResult);
                 int resultCode = activityResult.resultCode;

@@ -15,10 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.compat.ColorCompat;
-import app.compat.ContextHelper;
 import com.zentano.customer.R;
 import com.zentano.customer.activities.SelectedCategoryActivity;
-import com.zentano.customer.models.CategoryVO;
 import androidx.core.text.HtmlCompat;
 
 /**
@@ -40,12 +38,10 @@ public final class SelectedCategoryClickListener implements View.OnClickListener
         SelectedCategoryActivity selectedCategoryActivity = this.activity;
         switch (i) {
             case 0:
-                CategoryVO categoryVO = SelectedCategoryActivity.selectedCategory;
                 Intrinsics.checkNotNullParameter("this$0", selectedCategoryActivity);
                 selectedCategoryActivity.finish();
                 break;
             default:
-                CategoryVO categoryVO2 = SelectedCategoryActivity.selectedCategory;
                 Intrinsics.checkNotNullParameter("this$0", selectedCategoryActivity);
                 // Nothing happens without a category, and nothing happens while errorDialog is
                 // still set, so repeated taps never stack popups.
@@ -57,7 +53,6 @@ public final class SelectedCategoryClickListener implements View.OnClickListener
                     if (alertDialogCreate != null) {
                         Window window = alertDialogCreate.getWindow();
                         Intrinsics.checkNotNull(window);
-                        Object lock = ContextHelper.LOCK;
                         // A transparent window background lets the inflated layout's own
                         // background show. setLayout(-1, -2) makes the popup full width and as
                         // tall as its content.

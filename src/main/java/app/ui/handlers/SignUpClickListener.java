@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.callbacks.RegisterCallback;
 import app.compat.ColorCompat;
-import app.compat.ContextHelper;
 import app.listeners.ErrorCallback;
 import app.ui.binding.SignUpBinding;
 import com.zentano.customer.R;
@@ -50,14 +49,12 @@ public final class SignUpClickListener implements View.OnClickListener {
         SignUpActivity signUpActivity = this.activity;
         switch (i) {
             case 0:
-                TypedFactory typedFactory = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 // Login is started before finish(), so sign-up leaves the back stack.
                 signUpActivity.startActivity(LoginActivity.Companion.getIntentFor(signUpActivity));
                 signUpActivity.finish();
                 break;
             case 1:
-                TypedFactory typedFactory2 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 SignUpBinding signUpBinding = signUpActivity.binding;
                 // Tapping before the binding is assigned throws, naming "binding".
@@ -148,7 +145,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                TypedFactory typedFactory3 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 // The picker is built only while no picker is stored, so extra taps do nothing
                 // until datePickerDialog is cleared.
@@ -175,20 +171,17 @@ public final class SignUpClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                TypedFactory typedFactory4 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 signUpActivity.startActivity(LoginActivity.Companion.getIntentFor(signUpActivity));
                 signUpActivity.finish();
                 break;
             default:
-                TypedFactory typedFactory5 = SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 View viewInflate = LayoutInflater.from(signUpActivity).inflate(R.layout.dialog_image_picker, (ViewGroup) null);
                 AlertDialog alertDialogCreate = new AlertDialog.Builder(signUpActivity).setView(viewInflate).create();
                 if (alertDialogCreate != null) {
                     Window window = alertDialogCreate.getWindow();
                     Intrinsics.checkNotNull(window);
-                    Object lock = ContextHelper.LOCK;
                     // A transparent window background lets the layout's own background show.
                     // setLayout(-1, -2) gives full width and a height that wraps the content.
                     window.setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(signUpActivity, android.R.color.transparent)));

@@ -5,7 +5,6 @@ import android.widget.TimePicker;
 
 import app.ui.binding.ConsultationBinding;
 import com.zentano.customer.activities.NewConsultationActivity;
-import com.zentano.customer.models.CategoryVO;
 import runtime.NullChecks;
 
 import java.text.DateFormat;
@@ -27,7 +26,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         NewConsultationActivity newConsultationActivity = this.activity;
-        CategoryVO categoryVO = NewConsultationActivity.selectedCategory;
         NullChecks.checkNotNullParameter("this$0", newConsultationActivity);
         // Starts from the current moment, so only the hour and minute come from the picker. The
         // date, seconds and milliseconds stay at "now".
