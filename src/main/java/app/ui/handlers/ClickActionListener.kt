@@ -175,9 +175,9 @@ class ClickActionListener(
                 // Only ids 1 to 3 act; any other id makes the click do nothing.
                 when (item.id) {
                     1 -> {
-                        val str1 = item.contactInformation.toString()
+                        val phoneNumber = item.contactInformation.toString()
                         // ACTION_DIAL only fills in the dialer, so no call permission is needed.
-                        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$str1"))
+                        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
                         activity.startActivity(callIntent)
                     }
                     2 -> {
@@ -211,9 +211,9 @@ class ClickActionListener(
                 val vh = target as MultiTypeViewHolder
                 val item = payload as PaymentMethodVO
                 val activity = vh.delegate as PaymentActivity
-                val str1 = item.accountNo.toString()
+                val accountNo = item.accountNo.toString()
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("AccountNumber", str1)
+                val clip = ClipData.newPlainText("AccountNumber", accountNo)
                 clipboard.setPrimaryClip(clip)
                 activity.showToast("Copied Account No")
             }
@@ -274,11 +274,11 @@ class ClickActionListener(
                 // no catch, so a missing handler throws.
                 when (item.id) {
                     1 -> {
-                        val str1 = item.contactInformation.toString()
-                        val str2 = item.contactInformation2.toString()
+                        val pageUrl = item.contactInformation.toString()
+                        val pageId = item.contactInformation2.toString()
                         try {
                             val intent = Intent(Intent.ACTION_VIEW)
-                            intent.data = Uri.parse(ContactUsActivity.getFacebookPageUrl(activity, str1, str2))
+                            intent.data = Uri.parse(ContactUsActivity.getFacebookPageUrl(activity, pageUrl, pageId))
                             activity.startActivity(intent)
                         } catch (e: Exception) {
                             Toast.makeText(activity, "Please check url ", Toast.LENGTH_SHORT).show()
@@ -309,8 +309,8 @@ class ClickActionListener(
                         }
                     }
                     4 -> {
-                        val str1 = item.contactInformation
-                        val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(str1))
+                        val link = item.contactInformation
+                        val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                         activity.startActivity(linkIntent)
                     }
                 }
