@@ -17,18 +17,17 @@ public final class OtpKeyListener implements View.OnKeyListener {
     public final OtpActivity activity;
     public final int index;
 
-    public OtpKeyListener(OtpActivity otpActivity, int i) {
+    public OtpKeyListener(OtpActivity otpActivity, int index) {
         this.activity = otpActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         NullChecks.checkNotNullParameter("v", view);
         NullChecks.checkNotNullParameter("event", keyEvent);
-        // 67 is KEYCODE_DEL and action 0 is ACTION_DOWN, so each press acts once and not again on
-        // release.
-        if (i == 67 && keyEvent.getAction() == 0) {
+        // Acting on ACTION_DOWN only, each press acts once and not again on release.
+        if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             OtpActivity otpActivity = this.activity;
             ArrayList arrayList = otpActivity.otpInputs;
             NullChecks.checkNotNull(arrayList);

@@ -22,18 +22,18 @@ public final class OtpTextWatcher implements TextWatcher {
     public boolean isFirst;
     public boolean isLast;
 
-    public OtpTextWatcher(OtpActivity otpActivity, int i) {
+    public OtpTextWatcher(OtpActivity otpActivity, int index) {
         this.activity = otpActivity;
-        this.index = i;
+        this.index = index;
         this.text = "";
         // isFirst and isLast are fixed here, so otpInputs must already hold every box when the
         // watcher is built.
-        if (i == 0) {
+        if (index == 0) {
             this.isFirst = true;
         } else {
             ArrayList arrayList = otpActivity.otpInputs;
             NullChecks.checkNotNull(arrayList);
-            if (i == arrayList.size() - 1) {
+            if (index == arrayList.size() - 1) {
                 this.isLast = true;
             }
         }
@@ -42,11 +42,11 @@ public final class OtpTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         NullChecks.checkNotNullParameter("s", editable);
-        String str2 = this.text;
+        String inserted = this.text;
         // Only the first inserted character is kept: a paste of "123" leaves "1". text holds the
         // inserted part from onTextChanged, not the box's whole content.
-        if (str2.length() > 1) {
-            str2 = String.valueOf(str2.charAt(0));
+        if (inserted.length() > 1) {
+            inserted = String.valueOf(inserted.charAt(0));
         }
         OtpActivity otpActivity = this.activity;
         // The listener is detached while the box is rewritten with that single character and the
@@ -57,16 +57,16 @@ public final class OtpTextWatcher implements TextWatcher {
         ((AppCompatEditText) arrayList.get(i)).removeTextChangedListener(this);
         ArrayList arrayList2 = otpActivity.otpInputs;
         NullChecks.checkNotNull(arrayList2);
-        ((AppCompatEditText) arrayList2.get(i)).setText(str2);
+        ((AppCompatEditText) arrayList2.get(i)).setText(inserted);
         ArrayList arrayList3 = otpActivity.otpInputs;
         NullChecks.checkNotNull(arrayList3);
-        ((AppCompatEditText) arrayList3.get(i)).setSelection(str2.length());
+        ((AppCompatEditText) arrayList3.get(i)).setSelection(inserted.length());
         ArrayList arrayList4 = otpActivity.otpInputs;
         NullChecks.checkNotNull(arrayList4);
         ((AppCompatEditText) arrayList4.get(i)).addTextChangedListener(this);
         // Empty text, from a deletion or input of only spaces, skips to the backward move at the
         // end.
-        if (str2.length() == 1) {
+        if (inserted.length() == 1) {
             if (!this.isLast) {
                 ArrayList arrayList5 = otpActivity.otpInputs;
                 NullChecks.checkNotNull(arrayList5);
@@ -77,13 +77,13 @@ public final class OtpTextWatcher implements TextWatcher {
             Iterator it = arrayList6.iterator();
             while (it.hasNext()) {
                 AppCompatEditText appCompatEditText = (AppCompatEditText) it.next();
-                String str = String.valueOf(appCompatEditText.getText());
+                String boxText = String.valueOf(appCompatEditText.getText());
                 // Same trim rule as onTextChanged, so a box holding only spaces counts as blank.
-                int length = str.length() - 1;
+                int length = boxText.length() - 1;
                 int i2 = 0;
                 boolean z = false;
                 while (i2 <= length) {
-                    boolean z2 = NullChecks.compare(str.charAt(!z ? i2 : length), 32) <= 0;
+                    boolean z2 = NullChecks.compare(boxText.charAt(!z ? i2 : length), 32) <= 0;
                     if (!z) {
                         if (!z2) {
                             z = true;
@@ -97,7 +97,7 @@ public final class OtpTextWatcher implements TextWatcher {
                     }
                 }
                 // stop while any field is still blank
-                if (str.subSequence(i2, length + 1).toString().length() == 0) {
+                if (boxText.subSequence(i2, length + 1).toString().length() == 0) {
                     return;
                 }
             }
@@ -119,21 +119,21 @@ public final class OtpTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         NullChecks.checkNotNullParameter("s", charSequence);
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         NullChecks.checkNotNullParameter("s", charSequence);
-        // Keeps only the inserted part: i3 characters starting at i, with leading and trailing
+        // Keeps only the inserted part: count characters from start, with leading and trailing
         // characters at or below space (32) trimmed. Pasting " 12" gives "12".
-        String obj = charSequence.subSequence(i, i3 + i).toString();
-        int length = obj.length() - 1;
+        String inserted = charSequence.subSequence(start, count + start).toString();
+        int length = inserted.length() - 1;
         boolean z = false;
         int i4 = 0;
         while (i4 <= length) {
-            boolean z2 = NullChecks.compare(obj.charAt(!z ? i4 : length), 32) <= 0;
+            boolean z2 = NullChecks.compare(inserted.charAt(!z ? i4 : length), 32) <= 0;
             if (!z) {
                 if (!z2) {
                     z = true;
@@ -146,6 +146,6 @@ public final class OtpTextWatcher implements TextWatcher {
                 length--;
             }
         }
-        this.text = obj.subSequence(i4, length + 1).toString();
+        this.text = inserted.subSequence(i4, length + 1).toString();
     }
 }
