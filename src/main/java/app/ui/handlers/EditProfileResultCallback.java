@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import runtime.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -24,31 +25,31 @@ public final class EditProfileResultCallback implements ResultCallback {
     }
 
     @Override // app.activity.results.ResultCallback
-    public final void onResult(Object obj) {
-        Object obj2;
+    public final void onResult(Object result) {
+        Object dataUri;
         String stringExtra;
         Uri data2;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) result;
         switch (this.classId) {
             case 0:
                 Intrinsics.checkNotNullParameter("this$0", this.activity);
                 Intrinsics.checkNotNullParameter("result", activityResult);
-                // -1 is Activity.RESULT_OK. Any other code is reported as "Task Cancelled".
-                if (activityResult.resultCode == -1) {
+                // Any code other than RESULT_OK is reported as "Task Cancelled".
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     Intent intent = activityResult.data;
                     if (intent != null) {
                         try {
-                            obj2 = intent.getData();
+                            dataUri = intent.getData();
                         } catch (Exception e) {
                             this.activity.showToast(String.valueOf(e.getMessage()));
                             return;
                         }
                     } else {
-                        obj2 = null;
+                        dataUri = null;
                     }
                     // An OK result without an intent or without a data URI ends silently with no
                     // toast.
-                    if (obj2 != null) {
+                    if (dataUri != null) {
                         try {
                             try {
                                 Uri data = intent.getData();
@@ -79,7 +80,7 @@ public final class EditProfileResultCallback implements ResultCallback {
                 Intent intent2 = activityResult.data;
                 // Besides OK, only code 64 is treated as an error. Its message comes from the
                 // "extra.error" extra, with "Unknown Error!" when that is absent.
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     if (resultCode != 64) {
                         this.activity.showToast("Task Cancelled");
                         return;

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import runtime.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -10,7 +11,7 @@ import app.activity.results.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Receives picked-image results for sign-up. Both modes load the image only on RESULT_OK (-1) with
+ * Receives picked-image results for sign-up. Both modes load the image only on RESULT_OK with
  * a data URI.
  */
 public final class ImagePickerResultCallback implements ActivityResultCallback {
@@ -23,15 +24,15 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
     }
 
     @Override // result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         int resultCode;
         switch (this.action) {
             case 0:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 SignUpActivity signUpActivity = this.activity;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Intrinsics.checkNotNullParameter("result", activityResult);
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     Intent data = activityResult.data;
                     try {
                         // In mode 0, an OK result with no intent or no URI ends silently, with no
@@ -59,13 +60,13 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 }
                 break;
             default:
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 SignUpActivity signUpActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity2);
                 Intrinsics.checkNotNullParameter("result", activityResult2);
                 resultCode = activityResult2.resultCode;
                 Intent data3 = activityResult2.data;
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Uri data4 = data3 != null ? data3.getData() : null;
                     if (data4 != null) {
                         signUpActivity2.loadImage(data4);

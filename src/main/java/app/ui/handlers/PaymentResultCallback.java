@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -22,16 +23,16 @@ public final class PaymentResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         int i = this.kind;
         PaymentActivity paymentActivity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) result;
         switch (i) {
             case 0:
                 NullChecks.checkNotNullParameter("this$0", paymentActivity);
                 NullChecks.checkNotNullParameter("result", activityResult);
-                // -1 is RESULT_OK. Any other code shows "Task Cancelled" and hides progress.
-                if (activityResult.resultCode == -1) {
+                // Any code other than RESULT_OK shows "Task Cancelled" and hides progress.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     Intent data = activityResult.data;
                     try {
                         Uri data2 = data != null ? data.getData() : null;
@@ -67,7 +68,7 @@ public final class PaymentResultCallback implements ResultCallback {
                 NullChecks.checkNotNullParameter("result", activityResult);
                 int resultCode = activityResult.resultCode;
                 Intent data4 = activityResult.data;
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     // Result code 64 takes its message from the "extra.error" extra, falling back
                     // to a fixed text when that extra is absent.
                     if (resultCode != 64) {
