@@ -27,18 +27,18 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         BaseActivity baseActivity = this.activity;
         switch (this.classId) {
             case 0:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) baseActivity;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
-                // DatePicker months are zero-based like Calendar.MONTH, so i2 is used as is. For
+                // DatePicker months are zero-based like Calendar.MONTH, so month is used as is. For
                 // example, 2000, 0, 15 gives 15 January 2000.
                 Calendar instance = Calendar.getInstance();
-                instance.set(1, i);
-                instance.set(2, i2);
-                instance.set(5, i3);
+                instance.set(Calendar.YEAR, year);
+                instance.set(Calendar.MONTH, month);
+                instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 ProfileBinding profileBinding = editProfileActivity.binding;
                 if (profileBinding != null) {
                     // The field shows the display format, while dateText keeps the API format that
@@ -57,9 +57,9 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;
                 Intrinsics.checkNotNullParameter("this$0", signUpActivity);
                 Calendar instance2 = Calendar.getInstance();
-                instance2.set(1, i);
-                instance2.set(2, i2);
-                instance2.set(5, i3);
+                instance2.set(Calendar.YEAR, year);
+                instance2.set(Calendar.MONTH, month);
+                instance2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SignUpBinding signUpBinding = signUpActivity.binding;
                 if (signUpBinding != null) {
                     signUpBinding.dateInput.setText(signUpActivity.displayDateFormat.format(instance2.getTime()));

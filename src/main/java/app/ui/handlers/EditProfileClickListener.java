@@ -125,9 +125,8 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 // cancelled.
                 if (editProfileActivity.datePickerDialog == null) {
                     Calendar instance = Calendar.getInstance();
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker
-                    // opens on today.
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(editProfileActivity, new BirthDateSetListener(editProfileActivity, 0), instance.get(1), instance.get(2), instance.get(5));
+                    // The picker opens on today.
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(editProfileActivity, new BirthDateSetListener(editProfileActivity, 0), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                     // Caps the picker at the current moment, so no future birth date can be
                     // chosen.
                     datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());

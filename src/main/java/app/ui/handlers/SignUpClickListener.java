@@ -151,11 +151,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                 if (signUpActivity.datePickerDialog == null) {
                     Calendar calendar = Calendar.getInstance();
                     BirthDateSetListener birthDateSetListener = new BirthDateSetListener(signUpActivity, 1);
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                    // zero-based, as DatePickerDialog expects, and the picker opens on today.
-                    int year = calendar.get(1);
-                    int month = calendar.get(2);
-                    int day = calendar.get(5);
+                    // MONTH is zero-based, as DatePickerDialog expects, and the picker opens on
+                    // today.
+                    int year = calendar.get(Calendar.YEAR);
+                    int month = calendar.get(Calendar.MONTH);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
                     DatePickerDialog datePickerDialog = new DatePickerDialog(signUpActivity, birthDateSetListener, year, month, day);
                     // Dates after the current moment cannot be picked, so a birth date cannot be
                     // in the future.
