@@ -63,11 +63,11 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
             // back the same stored K3.d_2.
             String modelName = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
             kotlin.reflect.KClass modelClass = reflection.Reflection.getOrCreateKotlinClass(K3.d_2.class);
-            String str = modelClass.getQualifiedName();
-            if (str == null) {
+            String className = modelClass.getQualifiedName();
+            if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            modelName = modelName.concat(str);
+            modelName = modelName.concat(className);
             this.viewModel = ((K3.d_2) vmProvider.B(modelClass, modelName)).c;
             // Filled only when empty, so a holder that survived recreation keeps its value.
             // onDestroyBase clears it so the next create fills it again.
@@ -85,8 +85,8 @@ public abstract class BaseActivity extends f.l_2 implements M3.b_2 {
         }
     }
 
-    public final void showToast(String str) {
-        Toast.makeText(this, str, 0).show();
+    public final void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

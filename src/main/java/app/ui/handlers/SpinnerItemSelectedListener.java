@@ -25,17 +25,16 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     public final int classId;
     public final Object target;
 
-    public SpinnerItemSelectedListener(int i, Object obj) {
-        this.classId = i;
-        this.target = obj;
+    public SpinnerItemSelectedListener(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        Object obj = this.target;
         switch (this.classId) {
             case 0:
-                EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
+                EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 // mode holds the last city position. Re-reporting the same position, as a spinner
                 // does on layout, skips a new township request.
                 if (editProfileActivity.mode != i) {
@@ -66,7 +65,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     return;
                 }
             case 1:
-                EditProfileActivity editProfileActivity2 = (EditProfileActivity) obj;
+                EditProfileActivity editProfileActivity2 = (EditProfileActivity) this.target;
                 // counter plays the same role for townships as mode does for cities. Selecting a
                 // township sends no request.
                 if (editProfileActivity2.counter != i) {
@@ -76,10 +75,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 }
                 return;
             default:
-                // -1 is AdapterView.INVALID_POSITION; the popup's selection stays hidden until a
-                // real item is chosen.
-                if (i != -1) {
-                    DropdownPopup dropdownPopup = ((SpinnerDropdown) obj).popup;
+                // The popup's selection stays hidden until a real item is chosen.
+                if (i != AdapterView.INVALID_POSITION) {
+                    DropdownPopup dropdownPopup = ((SpinnerDropdown) this.target).popup;
                     if (dropdownPopup != null) {
                         dropdownPopup.setListSelectionHidden(false);
                     }

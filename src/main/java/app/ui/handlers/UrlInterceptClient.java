@@ -13,9 +13,9 @@ public final class UrlInterceptClient extends WebViewClient {
      * Every URL returns false, so none is diverted elsewhere. Both arguments must be non-null.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter("view", webView);
-        Intrinsics.checkNotNullParameter("url", str);
+        Intrinsics.checkNotNullParameter("url", url);
         return false;
     }
 }

@@ -11,9 +11,9 @@ public final class VideoCueListener extends v3.a_2 {
     public final ArticleDetailActivity activity;
     public final String videoId;
 
-    public VideoCueListener(ArticleDetailActivity articleDetailActivity, String str) {
+    public VideoCueListener(ArticleDetailActivity articleDetailActivity, String videoId) {
         this.activity = articleDetailActivity;
-        this.videoId = str;
+        this.videoId = videoId;
     }
 
     /**
