@@ -22,16 +22,15 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
     public final ForgotPasswordActivity activity;
 
-    public ForgotPasswordClickListener(ForgotPasswordActivity forgotPasswordActivity, int i4) {
-        this.mode = i4;
+    public ForgotPasswordClickListener(ForgotPasswordActivity forgotPasswordActivity, int mode) {
+        this.mode = mode;
         this.activity = forgotPasswordActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i4 = this.mode;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
-        switch (i4) {
+        switch (this.mode) {
             case 0:
                 NullChecks.checkParameter("this$0", forgotPasswordActivity);
                 forgotPasswordActivity.finish();

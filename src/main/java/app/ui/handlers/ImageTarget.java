@@ -32,9 +32,9 @@ public final class ImageTarget extends LoadTarget {
 
     public final Uri uri;
 
-    public ImageTarget(BaseActivity baseActivity, Uri uri, int i4) {
+    public ImageTarget(BaseActivity baseActivity, Uri uri, int mode) {
         super();
-        this.mode = i4;
+        this.mode = mode;
         this.activity = baseActivity;
         this.uri = uri;
     }
@@ -48,18 +48,18 @@ public final class ImageTarget extends LoadTarget {
     }
 
     @Override // targets.LoadTarget
-    public final void onResourceReady(Object obj) {
-        // All branches do the same thing; mode only matters in handleBitmap. obj must be a Bitmap
-        // or the cast throws.
+    public final void onResourceReady(Object resource) {
+        // All branches do the same thing; mode only matters in handleBitmap. resource must be a
+        // Bitmap or the cast throws.
         switch (this.mode) {
             case 0:
-                handleBitmap((Bitmap) obj);
+                handleBitmap((Bitmap) resource);
                 return;
             case 1:
-                handleBitmap((Bitmap) obj);
+                handleBitmap((Bitmap) resource);
                 return;
             default:
-                handleBitmap((Bitmap) obj);
+                handleBitmap((Bitmap) resource);
                 return;
         }
     }
@@ -70,10 +70,9 @@ public final class ImageTarget extends LoadTarget {
      * file. Any failure while resolving falls back to Base64 of the in-memory bitmap.
      */
     public final void handleBitmap(Bitmap bitmap) {
-        int i4 = this.mode;
         Uri uri = this.uri;
         BaseActivity baseActivity = this.activity;
-        switch (i4) {
+        switch (this.mode) {
             case 0:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) baseActivity;
                 editProfileActivity.selectedBitmap = bitmap;

@@ -24,16 +24,15 @@ public final class LoginClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
 
-    public LoginClickListener(LoginActivity loginActivity, int i4) {
-        this.mode = i4;
+    public LoginClickListener(LoginActivity loginActivity, int mode) {
+        this.mode = mode;
         this.activity = loginActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i4 = this.mode;
         LoginActivity loginActivity = this.activity;
-        switch (i4) {
+        switch (this.mode) {
             case 0:
                 NullChecks.checkParameter("this$0", loginActivity);
                 LoginBinding loginBinding = loginActivity.binding;

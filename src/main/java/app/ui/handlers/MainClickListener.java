@@ -17,16 +17,15 @@ public final class MainClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i4) {
-        this.mode = i4;
+    public MainClickListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i4 = this.mode;
         MainActivity mainActivity = this.activity;
-        switch (i4) {
+        switch (this.mode) {
             case 0:
                 NullChecks.checkParameter("this$0", mainActivity);
                 mainActivity.closeDrawer();

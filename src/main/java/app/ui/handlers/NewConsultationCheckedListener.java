@@ -15,32 +15,31 @@ public final class NewConsultationCheckedListener implements RadioGroup.OnChecke
 
     public final NewConsultationActivity activity;
 
-    public NewConsultationCheckedListener(NewConsultationActivity newConsultationActivity, int i4) {
-        this.mode = i4;
+    public NewConsultationCheckedListener(NewConsultationActivity newConsultationActivity, int mode) {
+        this.mode = mode;
         this.activity = newConsultationActivity;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i4) {
-        int i5 = this.mode;
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Every other checked id yields 2, including -1 when the group's selection is cleared.
         // Only the one id compared below yields 1.
-        int i6 = 2;
+        int gender = 2;
         NewConsultationActivity newConsultationActivity = this.activity;
-        switch (i5) {
+        switch (this.mode) {
             case 0:
                 NullChecks.checkParameter("this$0", newConsultationActivity);
-                if (i4 == 2131231300) {
-                    i6 = 1;
+                if (checkedId == 2131231300) {
+                    gender = 1;
                 }
-                newConsultationActivity.firstPersonGender = i6;
+                newConsultationActivity.firstPersonGender = gender;
                 return;
             default:
                 NullChecks.checkParameter("this$0", newConsultationActivity);
-                if (i4 == 2131231301) {
-                    i6 = 1;
+                if (checkedId == 2131231301) {
+                    gender = 1;
                 }
-                newConsultationActivity.secondPersonGender = i6;
+                newConsultationActivity.secondPersonGender = gender;
                 return;
         }
     }

@@ -19,16 +19,15 @@ public final class NewConsultationClickListener implements View.OnClickListener 
 
     public final NewConsultationActivity activity;
 
-    public NewConsultationClickListener(NewConsultationActivity newConsultationActivity, int i4) {
-        this.mode = i4;
+    public NewConsultationClickListener(NewConsultationActivity newConsultationActivity, int mode) {
+        this.mode = mode;
         this.activity = newConsultationActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i4 = this.mode;
         NewConsultationActivity newConsultationActivity = this.activity;
-        switch (i4) {
+        switch (this.mode) {
             case 0:
                 NullChecks.checkParameter("this$0", newConsultationActivity);
                 newConsultationActivity.showBirthDatePicker(false);
