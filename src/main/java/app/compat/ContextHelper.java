@@ -29,22 +29,22 @@ public abstract class ContextHelper {
      * Returns 0 when granted and -1 when not. A null permission throws NullPointerException before
      * any lookup.
      */
-    public static int checkPermission(Context context, String str) {
-        if (str == null) {
+    public static int checkPermission(Context context, String permission) {
+        if (permission == null) {
             throw new NullPointerException("permission must be non-null");
         }
         // Before API 33 the notification permission follows whether notifications are enabled
-        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
             return NotificationApi.areNotificationsEnabled(new NotificationHelper(context).notificationManager) ? 0 : -1;
         }
-        return context.checkPermission(str, Process.myPid(), Process.myUid());
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
     /**
      * Results are cached per resources and theme pair. An entry is reused only while both the
      * configuration and the theme hash still match.
      */
-    public static ColorStateList getColorStateList(Context context, int i) {
+    public static ColorStateList getColorStateList(Context context, int id) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ColorStateListCacheKey cacheKey = new ColorStateListCacheKey(resources, theme);
@@ -52,12 +52,12 @@ public abstract class ContextHelper {
         synchronized (ColorStateListCache.lock) {
             SparseArray sparseArray = (SparseArray) ColorStateListCache.cache.get(cacheKey);
             if (sparseArray != null && sparseArray.size() > 0) {
-                ColorStateListCacheEntry entry = (ColorStateListCacheEntry) sparseArray.get(i);
+                ColorStateListCacheEntry entry = (ColorStateListCacheEntry) sparseArray.get(id);
                 if (entry != null) {
                     // A null theme matches only an entry stored with hash 0. Any mismatch evicts
                     // the entry so it is inflated again below.
                     if (!entry.configuration.equals(resources.getConfiguration()) || ((theme == null && entry.themeHash != 0) || (theme != null && entry.themeHash != theme.hashCode()))) {
-                        sparseArray.remove(i);
+                        sparseArray.remove(id);
                     } else {
                         colorStateList = entry.value;
                     }
@@ -76,11 +76,11 @@ public abstract class ContextHelper {
             threadLocal.set(typedValue);
         }
         // Passing true resolves references, so the type checked next belongs to the final value.
-        resources.getValue(i, typedValue, true);
-        int i2 = typedValue.type;
+        resources.getValue(id, typedValue, true);
+        int type = typedValue.type;
         // Plain color values are left to the framework; only XML resources are inflated here
-        if (i2 < 28 || i2 > 31) {
-            XmlResourceParser xml = resources.getXml(i);
+        if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
+            XmlResourceParser xml = resources.getXml(id);
             try {
                 colorStateList = ColorStateListInflater.inflate(resources, xml, theme);
             } catch (Exception e) {
@@ -99,11 +99,11 @@ public abstract class ContextHelper {
                 }
                 // The configuration is stored at save time so later lookups can detect that it
                 // changed.
-                sparseArray2.append(i, new ColorStateListCacheEntry(colorStateList, cacheKey.resources.getConfiguration(), theme));
+                sparseArray2.append(id, new ColorStateListCacheEntry(colorStateList, cacheKey.resources.getConfiguration(), theme));
             }
             return colorStateList;
         }
         // Reached for the 28 to 31 color-int types and after a failed inflation.
-        return ResourcesApi.getColorStateList(resources, i, theme);
+        return ResourcesApi.getColorStateList(resources, id, theme);
     }
 }
