@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit;
 public final class OtpCountDownTimer extends CountDownTimer {
     public final OtpActivity activity;
 
-    public OtpCountDownTimer(OtpActivity otpActivity, long j) {
-        // Ticks every 1000 ms over j ms in total.
-        super(j, 1000L);
+    public OtpCountDownTimer(OtpActivity otpActivity, long millisInFuture) {
+        // Ticks every 1000 ms over millisInFuture ms in total.
+        super(millisInFuture, 1000L);
         this.activity = otpActivity;
     }
 
@@ -44,7 +44,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         OtpActivity otpActivity = this.activity;
         SettingsBinding settingsBinding = otpActivity.binding;
         if (settingsBinding != null) {
@@ -56,8 +56,8 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Whole minutes plus the leftover seconds, both truncated: 95 999 ms gives 1 and
                 // 35, shown as "01:35". Past 99 minutes the minute part grows beyond two digits.
-                objArr[0] = Long.valueOf(timeUnit.toMinutes(j));
-                objArr[1] = Long.valueOf(timeUnit.toSeconds(j) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(j)));
+                objArr[0] = Long.valueOf(timeUnit.toMinutes(millisUntilFinished));
+                objArr[1] = Long.valueOf(timeUnit.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(millisUntilFinished)));
                 String format = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
                 SettingsBinding settingsBinding3 = otpActivity.binding;
                 if (settingsBinding3 != null) {
