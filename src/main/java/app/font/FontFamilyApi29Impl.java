@@ -37,14 +37,14 @@ public final class FontFamilyApi29Impl extends M_2 {
      */
     public static Font selectFont(FontFamily fontFamily, int style) {
         int weight;
-        int slant = 1;
-        if ((style & 1) == 0) {
-            weight = 400;
+        int slant = FontStyle.FONT_SLANT_ITALIC;
+        if ((style & Typeface.BOLD) == 0) {
+            weight = FontStyle.FONT_WEIGHT_NORMAL;
         } else {
-            weight = 700;
+            weight = FontStyle.FONT_WEIGHT_BOLD;
         }
-        if ((style & 2) == 0) {
-            slant = 0;
+        if ((style & Typeface.ITALIC) == 0) {
+            slant = FontStyle.FONT_SLANT_UPRIGHT;
         }
         FontStyle wanted = new FontStyle(weight, slant);
         Font font = fontFamily.getFont(0);
