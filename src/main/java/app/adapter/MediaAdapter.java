@@ -190,7 +190,7 @@ public final class MediaAdapter extends BaseListAdapter implements Handler.Callb
 
     @Override  // android.media.MediaPlayer$OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        Toast.makeText(this.context, "Please check url", 0).show();
+        Toast.makeText(this.context, "Please check url", Toast.LENGTH_SHORT).show();
         // Returning false lets MediaPlayer call the completion listener, which resets the row and
         // releases the player.
         return false;

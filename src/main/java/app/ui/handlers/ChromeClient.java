@@ -83,7 +83,7 @@ public final class ChromeClient extends WebChromeClient {
                     if (progressBar2.getProgress() == 100) {
                         View view = WebViewActivity.progressBar;
                         Intrinsics.checkNotNull(view);
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     return;

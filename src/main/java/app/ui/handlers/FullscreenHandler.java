@@ -49,25 +49,25 @@ public final class FullscreenHandler implements v3.b_2 {
                     // method before any view changes. Each later step repeats the same check.
                     throw null;
                 }
-                articleDetailBinding.contentView.setVisibility(8);
+                articleDetailBinding.contentView.setVisibility(View.GONE);
                 ArticleDetailBinding articleDetailBinding2 = articleDetailActivity.binding;
                 if (articleDetailBinding2 == null) {
                     u1_2.N("binding");
                     throw null;
                 }
-                articleDetailBinding2.fullscreenContainer.setVisibility(0);
+                articleDetailBinding2.fullscreenContainer.setVisibility(View.VISIBLE);
                 ArticleDetailBinding articleDetailBinding3 = articleDetailActivity.binding;
                 if (articleDetailBinding3 == null) {
                     u1_2.N("binding");
                     throw null;
                 }
-                ((AppBarLayout) articleDetailBinding3.appBar.root).setVisibility(8);
+                ((AppBarLayout) articleDetailBinding3.appBar.root).setVisibility(View.GONE);
                 ArticleDetailBinding articleDetailBinding4 = articleDetailActivity.binding;
                 if (articleDetailBinding4 == null) {
                     u1_2.N("binding");
                     throw null;
                 }
-                articleDetailBinding4.bottomBar.setVisibility(8);
+                articleDetailBinding4.bottomBar.setVisibility(View.GONE);
                 ArticleDetailBinding articleDetailBinding5 = articleDetailActivity.binding;
                 if (articleDetailBinding5 == null) {
                     u1_2.N("binding");
@@ -111,25 +111,25 @@ public final class FullscreenHandler implements v3.b_2 {
                     u1_2.N("binding");
                     throw null;
                 }
-                articleDetailBinding.contentView.setVisibility(0);
+                articleDetailBinding.contentView.setVisibility(View.VISIBLE);
                 ArticleDetailBinding articleDetailBinding2 = articleDetailActivity.binding;
                 if (articleDetailBinding2 == null) {
                     u1_2.N("binding");
                     throw null;
                 }
-                articleDetailBinding2.fullscreenContainer.setVisibility(8);
+                articleDetailBinding2.fullscreenContainer.setVisibility(View.GONE);
                 ArticleDetailBinding articleDetailBinding3 = articleDetailActivity.binding;
                 if (articleDetailBinding3 == null) {
                     u1_2.N("binding");
                     throw null;
                 }
-                ((AppBarLayout) articleDetailBinding3.appBar.root).setVisibility(0);
+                ((AppBarLayout) articleDetailBinding3.appBar.root).setVisibility(View.VISIBLE);
                 ArticleDetailBinding articleDetailBinding4 = articleDetailActivity.binding;
                 if (articleDetailBinding4 == null) {
                     u1_2.N("binding");
                     throw null;
                 }
-                articleDetailBinding4.bottomBar.setVisibility(0);
+                articleDetailBinding4.bottomBar.setVisibility(View.VISIBLE);
                 ArticleDetailBinding articleDetailBinding5 = articleDetailActivity.binding;
                 if (articleDetailBinding5 == null) {
                     u1_2.N("binding");

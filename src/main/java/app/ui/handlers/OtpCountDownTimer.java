@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.zentano.customer.activities.OtpActivity;
 
@@ -28,11 +29,11 @@ public final class OtpCountDownTimer extends CountDownTimer {
         OtpActivity otpActivity = this.activity;
         SettingsBinding settingsBinding = otpActivity.binding;
         if (settingsBinding != null) {
-            // 4 is View.INVISIBLE, so the label keeps its space in the layout; 0 is View.VISIBLE.
-            settingsBinding.subtitleLabel.setVisibility(4);
+            // INVISIBLE, so the label keeps its space in the layout.
+            settingsBinding.subtitleLabel.setVisibility(View.INVISIBLE);
             SettingsBinding settingsBinding2 = otpActivity.binding;
             if (settingsBinding2 != null) {
-                settingsBinding2.buttonRow.setVisibility(0);
+                settingsBinding2.buttonRow.setVisibility(View.VISIBLE);
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -48,10 +49,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
         OtpActivity otpActivity = this.activity;
         SettingsBinding settingsBinding = otpActivity.binding;
         if (settingsBinding != null) {
-            settingsBinding.subtitleLabel.setVisibility(0);
+            settingsBinding.subtitleLabel.setVisibility(View.VISIBLE);
             SettingsBinding settingsBinding2 = otpActivity.binding;
             if (settingsBinding2 != null) {
-                settingsBinding2.buttonRow.setVisibility(4);
+                settingsBinding2.buttonRow.setVisibility(View.INVISIBLE);
                 Object[] objArr = new Object[2];
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Whole minutes plus the leftover seconds, both truncated: 95 999 ms gives 1 and
