@@ -6,31 +6,31 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import holders.CategoryHolder;
 
-/** Binding for three text inputs. */
+/** Binding for the change-password form's three password inputs. */
 public final class FormBinding {
 
     public final CategoryHolder header;
-    public final TextInputEditText nameInput;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText confirmPasswordInput;
+    public final TextInputEditText newPasswordInput;
+    public final TextInputEditText oldPasswordInput;
     public final CategoryHolder footer;
 
     /**
-     * Fields are final and set only here. The name, email and phone inputs share one type, so a
+     * Fields are final and set only here. The three password inputs share one type, so a
      * swapped argument still compiles.
      */
     public FormBinding(
         ConstraintLayout constraintLayout,
         CategoryHolder header,
-        TextInputEditText nameInput,
-        TextInputEditText emailInput,
-        TextInputEditText phoneInput,
+        TextInputEditText confirmPasswordInput,
+        TextInputEditText newPasswordInput,
+        TextInputEditText oldPasswordInput,
         CategoryHolder footer
     ) {
         this.header = header;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.newPasswordInput = newPasswordInput;
+        this.oldPasswordInput = oldPasswordInput;
         this.footer = footer;
     }
 }

@@ -48,16 +48,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest(null, null, null, 7, null);
                 FormBinding formBinding = changePasswordActivity.binding;
                 if (formBinding != null) {
-                    // Old, new and confirm passwords are read from phoneInput, emailInput and
-                    // nameInput in that order. String.valueOf turns a null text into the string
-                    // "null".
-                    changePasswordRequest.setOldPassword(String.valueOf(formBinding.phoneInput.getText()));
+                    // String.valueOf turns a null text into the string "null".
+                    changePasswordRequest.setOldPassword(String.valueOf(formBinding.oldPasswordInput.getText()));
                     FormBinding formBinding2 = changePasswordActivity.binding;
                     if (formBinding2 != null) {
-                        changePasswordRequest.setNewPassword(String.valueOf(formBinding2.emailInput.getText()));
+                        changePasswordRequest.setNewPassword(String.valueOf(formBinding2.newPasswordInput.getText()));
                         FormBinding formBinding3 = changePasswordActivity.binding;
                         if (formBinding3 != null) {
-                            changePasswordRequest.setConfirmPassword(String.valueOf(formBinding3.nameInput.getText()));
+                            changePasswordRequest.setConfirmPassword(String.valueOf(formBinding3.confirmPasswordInput.getText()));
                             ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) changePasswordActivity.viewModel4.getValue();
                             try {
                                 // Returns once the call is queued. The outcome reaches the view
