@@ -11,52 +11,52 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.zentano.customer.R;
 
-/** Binding for a form panel with six inputs and two buttons. */
+/** Binding for the OTP screen: six one-digit boxes and the resend and submit buttons. */
 public final class SettingsBinding {
 
     /**
      * All fields are final, so a binding keeps the views it was built with for its whole life.
      */
-    public final MaterialButton saveButton;
-    public final MaterialButton cancelButton;
+    public final MaterialButton resendButton;
+    public final MaterialButton submitButton;
     public final LinearLayoutCompat buttonRow;
-    public final AppCompatEditText nameField;
-    public final AppCompatEditText emailField;
-    public final AppCompatEditText phoneField;
-    public final AppCompatEditText addressField;
-    public final AppCompatEditText cityField;
-    public final AppCompatEditText zipField;
+    public final AppCompatEditText otpBox5;
+    public final AppCompatEditText otpBox4;
+    public final AppCompatEditText otpBox1;
+    public final AppCompatEditText otpBox6;
+    public final AppCompatEditText otpBox3;
+    public final AppCompatEditText otpBox2;
     public final AppCompatTextView titleLabel;
     public final AppCompatTextView subtitleLabel;
     public final ConstraintLayout root;
 
     /**
      * Six edit fields and two buttons share types, so only argument order decides which view
-     * becomes name, email, phone, address, city or zip. A swap still compiles.
+     * becomes which box. A swap still compiles.
      */
     public SettingsBinding(
         ConstraintLayout constraintLayout,
-        MaterialButton saveButton,
-        MaterialButton cancelButton,
+        MaterialButton resendButton,
+        MaterialButton submitButton,
         LinearLayoutCompat buttonRow,
-        AppCompatEditText nameField,
-        AppCompatEditText emailField,
-        AppCompatEditText phoneField,
-        AppCompatEditText addressField,
-        AppCompatEditText cityField,
-        AppCompatEditText zipField,
+        AppCompatEditText otpBox5,
+        AppCompatEditText otpBox4,
+        AppCompatEditText otpBox1,
+        AppCompatEditText otpBox6,
+        AppCompatEditText otpBox3,
+        AppCompatEditText otpBox2,
         AppCompatTextView titleLabel,
         AppCompatTextView subtitleLabel
     ) {
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
+        this.resendButton = resendButton;
+        this.submitButton = submitButton;
         this.buttonRow = buttonRow;
-        this.nameField = nameField;
-        this.emailField = emailField;
-        this.phoneField = phoneField;
-        this.addressField = addressField;
-        this.cityField = cityField;
-        this.zipField = zipField;
+        this.otpBox5 = otpBox5;
+        this.otpBox4 = otpBox4;
+        this.otpBox1 = otpBox1;
+        this.otpBox6 = otpBox6;
+        this.otpBox3 = otpBox3;
+        this.otpBox2 = otpBox2;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
         this.root = constraintLayout;
@@ -66,7 +66,7 @@ public final class SettingsBinding {
         return root;
     }
 
-    /** Inflates the OTP screen: six one-digit boxes (phoneField, zipField, cityField, emailField, nameField, addressField in order). */
+    /** Inflates the OTP screen: six one-digit boxes, otpBox1 to otpBox6 in order. */
     public static SettingsBinding inflate(LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.activity_otp, null, false);
         return new SettingsBinding((ConstraintLayout) v, v.findViewById(R.id.otpResendButton), v.findViewById(R.id.otpSubmitButton),

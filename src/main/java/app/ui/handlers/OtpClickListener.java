@@ -54,37 +54,37 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
                 // If getText() returns null, appending it as an Object adds the four characters
                 // "null".
-                StringBuilder append = sb.append((Object) settingsBinding.phoneField.getText());
+                StringBuilder append = sb.append((Object) settingsBinding.otpBox1.getText());
                 SettingsBinding settingsBinding2 = otpActivity.binding;
                 if (settingsBinding2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBuilder append2 = append.append((Object) settingsBinding2.zipField.getText());
+                StringBuilder append2 = append.append((Object) settingsBinding2.otpBox2.getText());
                 SettingsBinding settingsBinding3 = otpActivity.binding;
                 if (settingsBinding3 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBuilder append3 = append2.append((Object) settingsBinding3.cityField.getText());
+                StringBuilder append3 = append2.append((Object) settingsBinding3.otpBox3.getText());
                 SettingsBinding settingsBinding4 = otpActivity.binding;
                 if (settingsBinding4 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBuilder append4 = append3.append((Object) settingsBinding4.emailField.getText());
+                StringBuilder append4 = append3.append((Object) settingsBinding4.otpBox4.getText());
                 SettingsBinding settingsBinding5 = otpActivity.binding;
                 if (settingsBinding5 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBuilder append5 = append4.append((Object) settingsBinding5.nameField.getText());
+                StringBuilder append5 = append4.append((Object) settingsBinding5.otpBox5.getText());
                 SettingsBinding settingsBinding6 = otpActivity.binding;
                 if (settingsBinding6 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBuilder append6 = append5.append((Object) settingsBinding6.addressField.getText());
+                StringBuilder append6 = append5.append((Object) settingsBinding6.otpBox6.getText());
                 otpActivity.text = append6.toString();
                 // Only the total length is checked: six characters in all, e.g. one per field.
                 // Content is not validated here.

@@ -130,28 +130,28 @@ public final class OtpActivity extends BaseActivity implements RegisterListener,
         // The list order matches the indices 0 to 5 given to each field's OtpTextWatcher and
         // OtpKeyListener below.
         ArrayList<EditText> arrayList = this.otpInputs;
-        arrayList.add(binding.phoneField);
-        arrayList.add(binding.zipField);
-        arrayList.add(binding.cityField);
-        arrayList.add(binding.emailField);
-        arrayList.add(binding.nameField);
-        arrayList.add(binding.addressField);
-        binding.phoneField.requestFocus();
-        binding.phoneField.addTextChangedListener(new OtpTextWatcher(this, 0));
-        binding.zipField.addTextChangedListener(new OtpTextWatcher(this, 1));
-        binding.cityField.addTextChangedListener(new OtpTextWatcher(this, 2));
-        binding.emailField.addTextChangedListener(new OtpTextWatcher(this, 3));
-        binding.nameField.addTextChangedListener(new OtpTextWatcher(this, 4));
-        binding.addressField.addTextChangedListener(new OtpTextWatcher(this, 5));
-        binding.phoneField.setOnKeyListener(new OtpKeyListener(this, 0));
-        binding.zipField.setOnKeyListener(new OtpKeyListener(this, 1));
-        binding.cityField.setOnKeyListener(new OtpKeyListener(this, 2));
-        binding.emailField.setOnKeyListener(new OtpKeyListener(this, 3));
-        binding.nameField.setOnKeyListener(new OtpKeyListener(this, 4));
-        binding.addressField.setOnKeyListener(new OtpKeyListener(this, 5));
+        arrayList.add(binding.otpBox1);
+        arrayList.add(binding.otpBox2);
+        arrayList.add(binding.otpBox3);
+        arrayList.add(binding.otpBox4);
+        arrayList.add(binding.otpBox5);
+        arrayList.add(binding.otpBox6);
+        binding.otpBox1.requestFocus();
+        binding.otpBox1.addTextChangedListener(new OtpTextWatcher(this, 0));
+        binding.otpBox2.addTextChangedListener(new OtpTextWatcher(this, 1));
+        binding.otpBox3.addTextChangedListener(new OtpTextWatcher(this, 2));
+        binding.otpBox4.addTextChangedListener(new OtpTextWatcher(this, 3));
+        binding.otpBox5.addTextChangedListener(new OtpTextWatcher(this, 4));
+        binding.otpBox6.addTextChangedListener(new OtpTextWatcher(this, 5));
+        binding.otpBox1.setOnKeyListener(new OtpKeyListener(this, 0));
+        binding.otpBox2.setOnKeyListener(new OtpKeyListener(this, 1));
+        binding.otpBox3.setOnKeyListener(new OtpKeyListener(this, 2));
+        binding.otpBox4.setOnKeyListener(new OtpKeyListener(this, 3));
+        binding.otpBox5.setOnKeyListener(new OtpKeyListener(this, 4));
+        binding.otpBox6.setOnKeyListener(new OtpKeyListener(this, 5));
         (this.otpTimer = new OtpCountDownTimer(this, registrationOtpValidityMinutes * 60 * 1000L)).start();
-        binding.saveButton.setOnClickListener(new OtpClickListener(this, 0));
-        binding.cancelButton.setOnClickListener(new OtpClickListener(this, 1));
+        binding.resendButton.setOnClickListener(new OtpClickListener(this, 0));
+        binding.submitButton.setOnClickListener(new OtpClickListener(this, 1));
     }
 
     public final void submitRegistration() {
