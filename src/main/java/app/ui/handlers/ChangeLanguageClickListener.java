@@ -37,12 +37,10 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
         ChangeLanguageActivity changeLanguageActivity = this.activity;
         switch (i) {
             case 0:
-                MainDelegate delegate = ChangeLanguageActivity.mMainDelegate;
                 Intrinsics.checkNotNullParameter("this$0", changeLanguageActivity);
                 changeLanguageActivity.finish();
                 return;
             case 1:
-                MainDelegate delegate2 = ChangeLanguageActivity.mMainDelegate;
                 Intrinsics.checkNotNullParameter("this$0", changeLanguageActivity);
                 ChoiceBinding choiceBinding = changeLanguageActivity.binding;
                 if (choiceBinding == null) {
@@ -98,19 +96,16 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                MainDelegate delegate3 = ChangeLanguageActivity.mMainDelegate;
                 Intrinsics.checkNotNullParameter("this$0", changeLanguageActivity);
                 changeLanguageActivity.finish();
                 return;
             case 3:
-                MainDelegate delegate4 = ChangeLanguageActivity.mMainDelegate;
                 Intrinsics.checkNotNullParameter("this$0", changeLanguageActivity);
                 // Passes true here and false for every other id; what the flag means is decided by
                 // setLanguageSelection.
                 changeLanguageActivity.setLanguageSelection(true);
                 return;
             default:
-                MainDelegate delegate5 = ChangeLanguageActivity.mMainDelegate;
                 Intrinsics.checkNotNullParameter("this$0", changeLanguageActivity);
                 changeLanguageActivity.setLanguageSelection(false);
                 return;

@@ -27,16 +27,12 @@ public final class ConsultationDetailClickListener implements View.OnClickListen
         RequestConsultationDetailActivity requestConsultationDetailActivity = this.activity;
         switch (i) {
             case 0:
-                // The static value read here plays no part in this branch.
-                ConsultationVO consultationVO = RequestConsultationDetailActivity.selectedConsultation;
                 Intrinsics.checkNotNullParameter("this$0", requestConsultationDetailActivity);
                 requestConsultationDetailActivity.finish();
                 break;
             default:
-                ConsultationVO consultationVO2 = RequestConsultationDetailActivity.selectedConsultation;
                 Intrinsics.checkNotNullParameter("this$0", requestConsultationDetailActivity);
                 IntentFactory intentFactory = PaymentActivity.Companion;
-                ConsultationVO consultationVO3 = RequestConsultationDetailActivity.selectedConsultation;
                 ConsultationVO consultationVO4 = RequestConsultationDetailActivity.selectedConsultation;
                 // If no consultation is selected, the tap throws an
                 // UninitializedPropertyAccessException naming "mConsultationVO" instead of opening

@@ -29,7 +29,6 @@ public final class OtpClickListener implements View.OnClickListener {
         OtpActivity otpActivity = this.activity;
         switch (i) {
             case 0:
-                TypedFactory typedFactory = OtpActivity.companion;
                 NullChecks.checkNotNullParameter("this$0", otpActivity);
                 CountDownTimer countDownTimer = otpActivity.otpTimer;
                 if (countDownTimer != null) {
@@ -42,7 +41,6 @@ public final class OtpClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                TypedFactory typedFactory2 = OtpActivity.companion;
                 NullChecks.checkNotNullParameter("this$0", otpActivity);
                 // The code is the six fields' text joined in this order, so this order is the
                 // order of the code's characters.

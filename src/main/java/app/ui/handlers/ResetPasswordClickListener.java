@@ -31,12 +31,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         ResetPasswordActivity resetPasswordActivity = this.activity;
         switch (i) {
             case 0:
-                TypedFactory typedFactory = ResetPasswordActivity.companion;
                 Intrinsics.checkNotNullParameter("this$0", resetPasswordActivity);
                 resetPasswordActivity.finish();
                 break;
             default:
-                TypedFactory typedFactory2 = ResetPasswordActivity.companion;
                 Intrinsics.checkNotNullParameter("this$0", resetPasswordActivity);
                 try {
                     // A failure to show the progress dialog is ignored so that the request is
