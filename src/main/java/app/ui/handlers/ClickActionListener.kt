@@ -82,15 +82,15 @@ class ClickActionListener(
                 val dialog = target as Dialog
                 val activity = payload as NewConsultationActivity
                 dialog.dismiss()
-                // Only the first empty field, in the order first name, title, last name, gets an
+                // Only the first empty field, in the order name, phone, topic, gets an
                 // error. A null text counts as empty. The dialog has already been dismissed either
                 // way.
-                if (activity.binding.firstNameInput.text?.isEmpty() != false) {
-                    activity.binding.firstNameInput.error = activity.getString(2131886335)
-                } else if (activity.binding.titleInput.text?.isEmpty() != false) {
-                    activity.binding.titleInput.error = activity.getString(2131886357)
-                } else if (activity.binding.lastNameInput.text?.isEmpty() != false) {
-                    activity.binding.lastNameInput.error = activity.getString(2131886414)
+                if (activity.binding.etName.text?.isEmpty() != false) {
+                    activity.binding.etName.error = activity.getString(2131886335)
+                } else if (activity.binding.etPhone.text?.isEmpty() != false) {
+                    activity.binding.etPhone.error = activity.getString(2131886357)
+                } else if (activity.binding.etTopic.text?.isEmpty() != false) {
+                    activity.binding.etTopic.error = activity.getString(2131886414)
                 } else {
                     try {
                         // A failure to show the loading dialog is ignored so the request still
@@ -107,14 +107,14 @@ class ClickActionListener(
                         activity.firstPersonCity?.let { it.id!! } ?: 1,
                         activity.todayDate,
                         activity.firstPersonGender,
-                        activity.binding.firstNameInput.text.toString(),
-                        activity.binding.titleInput.text.toString(),
+                        activity.binding.etName.text.toString(),
+                        activity.binding.etPhone.text.toString(),
                         NewConsultationActivity.selectedCategoryId,
                         activity.selectedTime,
                         activity.secondPersonCity?.let { it.id!! } ?: 1,
                         activity.selectedDate,
                         activity.secondPersonTownship?.let { it.id!! } ?: 1,
-                        activity.binding.lastNameInput.text.toString(),
+                        activity.binding.etTopic.text.toString(),
                         activity.firstPersonTownship?.let { it.id!! } ?: 1,
                         activity.secondPersonGender
                     )
@@ -175,9 +175,9 @@ class ClickActionListener(
                 // Only ids 1 to 3 act; any other id makes the click do nothing.
                 when (item.id) {
                     1 -> {
-                        val str1 = item.contactInformation.toString()
+                        val phoneNumber = item.contactInformation.toString()
                         // ACTION_DIAL only fills in the dialer, so no call permission is needed.
-                        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$str1"))
+                        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
                         activity.startActivity(callIntent)
                     }
                     2 -> {
@@ -211,9 +211,9 @@ class ClickActionListener(
                 val vh = target as MultiTypeViewHolder
                 val item = payload as PaymentMethodVO
                 val activity = vh.delegate as PaymentActivity
-                val str1 = item.accountNo.toString()
+                val accountNo = item.accountNo.toString()
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("AccountNumber", str1)
+                val clip = ClipData.newPlainText("AccountNumber", accountNo)
                 clipboard.setPrimaryClip(clip)
                 activity.showToast("Copied Account No")
             }
@@ -274,11 +274,11 @@ class ClickActionListener(
                 // no catch, so a missing handler throws.
                 when (item.id) {
                     1 -> {
-                        val str1 = item.contactInformation.toString()
-                        val str2 = item.contactInformation2.toString()
+                        val pageUrl = item.contactInformation.toString()
+                        val pageId = item.contactInformation2.toString()
                         try {
                             val intent = Intent(Intent.ACTION_VIEW)
-                            intent.data = Uri.parse(ContactUsActivity.getFacebookPageUrl(activity, str1, str2))
+                            intent.data = Uri.parse(ContactUsActivity.getFacebookPageUrl(activity, pageUrl, pageId))
                             activity.startActivity(intent)
                         } catch (e: Exception) {
                             Toast.makeText(activity, "Please check url ", Toast.LENGTH_SHORT).show()
@@ -309,8 +309,8 @@ class ClickActionListener(
                         }
                     }
                     4 -> {
-                        val str1 = item.contactInformation
-                        val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(str1))
+                        val link = item.contactInformation
+                        val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                         activity.startActivity(linkIntent)
                     }
                 }

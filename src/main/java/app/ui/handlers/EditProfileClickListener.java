@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.callbacks.ProfileCallback;
 import app.compat.ColorCompat;
-import app.compat.ContextHelper;
 import app.ui.binding.ProfileBinding;
 import listeners.ProfileActivityListener;
 
@@ -48,12 +47,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
         EditProfileActivity editProfileActivity = this.activity;
         switch (this.classId) {
             case 0:
-                IntentFactory companion = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 editProfileActivity.finish();
                 return;
             case 1:
-                IntentFactory companion2 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 try {
                     Dialog dialog = editProfileActivity.dialog;
@@ -67,8 +64,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(null, null, null, null, null, 0, null, 127, null);
                 ProfileBinding profileBinding = editProfileActivity.binding;
                 if (profileBinding != null) {
-                    // The name is read from emailInput and the email from lastNameInput.
-                    updateProfileRequest.setName(String.valueOf(profileBinding.emailInput.getText()));
+                    updateProfileRequest.setName(String.valueOf(profileBinding.nameInput.getText()));
                     // Date of birth and profile image are sent only when not empty, so unset
                     // values keep the request defaults.
                     if (!Intrinsics.areEqual(editProfileActivity.dateText, "")) {
@@ -79,7 +75,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     updateProfileRequest.setGender(String.valueOf(editProfileActivity.selectedOption));
                     ProfileBinding profileBinding2 = editProfileActivity.binding;
                     if (profileBinding2 != null) {
-                        updateProfileRequest.setEmail(String.valueOf(profileBinding2.lastNameInput.getText()));
+                        updateProfileRequest.setEmail(String.valueOf(profileBinding2.emailInput.getText()));
                         CityVO cityVO = editProfileActivity.selectedCity;
                         if (cityVO != null) {
                             // The city id is set only when a city was selected. A selected
@@ -119,21 +115,18 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                IntentFactory companion3 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 editProfileActivity.finish();
                 return;
             case 3:
-                IntentFactory companion4 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 // A non-null datePickerDialog means a picker is already open, so repeat clicks do
                 // nothing. The field is cleared again when a date is set or the picker is
                 // cancelled.
                 if (editProfileActivity.datePickerDialog == null) {
                     Calendar instance = Calendar.getInstance();
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker
-                    // opens on today.
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(editProfileActivity, new BirthDateSetListener(editProfileActivity, 0), instance.get(1), instance.get(2), instance.get(5));
+                    // The picker opens on today.
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(editProfileActivity, new BirthDateSetListener(editProfileActivity, 0), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                     // Caps the picker at the current moment, so no future birth date can be
                     // chosen.
                     datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
@@ -148,13 +141,11 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                IntentFactory companion5 = EditProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 AlertDialog create = new AlertDialog.Builder(editProfileActivity).setView(LayoutInflater.from(editProfileActivity).inflate(2131427398, null)).create();
                 if (create != null) {
                     Window window = create.getWindow();
                     Intrinsics.checkNotNull(window);
-                    Object obj = ContextHelper.LOCK;
                     window.setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(editProfileActivity, 17170445)));
                     Window window2 = create.getWindow();
                     Intrinsics.checkNotNull(window2);

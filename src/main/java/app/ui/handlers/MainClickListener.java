@@ -17,28 +17,24 @@ public final class MainClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i4) {
-        this.mode = i4;
+    public MainClickListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i4 = this.mode;
         MainActivity mainActivity = this.activity;
-        switch (i4) {
+        switch (this.mode) {
             case 0:
-                TypedFactory companion = MainActivity.Companion;
                 NullChecks.checkParameter("this$0", mainActivity);
                 mainActivity.closeDrawer();
                 return;
             case 1:
-                TypedFactory companion2 = MainActivity.Companion;
                 NullChecks.checkParameter("this$0", mainActivity);
                 mainActivity.startActivity(NotificationActivity.Companion.createScreenIntent(mainActivity));
                 return;
             default:
-                TypedFactory companion4 = MainActivity.Companion;
                 NullChecks.checkParameter("this$0", mainActivity);
                 mainActivity.startActivity(EditProfileActivity.Companion.getIntentFor(mainActivity));
                 return;

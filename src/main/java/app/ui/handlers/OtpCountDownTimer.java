@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.zentano.customer.activities.OtpActivity;
 
@@ -17,9 +18,9 @@ import java.util.concurrent.TimeUnit;
 public final class OtpCountDownTimer extends CountDownTimer {
     public final OtpActivity activity;
 
-    public OtpCountDownTimer(OtpActivity otpActivity, long j) {
-        // Ticks every 1000 ms over j ms in total.
-        super(j, 1000L);
+    public OtpCountDownTimer(OtpActivity otpActivity, long millisInFuture) {
+        // Ticks every 1000 ms over millisInFuture ms in total.
+        super(millisInFuture, 1000L);
         this.activity = otpActivity;
     }
 
@@ -28,11 +29,11 @@ public final class OtpCountDownTimer extends CountDownTimer {
         OtpActivity otpActivity = this.activity;
         SettingsBinding settingsBinding = otpActivity.binding;
         if (settingsBinding != null) {
-            // 4 is View.INVISIBLE, so the label keeps its space in the layout; 0 is View.VISIBLE.
-            settingsBinding.subtitleLabel.setVisibility(4);
+            // INVISIBLE, so the label keeps its space in the layout.
+            settingsBinding.subtitleLabel.setVisibility(View.INVISIBLE);
             SettingsBinding settingsBinding2 = otpActivity.binding;
             if (settingsBinding2 != null) {
-                settingsBinding2.buttonRow.setVisibility(0);
+                settingsBinding2.buttonRow.setVisibility(View.VISIBLE);
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -44,20 +45,20 @@ public final class OtpCountDownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         OtpActivity otpActivity = this.activity;
         SettingsBinding settingsBinding = otpActivity.binding;
         if (settingsBinding != null) {
-            settingsBinding.subtitleLabel.setVisibility(0);
+            settingsBinding.subtitleLabel.setVisibility(View.VISIBLE);
             SettingsBinding settingsBinding2 = otpActivity.binding;
             if (settingsBinding2 != null) {
-                settingsBinding2.buttonRow.setVisibility(4);
+                settingsBinding2.buttonRow.setVisibility(View.INVISIBLE);
                 Object[] objArr = new Object[2];
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Whole minutes plus the leftover seconds, both truncated: 95 999 ms gives 1 and
                 // 35, shown as "01:35". Past 99 minutes the minute part grows beyond two digits.
-                objArr[0] = Long.valueOf(timeUnit.toMinutes(j));
-                objArr[1] = Long.valueOf(timeUnit.toSeconds(j) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(j)));
+                objArr[0] = Long.valueOf(timeUnit.toMinutes(millisUntilFinished));
+                objArr[1] = Long.valueOf(timeUnit.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(millisUntilFinished)));
                 String format = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
                 SettingsBinding settingsBinding3 = otpActivity.binding;
                 if (settingsBinding3 != null) {
