@@ -61,52 +61,52 @@ public final class UpdateProfileRequest {
         return townshipId;
     }
 
-    public final void setCityId(String str) {
-        this.cityId = str;
+    public final void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 
-    public final void setDateOfBirth(String str) {
-        this.dateOfBirth = str;
+    public final void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
     }
 
-    public final void setEmail(String str) {
-        this.email = str;
+    public final void setEmail(String email) {
+        this.email = email;
     }
 
-    public final void setGender(String str) {
-        this.gender = str;
+    public final void setGender(String gender) {
+        this.gender = gender;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setProfileImage(String str) {
-        this.profileImage = str;
+    public final void setProfileImage(String profileImage) {
+        this.profileImage = profileImage;
     }
 
-    public final void setTownshipId(int i) {
-        this.townshipId = i;
+    public final void setTownshipId(int townshipId) {
+        this.townshipId = townshipId;
     }
 
     // Each bit of the mask selects the default value for the matching argument.
-    public UpdateProfileRequest(String str, String str2, String str3, String str4, String str5, int i, String str6, int i2, DefaultsMarker defaultsMarker) {
+    public UpdateProfileRequest(String name, String email, String dateOfBirth, String gender, String cityId, int townshipId, String profileImage, int defaultsMask, DefaultsMarker defaultsMarker) {
         // The bits follow the argument order: 1 name, 2 email, 4 dateOfBirth, 8 gender, 16 cityId,
         // 32 townshipId, 64 profileImage. For example, mask 9 defaults only name and gender.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "1" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? 0 : i, (i2 & 64) != 0 ? "" : str6);
+        this((defaultsMask & 1) != 0 ? "" : name, (defaultsMask & 2) != 0 ? "" : email, (defaultsMask & 4) != 0 ? "" : dateOfBirth, (defaultsMask & 8) != 0 ? "1" : gender, (defaultsMask & 16) != 0 ? "" : cityId, (defaultsMask & 32) != 0 ? 0 : townshipId, (defaultsMask & 64) != 0 ? "" : profileImage);
     }
 
     /**
      * Stores the arguments as given. Nulls are kept, and no default is applied here.
      */
-    public UpdateProfileRequest(String str, String str2, String str3, String str4, String str5, int i, String str6) {
+    public UpdateProfileRequest(String name, String email, String dateOfBirth, String gender, String cityId, int townshipId, String profileImage) {
 
-        this.name = str;
-        this.email = str2;
-        this.dateOfBirth = str3;
-        this.gender = str4;
-        this.cityId = str5;
-        this.townshipId = i;
-        this.profileImage = str6;
+        this.name = name;
+        this.email = email;
+        this.dateOfBirth = dateOfBirth;
+        this.gender = gender;
+        this.cityId = cityId;
+        this.townshipId = townshipId;
+        this.profileImage = profileImage;
     }
 }

@@ -39,36 +39,36 @@ public final class ValidateOTPRequest {
         return securityKey;
     }
 
-    public final void setOtpCode(String str) {
-        this.otpCode = str;
+    public final void setOtpCode(String otpCode) {
+        this.otpCode = otpCode;
     }
 
-    public final void setOtpType(String str) {
-        this.otpType = str;
+    public final void setOtpType(String otpType) {
+        this.otpType = otpType;
     }
 
-    public final void setPhoneNo(String str) {
-        this.phoneNo = str;
+    public final void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
     }
 
-    public final void setSecurityKey(String str) {
-        this.securityKey = str;
+    public final void setSecurityKey(String securityKey) {
+        this.securityKey = securityKey;
     }
 
     // Each bit of the mask selects the default value for the matching argument.
-    public ValidateOTPRequest(String str, String str2, String str3, String str4, int i, DefaultsMarker defaultsMarker) {
+    public ValidateOTPRequest(String phoneNo, String otpType, String otpCode, String securityKey, int defaultsMask, DefaultsMarker defaultsMarker) {
         // Bits 1, 2, 4 and 8 select phoneNo, otpType, otpCode and securityKey. For example, mask 4
         // blanks only otpCode.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4);
+        this((defaultsMask & 1) != 0 ? "" : phoneNo, (defaultsMask & 2) != 0 ? "" : otpType, (defaultsMask & 4) != 0 ? "" : otpCode, (defaultsMask & 8) != 0 ? "" : securityKey);
     }
 
     /**
      * Assigns the arguments as given, with no defaults.
      */
-    public ValidateOTPRequest(String str, String str2, String str3, String str4) {
-        this.phoneNo = str;
-        this.otpType = str2;
-        this.otpCode = str3;
-        this.securityKey = str4;
+    public ValidateOTPRequest(String phoneNo, String otpType, String otpCode, String securityKey) {
+        this.phoneNo = phoneNo;
+        this.otpType = otpType;
+        this.otpCode = otpCode;
+        this.securityKey = securityKey;
     }
 }
