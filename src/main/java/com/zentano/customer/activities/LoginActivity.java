@@ -186,7 +186,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     //Implementation of ErrorCallback interface functions
     @Override
-    public final void showError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String code) {
         // Error callbacks can arrive after the window is gone, and dismiss may then throw. The
         // catch keeps that from stopping the error dialog step, and a null progressDialog is
         // skipped.
@@ -198,7 +198,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         } catch (Exception e) {
         }
         // If the dialog cannot be shown, for example because the activity is finishing, the
-        // failure is swallowed and no message appears. str is not read.
+        // failure is swallowed and no message appears. code is not read.
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
             String string = getString(R.string.error_dialog_title);
@@ -212,7 +212,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
      * Neither argument is read; the no-connection dialog is shown without the message text.
      */
     @Override
-    public final void showNetworkError(String errorMessage, String str) {
+    public final void showNetworkError(String errorMessage, String code) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

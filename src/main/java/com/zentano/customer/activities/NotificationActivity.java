@@ -147,9 +147,9 @@ public final class NotificationActivity extends BaseActivity implements Notifica
 
     /** Implementation of ErrorCallback interface functions */
     @Override
-    public final void showError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String code) {
         // Dismissal and display failures are both swallowed, so an error arriving after the
-        // activity has closed shows nothing. str is not read.
+        // activity has closed shows nothing. code is not read.
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
@@ -170,7 +170,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
      * Neither argument is read; only the no-connection dialog is shown.
      */
     @Override
-    public final void showRetryDialog(String errorMessage, String str) {
+    public final void showRetryDialog(String errorMessage, String code) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

@@ -213,9 +213,9 @@ public final class NotificationDetailActivity extends BaseActivity implements No
 
     //Implementation of ErrorCallback interface functions
     @Override
-    public final void showError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String code) {
         // Both steps swallow failures, so an error arriving after the activity has closed shows
-        // nothing. str is not read.
+        // nothing. code is not read.
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
@@ -236,7 +236,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * Neither argument is read; only the no-connection dialog is shown.
      */
     @Override
-    public final void showRetryDialog(String errorMessage, String str) {
+    public final void showRetryDialog(String errorMessage, String code) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
