@@ -45,8 +45,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -212,44 +214,38 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. Nothing happens while cropProgressLayout is null.
+     * Nothing happens while cropProgressLayout is null.
      */
     public final void setProgressVisible(boolean visible) {
         if (visible) {
-            View uploadLayout = this.cropProgressLayout;
-            if (uploadLayout != null) {
-                uploadLayout.setVisibility(0);
+            if (this.cropProgressLayout != null) {
+                this.cropProgressLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            View uploadLayout2 = this.cropProgressLayout;
-            if (uploadLayout2 != null) {
-                uploadLayout2.setVisibility(8);
+            if (this.cropProgressLayout != null) {
+                this.cropProgressLayout.setVisibility(View.GONE);
             }
         }
     }
 
     /**
-     * Content and placeholder are kept mutually exclusive (0 is VISIBLE, 8 is GONE). A null layout
+     * Content and placeholder are kept mutually exclusive. A null layout
      * is skipped, so calls before the layouts are set change nothing.
      */
     public final void setContentVisible(boolean visible) {
         if (visible) {
-            View horoscopeLayout = this.contentLayout;
-            if (horoscopeLayout != null) {
-                horoscopeLayout.setVisibility(0);
+            if (this.contentLayout != null) {
+                this.contentLayout.setVisibility(View.VISIBLE);
             }
-            View horoscopeLayout2 = this.placeholderLayout;
-            if (horoscopeLayout2 != null) {
-                horoscopeLayout2.setVisibility(8);
+            if (this.placeholderLayout != null) {
+                this.placeholderLayout.setVisibility(View.GONE);
             }
         } else {
-            View horoscopeLayout3 = this.contentLayout;
-            if (horoscopeLayout3 != null) {
-                horoscopeLayout3.setVisibility(8);
+            if (this.contentLayout != null) {
+                this.contentLayout.setVisibility(View.GONE);
             }
-            View horoscopeLayout4 = this.placeholderLayout;
-            if (horoscopeLayout4 != null) {
-                horoscopeLayout4.setVisibility(0);
+            if (this.placeholderLayout != null) {
+                this.placeholderLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -298,29 +294,26 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
         if (sheet != null) {
             Window window = sheet.getWindow();
             NullChecks.checkNotNull(window);
-            // The transparent window background lets the sheet layout's own shape show. In
-            // setLayout, -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
+            // The transparent window background lets the sheet layout's own shape show.
             window.setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(this, android.R.color.transparent)));
-            Window window2 = sheet.getWindow();
-            NullChecks.checkNotNull(window2);
-            window2.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         NullChecks.checkNotNull(sheet);
         Window sheetWindow = sheet.getWindow();
         if (sheetWindow != null) {
-            // Gravity 80 is Gravity.BOTTOM, so the sheet sits at the bottom edge.
-            sheetWindow.setGravity(80);
+            // The sheet sits at the bottom edge.
+            sheetWindow.setGravity(Gravity.BOTTOM);
         }
         // The dialog is shown before its buttons are looked up, because an AlertDialog installs
         // its content view on first show and findViewById would return null before that.
         sheet.show();
 
-        View positiveButton = (AppCompatTextView) sheet.findViewById(R.id.btn_positive);
-        View neutralButton = (AppCompatTextView) sheet.findViewById(R.id.btn_neutral);
-        View positiveLabel = (MaterialButton) sheet.findViewById(R.id.tv_gallery);
-        positiveButton.setOnClickListener(new PaymentDialogClickListener(this, sheet, 2));
-        neutralButton.setOnClickListener(new PaymentDialogClickListener(this, sheet, 3));
-        positiveLabel.setOnClickListener(new DialogDismissListener(sheet, 3));
+        View takePhotoButton = sheet.findViewById(R.id.btn_positive);
+        View galleryButton = sheet.findViewById(R.id.btn_neutral);
+        View cancelButton = sheet.findViewById(R.id.tv_gallery);
+        takePhotoButton.setOnClickListener(new PaymentDialogClickListener(this, sheet, 2));
+        galleryButton.setOnClickListener(new PaymentDialogClickListener(this, sheet, 3));
+        cancelButton.setOnClickListener(new DialogDismissListener(sheet, 3));
     }
 
     @Override
