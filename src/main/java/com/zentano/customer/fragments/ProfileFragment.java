@@ -6,7 +6,6 @@ import app.ui.handlers.IntentFactory;
 import app.adapter.BaseListAdapter;
 import app.adapter.MultiTypeAdapter;
 
-import delegates.MainDelegate;
 import delegates.ProfileDelegate;
 
 import app.consultation.ui.BaseConsultationFragment;
@@ -22,7 +21,6 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -36,7 +34,6 @@ import com.zentano.customer.activities.ChangeLanguageActivity;
 import com.zentano.customer.activities.ChangePasswordActivity;
 import com.zentano.customer.activities.ContactUsActivity;
 import com.zentano.customer.activities.MainActivity;
-import com.zentano.customer.activities.WebViewActivity;
 import com.zentano.customer.models.ProfileVO;
 import com.zentano.customer.models.UserVO;
 import com.bumptech.glide.Glide;
@@ -147,7 +144,6 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                     // fails or the URL is null.
                     RequestBuilder request = Glide.with(binding4.getRoot()).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
 
-                    request.getClass();
                     RequestBuilder circular = (RequestBuilder) request.transform(new CircleCrop());
 
                     CategoryHolder binding5 = this.binding;
@@ -173,7 +169,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             // The result is unused. The call still throws IllegalStateException if the fragment is
             // not attached.
             requireContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(this.adapter);
 
@@ -182,29 +178,24 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             menuItems = new ArrayList<>();
             ProfileVO profileVO2 = new ProfileVO();
             profileVO2.setId(2);
-            String menuItems2 = getString(R.string.contact_us);
-            profileVO2.setName(menuItems2);
+            profileVO2.setName(getString(R.string.contact_us));
             profileVO2.setImagePath(R.drawable.ac_contact_us);
             ProfileVO profileVO3 = new ProfileVO();
             profileVO3.setId(3);
-            String menuItems3 = getString(R.string.privacy_policy);
-            profileVO3.setName(menuItems3);
+            profileVO3.setName(getString(R.string.privacy_policy));
             profileVO3.setImagePath(R.drawable.ac_privacy);
             ProfileVO profileVO4 = new ProfileVO();
             profileVO4.setId(4);
-            String menuItems4 = getString(R.string.change_password);
-            profileVO4.setName(menuItems4);
+            profileVO4.setName(getString(R.string.change_password));
             profileVO4.setImagePath(R.drawable.ac_password);
             ProfileVO profileVO5 = new ProfileVO();
             profileVO5.setId(5);
-            String menuItems5 = getString(R.string.change_language);
-            profileVO5.setName(menuItems5);
+            profileVO5.setName(getString(R.string.change_language));
             profileVO5.setImagePath(R.drawable.ac_language);
 
             ProfileVO profileVO6 = new ProfileVO();
             profileVO6.setId(6);
-            String menuItems6 = getString(R.string.logout);
-            profileVO6.setName(menuItems6);
+            profileVO6.setName(getString(R.string.logout));
             profileVO6.setImagePath(R.drawable.ac_logout);
             // Only the logout item gets an explicit text colour; the others keep the adapter's
             // default.
@@ -267,7 +258,6 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
 
         } else if (id != null && id == 5) {
 
-            MainDelegate previousHolder = ChangeLanguageActivity.mMainDelegate;
 
             Context context = requireContext();
 
@@ -291,15 +281,14 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             startActivity(ContactUsActivity.defaultInsets.createScreenIntent(requireContext()));
         } else if (id != null && id == 1) {
 
-            ProgressBar progressBar = WebViewActivity.progressBar;
 
             Context context = requireContext();
 
             Context appContext = AppContextHolder.instance;
             Intrinsics.checkNotNull(appContext);
-            // Mode 0 is Context.MODE_PRIVATE. If the key was never stored, getString returns "",
+            // If the key was never stored, getString returns "",
             // so the web view opens with an empty body rather than null.
-            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", 0);
+            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
             String aboutUs = preferences.getString("astrologyGardenAboutUs", "");
             Intrinsics.checkNotNull(aboutUs);
@@ -314,13 +303,12 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             startActivity(IntentFactory.createWebViewIntent(context, msg, title));
         } else if (id != null && id == 3) {
 
-            ProgressBar progressBar = WebViewActivity.progressBar;
 
             Context context = requireContext();
 
             Context appContext = AppContextHolder.instance;
             Intrinsics.checkNotNull(appContext);
-            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", 0);
+            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
             // As with about us, a missing key yields "" rather than null.
             String privacyPolicy = preferences.getString("astrologyGardenPrivacyPolicy", "");
