@@ -52,7 +52,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zentano.customer.R;
-import com.zentano.customer.activities.ArticleDetailActivity;
 import com.zentano.customer.activities.MainActivity;
 import com.zentano.customer.models.ArticlesVO;
 import com.zentano.customer.models.UserVO;
@@ -310,7 +309,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             // The result is unused. The call still throws IllegalStateException if the fragment is
             // not attached.
             requireContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
             binding.list.setLayoutManager(layoutManager);
             binding.list.setAdapter(this.adapter);
 
@@ -318,13 +317,12 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             // are all in place.
             callHomeApi();
 
-            MainBinding bindings1 = binding;
-            if (bindings1 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            NestedScrollView root = bindings1.scrollView;
+            NestedScrollView root = binding.scrollView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
@@ -378,10 +376,10 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
         } catch (Exception e) {
         }
         try {
-            MessageDialog dialog2 = new MessageDialog(requireContext(), 2, 0);
+            MessageDialog messageDialog = new MessageDialog(requireContext(), 2, 0);
 
             Context ctx = requireContext();
-            dialog2.showContextDialog(ctx);
+            messageDialog.showContextDialog(ctx);
         } catch (Exception e) {
         }
     }
@@ -400,11 +398,11 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
         } catch (Exception e) {
         }
         try {
-            MessageDialog dialog2 = new MessageDialog(requireContext(), 2, 0);
+            MessageDialog messageDialog = new MessageDialog(requireContext(), 2, 0);
 
             String title = getString(R.string.error);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            dialog2.showDialog(title, message);
+            messageDialog.showDialog(title, message);
         } catch (Exception e) {
         }
     }
@@ -448,9 +446,8 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             String profileImage = user.getProfileImage();
             // Glide.with(view) ties the request to that view's lifecycle. ac_profile shows while
             // loading and again if the load fails or the URL is null.
-            RequestBuilder request = Glide.with((binding4.scrollView)).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
+            RequestBuilder request = Glide.with(binding4.scrollView).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
 
-            request.getClass();
             // CircleCrop crops the loaded image to a circle before it is set on ivProfile.
             RequestBuilder circular = (RequestBuilder) request.transform(new CircleCrop());
 
@@ -478,15 +475,14 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE.
-            binding.pager.setVisibility(0);
+            binding.pager.setVisibility(View.VISIBLE);
 
             MainBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.tabs.setVisibility(0);
+            binding2.tabs.setVisibility(View.VISIBLE);
 
             ContextListAdapter adapter = new ContextListAdapter(requireContext(), banners);
 
@@ -549,22 +545,21 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 8 is View.GONE, so the pager and tabs take no layout space when there are no
+            // GONE, so the pager and tabs take no layout space when there are no
             // banners.
-            binding.pager.setVisibility(8);
+            binding.pager.setVisibility(View.GONE);
 
             MainBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.tabs.setVisibility(8);
+            binding2.tabs.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onArticleClick(ArticlesVO data) {
-        ArticlesVO selected = ArticleDetailActivity.mData;
         // Both article callbacks build the same detail intent from the tapped article.
         Intent intent = TypedFactory.createArticleDetailIntent(requireContext(), data);
 
@@ -575,7 +570,6 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
 
     @Override
     public void onArticleOpened(ArticlesVO articlesData) {
-        ArticlesVO selected = ArticleDetailActivity.mData;
         Intent intent = TypedFactory.createArticleDetailIntent(requireContext(), articlesData);
         startActivity(intent);
     }
@@ -587,10 +581,10 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Handler handlers = autoScrollHandler;
-        if (handlers != null) {
-            Intrinsics.checkNotNull(handlers);
-            handlers.removeCallbacksAndMessages(null);
+        Handler handler = autoScrollHandler;
+        if (handler != null) {
+            Intrinsics.checkNotNull(handler);
+            handler.removeCallbacksAndMessages(null);
             autoScrollHandler = null;
         }
     }
