@@ -34,6 +34,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -89,14 +90,14 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     public AlertDialog loadingDialog;
     public boolean isFullscreen;
     public VideoPlayer youTubeHolder;
-    public final ViewModelLazy viewModel2;
+    public final ViewModelLazy viewModel;
     public final BackPressHandler onBackPressedCallback;
 
     public ArticleDetailActivity() {
         ViewModelAccessor factory = new ViewModelAccessor(this, 4);
         // ViewModelLazy creates or fetches the ArticleViewModel on the first getValue call, so
         // nothing is built in this constructor.
-        this.viewModel2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ViewModelAccessor(this, 5), factory, new ViewModelFactoryProvider(this, 0));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ViewModelAccessor(this, 5), factory, new ViewModelFactoryProvider(this, 0));
         // Added to the back dispatcher only on the video path in onCreate.
         this.onBackPressedCallback = new BackPressHandler(this);
     }
@@ -126,7 +127,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                     controller.setSystemBarsBehavior(2);
                     controller.hideSystemBars();
                 } else {
-                    articleDetailActivity.getWindow().setFlags(512 | 256, 512 | 256);
+                    articleDetailActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                 }
             } else if (Build.VERSION.SDK_INT >= 30) {
                 Window window2 = articleDetailActivity.getWindow();
@@ -146,15 +147,15 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                 controller2.setSystemBarsBehavior(1);
                 controller2.show(7);
             } else {
-                articleDetailActivity.getWindow().clearFlags(512);
-                articleDetailActivity.getWindow().clearFlags(256);
+                articleDetailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+                articleDetailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
             }
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public final void onArticleDetailLoaded(ArticleDetailResponse success) {
+    public final void onArticleDetailLoaded(ArticleDetailResponse response) {
         try {
             AlertDialog alertDialog = this.loadingDialog;
             if (alertDialog != null) {
@@ -162,7 +163,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
             }
         } catch (Exception unused) {
         }
-        ArticlesVO data = success.getData();
+        ArticlesVO data = response.getData();
         if (data != null) {
             ArticleDetailBinding articleDetailBinding = this.binding;
             if (articleDetailBinding == null) {
@@ -171,7 +172,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
             }
             articleDetailBinding.titleView.setText(data.getTitle());
             // A null long description is parsed as "", so the view stays empty.
-            articleDetailBinding.descriptionView.setText(HtmlCompat.fromHtml(java.util.Objects.toString(data.getLongDescription(), ""), 0));
+            articleDetailBinding.descriptionView.setText(HtmlCompat.fromHtml(java.util.Objects.toString(data.getLongDescription(), ""), HtmlCompat.FROM_HTML_MODE_LEGACY));
             o_2 requestBuilder = (o_2) ((o_2) b_2.e(articleDetailBinding.root.getContext()).n(data.getImage()).i(2131165519)).e(2131165519);
             ArticleDetailBinding articleDetailBinding2 = this.binding;
             if (articleDetailBinding2 == null) {
@@ -184,7 +185,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     }
 
     @Override
-    public final void onArticleListLoaded(ArticleListResponse success) {
+    public final void onArticleListLoaded(ArticleListResponse response) {
         try {
             AlertDialog alertDialog = this.loadingDialog;
             if (alertDialog != null) {
@@ -273,7 +274,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                     AlertDialog alertDialogCreate = builder.create();
                                     Intrinsics.checkNotNullExpressionValue("create(...)", alertDialogCreate);
                                     this.loadingDialog = alertDialogCreate;
-                                    ViewModelLazy viewModelLazy = this.viewModel2;
+                                    ViewModelLazy viewModelLazy = this.viewModel;
                                     ((ArticleViewModel) viewModelLazy.getValue()).listener = this;
                                     ArticleDetailBinding articleDetailBinding2 = this.binding;
                                     if (articleDetailBinding2 == null) {
@@ -303,7 +304,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                         // A null URL becomes the text "null", which never matches,
                                         // so the toast branch runs.
                                         String videoUrl = String.valueOf(articlesVO2.getVideoUrl());
-                                        Pattern patternCompile = Pattern.compile("https?://(?:[0-9A-Z-]+\\.)?(?:youtu\\.be/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|$)(?![?=&+%\\w]*(?:['\"][^<>]*>|</a>))[?=&+%\\w]*", 2);
+                                        Pattern patternCompile = Pattern.compile("https?://(?:[0-9A-Z-]+\\.)?(?:youtu\\.be/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|$)(?![?=&+%\\w]*(?:['\"][^<>]*>|</a>))[?=&+%\\w]*", Pattern.CASE_INSENSITIVE);
                                         Intrinsics.checkNotNullExpressionValue("compile(...)", patternCompile);
                                         Matcher matcher = patternCompile.matcher(videoUrl);
                                         Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);
@@ -375,26 +376,26 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        articleDetailBinding8.youTubePlayerView.setVisibility(0);
+                                        articleDetailBinding8.youTubePlayerView.setVisibility(View.VISIBLE);
                                         ArticleDetailBinding articleDetailBinding9 = this.binding;
                                         if (articleDetailBinding9 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        articleDetailBinding9.imageView.setVisibility(8);
+                                        articleDetailBinding9.imageView.setVisibility(View.GONE);
                                     } else {
                                         ArticleDetailBinding articleDetailBinding10 = this.binding;
                                         if (articleDetailBinding10 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        articleDetailBinding10.youTubePlayerView.setVisibility(8);
+                                        articleDetailBinding10.youTubePlayerView.setVisibility(View.GONE);
                                         ArticleDetailBinding articleDetailBinding11 = this.binding;
                                         if (articleDetailBinding11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        articleDetailBinding11.imageView.setVisibility(0);
+                                        articleDetailBinding11.imageView.setVisibility(View.VISIBLE);
                                     }
                                     // Shown only after the layout is ready. Any of the four result
                                     // callbacks closes it.
