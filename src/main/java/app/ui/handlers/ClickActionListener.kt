@@ -204,7 +204,7 @@ class ClickActionListener(
                 val item = payload as NotificationVO
                 val activity = vh.delegate as NotificationActivity
                 activity.startActivity(
-                    NotificationDetailActivity.INSTANCE.createIntentWithId(activity, item.id ?: 0)
+                    NotificationDetailActivity.Companion.createIntentWithId(activity, item.id ?: 0)
                 )
             }
             8 -> {

@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConsultationFragment fragment = (ConsultationFragment) target;
                 // The fragment must be attached, since requireContext throws IllegalStateException
                 // otherwise.
-                fragment.startActivity(CategoryActivity.gridSpacing.getIntentFor(fragment.requireContext()));
+                fragment.startActivity(CategoryActivity.Companion.getIntentFor(fragment.requireContext()));
                 break;
             }
             case 8: {

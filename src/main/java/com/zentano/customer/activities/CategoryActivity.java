@@ -52,7 +52,7 @@ import java.util.List;
  */
 public final class CategoryActivity extends BaseActivity implements CategoryActivityRef, CategoryListener {
 
-    public static final IntentFactory gridSpacing = new IntentFactory(0, 0);
+    public static final IntentFactory Companion = new IntentFactory(0, 0);
     public TransportJob binding;
     public final ViewModelLazy viewModel3 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelAccessor(this, 7), new ViewModelAccessor(this, 6), new ViewModelFactoryProvider(this, 1));
     public AlertDialog loadingDialog;

@@ -51,7 +51,7 @@ import holders.CategoryHolder;
  */
 public final class ContactUsActivity extends BaseActivity implements ContactDelegate, ContactUsView {
 
-    public static final TypedFactory defaultInsets = new TypedFactory(2, 0);
+    public static final TypedFactory Companion = new TypedFactory(2, 0);
     public CardViewBinding binding;
     public MediaTypeAdapter contactAdapter;
     public MediaTypeAdapter socialAdapter;

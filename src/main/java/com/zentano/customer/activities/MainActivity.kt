@@ -67,7 +67,7 @@ class MainActivity : BaseActivity(), MainDelegate, ProfileDelegate {
 				startActivity(Intent(this, ChangeLanguageActivity::class.java))
 			}
 
-			2 -> startActivity(ContactUsActivity.defaultInsets.createScreenIntent(this))
+			2 -> startActivity(ContactUsActivity.Companion.createScreenIntent(this))
 			4 -> startActivity(ChangePasswordActivity.Companion.getIntentFor(this))
 			6 -> showLogoutDialog()
 			else -> showToast("Coming Soon")

@@ -64,7 +64,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
     public AlertDialog progressDialog;
 
     /** Companion instance of this activity. */
-    public static final IntentFactory INSTANCE = new IntentFactory(5, 0);
+    public static final IntentFactory Companion = new IntentFactory(5, 0);
 
     /**
      * Inflates the views, sets up the toolbar, shows the loading dialog

@@ -278,7 +278,7 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             startActivity(ChangePasswordActivity.Companion.getIntentFor(requireContext()));
 
         } else if (id != null && id == 2) {
-            startActivity(ContactUsActivity.defaultInsets.createScreenIntent(requireContext()));
+            startActivity(ContactUsActivity.Companion.createScreenIntent(requireContext()));
         } else if (id != null && id == 1) {
 
 
