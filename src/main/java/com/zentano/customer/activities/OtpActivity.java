@@ -77,9 +77,8 @@ public final class OtpActivity extends BaseActivity implements RegisterListener,
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
-        SettingsBinding inflate = SettingsBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = SettingsBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         // In the register flow both phoneNo and securityKey take the request's phone number. A
         // null request makes both the four-character string "null", because String.valueOf(null
         // object) returns "null".
@@ -98,8 +97,7 @@ public final class OtpActivity extends BaseActivity implements RegisterListener,
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Widget_MaterialComponents_CircularProgressIndicator_Small);
         builder.setCancelable(false);
         builder.setView(R.layout.row_progress_dialog);
-        AlertDialog create = builder.create();
-        this.progressDialog = create;
+        this.progressDialog = builder.create();
         ((RegisterViewModel) registerViewModel.getValue()).listener = this;
         ((VerifyOtpViewModel) verifyOtpViewModel.getValue()).listener = this;
         StringBuilder stringBuilder = new StringBuilder();
@@ -234,8 +232,8 @@ public final class OtpActivity extends BaseActivity implements RegisterListener,
             Intent intent = MainActivity.Companion.createScreenIntent(this);
             // FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK clears the back stack,
             // so Back cannot return to this screen.
-            intent.setFlags(268435456);
-            intent.addFlags(32768);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }
@@ -251,8 +249,8 @@ public final class OtpActivity extends BaseActivity implements RegisterListener,
         hideProgress();
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
-            String string = getString(R.string.message_failed);
-            messageDialog.showError(string, errorMessage);
+            String title = getString(R.string.message_failed);
+            messageDialog.showError(title, errorMessage);
         } catch (Exception e) {
         }
     }

@@ -75,10 +75,10 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         ((AppCompatTextView) binding.footer.titleView).setText(getString(2131886200));
         ((Toolbar) binding.footer.toolbarView).setNavigationOnClickListener(new ResetPasswordClickListener(this, 0));
         // Not cancelable, so only the success or error callbacks close it.
-        AlertDialog.Builder b = new AlertDialog.Builder(this, 2131951935);
-        b.setCancelable(false);
-        b.setView(2131427399);
-        progressDialog = b.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951935);
+        builder.setCancelable(false);
+        builder.setView(2131427399);
+        progressDialog = builder.create();
         ((ForgotPasswordViewModel) viewModel.getValue()).listener = this;
         // Wired after the listener is attached, so a submit always has a callback target.
         binding.button.setOnClickListener(new ResetPasswordClickListener(this, 1));
@@ -100,14 +100,14 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         Context ctx = AppContextHolder.instance;
         // Clearing removes every key in this preferences file, not only credentials. apply()
         // writes in the background, so nothing waits for the write.
-        android.content.SharedPreferences prefs = ctx.getSharedPreferences("astrologyGarden", 0);
+        android.content.SharedPreferences prefs = ctx.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE);
         u1_2.k("getSharedPreferences(...)", prefs);
         prefs.edit().clear().apply();
         Intent intent = new Intent(this, LoginActivity.class);
         // A new task with the old task cleared (FLAG_ACTIVITY_NEW_TASK plus
         // FLAG_ACTIVITY_CLEAR_TASK). Back cannot return to this or earlier screens.
-        intent.setFlags(268435456);
-        intent.addFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
