@@ -25,7 +25,6 @@ import app.ui.handlers.ViewModelAccessor;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -208,14 +207,14 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     }
 
     @Override
-    public final void onListUpdated(List townships, boolean isFirstPerson) {
+    public final void onListUpdated(List townships, boolean isSecondPerson) {
         // This replaces the shared list but rebinds only the spinner for the person named by
-        // isFirstPerson. The other spinner keeps the adapter it was given earlier.
+        // isSecondPerson. The other spinner keeps the adapter it was given earlier.
         this.townships = townships;
-        if (isFirstPerson) {
-            this.bindFirstTownshipSpinner();
+        if (isSecondPerson) {
+            this.bindSecondPersonTownshipSpinner();
         } else {
-            this.bindSecondTownshipSpinner();
+            this.bindFirstPersonTownshipSpinner();
         }
     }
 
@@ -253,16 +252,15 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     public final void showBirthDatePicker(boolean isFirstPerson) {
         if (this.birthDatePicker == null) {
             Calendar cal = Calendar.getInstance();
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based,
+            // MONTH is zero-based,
             // which is the same convention DatePickerDialog expects, so the picker opens on today.
-            this.birthDatePicker = new DatePickerDialog(this, new DateSetListener(isFirstPerson, this), cal.get(1), cal.get(2), cal.get(5));
+            this.birthDatePicker = new DatePickerDialog(this, new DateSetListener(isFirstPerson, this), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
             DatePicker dp = this.birthDatePicker.getDatePicker();
             // Dates after the current moment cannot be picked as a birth date.
             dp.setMaxDate(new Date().getTime());
             this.birthDatePicker.show();
-            Dialog bdPicker = this.birthDatePicker;
             // The cancel listener is attached only after show().
-            bdPicker.setOnCancelListener(new CancelListener(this, 1));
+            this.birthDatePicker.setOnCancelListener(new CancelListener(this, 1));
         }
     }
 
@@ -274,10 +272,9 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         Calendar cal = Calendar.getInstance();
         // The final false selects the 12-hour AM/PM view, which matches the "hh:mm a" format used
         // for the time fields.
-        this.birthTimePicker = new TimePickerDialog(this, new TimeSetListener(isFirstPerson, this), cal.get(11), cal.get(12), false);
+        this.birthTimePicker = new TimePickerDialog(this, new TimeSetListener(isFirstPerson, this), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), false);
         this.birthTimePicker.show();
-        Dialog btPicker = this.birthTimePicker;
-        btPicker.setOnCancelListener(new CancelListener(this, 0));
+        this.birthTimePicker.setOnCancelListener(new CancelListener(this, 0));
     }
 
     /**
@@ -310,12 +307,12 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.firstPersonCity = (CityVO) this.cities.get(0);
         
         // Both city spinners get separate adapters that share the same cities list.
-        LocationSpinnerAdapter chip1 = new LocationSpinnerAdapter(this, this.cities, 0);
-        this.binding.spinnerCity.setAdapter(chip1);
+        LocationSpinnerAdapter cityAdapter = new LocationSpinnerAdapter(this, this.cities, 0);
+        this.binding.spinnerCity.setAdapter(cityAdapter);
         this.binding.spinnerCity.setOnItemSelectedListener(new ItemSelectedListener(this, 0));
         
-        LocationSpinnerAdapter chip2 = new LocationSpinnerAdapter(this, this.cities, 0);
-        this.binding.spinnerSecondCity.setAdapter(chip2);
+        LocationSpinnerAdapter secondCityAdapter = new LocationSpinnerAdapter(this, this.cities, 0);
+        this.binding.spinnerSecondCity.setAdapter(secondCityAdapter);
         this.binding.spinnerSecondCity.setOnItemSelectedListener(new ItemSelectedListener(this, 1));
     }
 
@@ -330,8 +327,8 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         defaultTownship.setName(this.getString(2131886381));
         this.townships.add(defaultTownship);
         this.firstPersonTownship = (TownshipVO) this.townships.get(0);
-        this.bindFirstTownshipSpinner();
-        this.bindSecondTownshipSpinner();
+        this.bindSecondPersonTownshipSpinner();
+        this.bindFirstPersonTownshipSpinner();
     }
 
     /**
@@ -397,18 +394,18 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         }
     }
 
-    public final void bindFirstTownshipSpinner() {
+    public final void bindSecondPersonTownshipSpinner() {
         // a new list starts unselected, so its first township (selected on attach) is taken
         this.secondTownshipPosition = -1;
-        LocationSpinnerAdapter chip = new LocationSpinnerAdapter(this, this.townships, 1);
-        this.binding.spinnerTownship.setAdapter(chip);
+        LocationSpinnerAdapter townshipAdapter = new LocationSpinnerAdapter(this, this.townships, 1);
+        this.binding.spinnerTownship.setAdapter(townshipAdapter);
         this.binding.spinnerTownship.setOnItemSelectedListener(new ItemSelectedListener(this, 2));
     }
 
-    public final void bindSecondTownshipSpinner() {
+    public final void bindFirstPersonTownshipSpinner() {
         this.firstTownshipPosition = -1;
-        LocationSpinnerAdapter chip = new LocationSpinnerAdapter(this, this.townships, 1);
-        this.binding.spinnerSecondTownship.setAdapter(chip);
+        LocationSpinnerAdapter townshipAdapter = new LocationSpinnerAdapter(this, this.townships, 1);
+        this.binding.spinnerSecondTownship.setAdapter(townshipAdapter);
         this.binding.spinnerSecondTownship.setOnItemSelectedListener(new ItemSelectedListener(this, 3));
     }
 
@@ -423,7 +420,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Up navigation goes through the navigator, and the item is still passed on to the
         // superclass.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.F().c();
         }
         return super.onOptionsItemSelected(item);

@@ -76,10 +76,10 @@ public final class ConsultationViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * The cityId goes into the request unchanged, and keepSelection is passed straight to
+	 * The cityId goes into the request unchanged, and isSecondPerson is passed straight to
 	 * TownshipCallback.
 	 */
-	public final void fetchTownships(int cityId, boolean keepSelection) {
+	public final void fetchTownships(int cityId, boolean isSecondPerson) {
 		try {
 			this.apiService
 					.getTownshipByCityId(
@@ -87,7 +87,7 @@ public final class ConsultationViewModel extends AndroidViewModel {
 					).enqueue(
 							new TownshipCallback(
 									this,
-									keepSelection
+									isSecondPerson
 							)
 					);
 		} catch (Exception e) {
