@@ -6,6 +6,7 @@ import app.ui.handlers.ChangeLanguageClickListener;
 
 import delegates.MainDelegate;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -80,9 +81,9 @@ public final class ChangeLanguageActivity extends BaseActivity {
 
                                             ((Toolbar) binding.footer.primary).setNavigationOnClickListener(new ChangeLanguageClickListener(this, 0));
 
-                                            // Mode 0 is private. A missing key yields "en", and
+                                            // A missing key yields "en", and
                                             // the null check treats a null result the same way.
-                                            SharedPreferences shPref = getSharedPreferences("astrologyGardenLanguage", 0);
+                                            SharedPreferences shPref = getSharedPreferences("astrologyGardenLanguage", Context.MODE_PRIVATE);
                                             String language = shPref.getString("language_key", "en");
                                             if (language == null) {
                                                 language = "en";
