@@ -44,6 +44,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import reflection.Reflection;
 
+import com.zentano.customer.R;
 import com.zentano.customer.models.CategoryVO;
 import com.zentano.customer.models.CityVO;
 import com.zentano.customer.models.ConsultationPreloadVO;
@@ -196,8 +197,8 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
 
             // The form is prefilled from the preload data only if this radio button is already
             // checked when the data arrives.
-            if (this.binding.rgPersonType.getCheckedRadioButtonId() == 2131231301) {
-                this.fillPersonDetails(2131231301, data);
+            if (this.binding.rgPersonType.getCheckedRadioButtonId() == R.id.rbMyself) {
+                this.fillPersonDetails(R.id.rbMyself, data);
             }
 
             // This replaces the rgPersonType listener set in onCreate, so later switches can
@@ -249,12 +250,12 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
      * The picker is built and shown only while the field is null. While a picker exists, this call
      * does nothing, so the DateSetListener keeps the person flag it was created with.
      */
-    public final void showBirthDatePicker(boolean isFirstPerson) {
+    public final void showBirthDatePicker(boolean isSecondPerson) {
         if (this.birthDatePicker == null) {
             Calendar cal = Calendar.getInstance();
             // MONTH is zero-based,
             // which is the same convention DatePickerDialog expects, so the picker opens on today.
-            this.birthDatePicker = new DatePickerDialog(this, new DateSetListener(isFirstPerson, this), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+            this.birthDatePicker = new DatePickerDialog(this, new DateSetListener(isSecondPerson, this), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
             DatePicker dp = this.birthDatePicker.getDatePicker();
             // Dates after the current moment cannot be picked as a birth date.
             dp.setMaxDate(new Date().getTime());
@@ -268,11 +269,11 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
      * Unlike the date picker, a new dialog is created on every call, and it replaces the stored
      * reference.
      */
-    public final void showBirthTimePicker(boolean isFirstPerson) {
+    public final void showBirthTimePicker(boolean isSecondPerson) {
         Calendar cal = Calendar.getInstance();
         // The final false selects the 12-hour AM/PM view, which matches the "hh:mm a" format used
         // for the time fields.
-        this.birthTimePicker = new TimePickerDialog(this, new TimeSetListener(isFirstPerson, this), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), false);
+        this.birthTimePicker = new TimePickerDialog(this, new TimeSetListener(isSecondPerson, this), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), false);
         this.birthTimePicker.show();
         this.birthTimePicker.setOnCancelListener(new CancelListener(this, 0));
     }
@@ -332,12 +333,12 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     }
 
     /**
-     * genderId is compared with the same id that onPreloadLoaded checks on rgPersonType. A match
+     * checkedPersonTypeId is compared with the same id that onPreloadLoaded checks on rgPersonType. A match
      * fills the first-person fields from the preload data. Any other id clears them and rebuilds
      * the city and township lists.
      */
-    public final void fillPersonDetails(int genderId, ConsultationPreloadVO data) {
-        if (genderId == 2131231301) {
+    public final void fillPersonDetails(int checkedPersonTypeId, ConsultationPreloadVO data) {
+        if (checkedPersonTypeId == R.id.rbMyself) {
             this.binding.etName.setText(data.getName());
             this.binding.etPhone.setText(data.getPhoneNo());
             this.binding.etDateOfBirth.setText(data.getDateOfBirth());
