@@ -197,7 +197,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
 
                 CardViewBinding cardViewBinding3 = this.binding;
                 if (cardViewBinding3 != null) {
-                    ((AppCompatTextView) cardViewBinding3.longDesc).setText(HtmlCompat.fromHtml(notificationDetailsVO.getLongDesc(), 0));
+                    ((AppCompatTextView) cardViewBinding3.longDesc).setText(HtmlCompat.fromHtml(notificationDetailsVO.getLongDesc(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                     return;
                 } else {
                     u1_2.N("binding");

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import reflection.Reflection;
 
+import com.zentano.customer.R;
 import com.zentano.customer.models.ConsultationVO;
 import com.zentano.customer.network.request.ConsultationDetailRequest;
 import com.zentano.customer.network.response.ConsultationListResponse;
@@ -113,7 +114,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
                 tvBirthTime, tvDateOfBirth, tvName, tvQuestion);
         setContentView(root);
 
-        ((AppCompatTextView) binding.toolbar.titleView).setText(getString(2131886368));
+        ((AppCompatTextView) binding.toolbar.titleView).setText(getString(R.string.consultation_detail_title));
         setupToolbar();
         // Not cancelable, so only a response or error callback can close it.
         progressDialog = new AlertDialog.Builder(this, 2131951935).setCancelable(false).setView(2131427399).create();
@@ -187,19 +188,19 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
             materialButton.setVisibility(View.GONE);
         }
 
-        ((MaterialButton) binding.bottomBar.button).setText(getString(2131886352));
+        ((MaterialButton) binding.bottomBar.button).setText(getString(R.string.pay_now));
 
         // Only statuses 2 and 3 get their own stroke colour. Every other value, including unknown
         // ones, uses the default.
         switch (consultation.getPaymentStatus()) {
             case 2:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), 2131034171));
+                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.blue_text_color_dark));
                 break;
             case 3:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), 2131034159));
+                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.green_text_color));
                 break;
             default:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), 2131034169));
+                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.orange_color_dark));
                 break;
         }
         materialButton.setText(consultation.getPaymentStatusDesc());
@@ -210,7 +211,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
      * when the response is ignored.
      */
     @Override public final void onConsultationListLoaded(ConsultationListResponse response) { dismissLoadingDialog(); }
-    @Override public final void onListUpdated(List list, boolean hasMore) {}
+    @Override public final void onListUpdated(List list, boolean flag) {}
     @Override public final void onConsultationResponse(ConsultationResponse response) { dismissLoadingDialog(); }
     @Override public final void onPreloadLoaded(ConsultationPreloadResponse response) { dismissLoadingDialog(); }
     @Override

@@ -180,11 +180,11 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
                                 // and the user cannot interact with a half-loaded screen.
                                 builder.setCancelable(false);
                                 builder.setView(R.layout.dialog_alert);
-                                AlertDialog create = builder.create();
-                                NullChecks.checkNotNullExpressionValue("create(...)", create);
+                                AlertDialog createdDialog = builder.create();
+                                NullChecks.checkNotNullExpressionValue("create(...)", createdDialog);
                                 // Assigned before the view model listener is set and before the
                                 // request starts, because every callback reads this field.
-                                loadingDialog = create;
+                                loadingDialog = createdDialog;
 
                                 ((CategoryViewModel) viewModel.getValue()).listener = this;
 
@@ -284,7 +284,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
                     ((MaterialButton) binding.cardFirst).setVisibility(View.GONE);
                 }
                 ((AppCompatTextView) binding.cardThird).setText(String.valueOf(category.getTitle()));
-                ((AppCompatTextView) binding.cardFourth).setText(HtmlCompat.fromHtml(String.valueOf(category.getDescription()), 0));
+                ((AppCompatTextView) binding.cardFourth).setText(HtmlCompat.fromHtml(String.valueOf(category.getDescription()), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             // The list goes to the adapter exactly as returned, including when it is null.
             List<PlanVO> planList = data.getPlanList();
