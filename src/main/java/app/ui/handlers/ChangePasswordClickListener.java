@@ -60,7 +60,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         FormBinding formBinding3 = changePasswordActivity.binding;
                         if (formBinding3 != null) {
                             changePasswordRequest.setConfirmPassword(String.valueOf(formBinding3.nameInput.getText()));
-                            ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) changePasswordActivity.viewModel4.getValue();
+                            ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) changePasswordActivity.viewModel.getValue();
                             try {
                                 // Returns once the call is queued. The outcome reaches the view
                                 // model through ResponseCallback, not here.

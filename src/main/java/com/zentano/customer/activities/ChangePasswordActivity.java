@@ -42,7 +42,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
 
     public static final IntentFactory Companion = new IntentFactory(1, 0);
     public FormBinding binding;
-    public final ViewModelLazy viewModel4 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ViewModelAccessor(this, 9), new ViewModelAccessor(this, 8), new ViewModelFactoryProvider(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ViewModelAccessor(this, 9), new ViewModelAccessor(this, 8), new ViewModelFactoryProvider(this, 2));
     public AlertDialog loadingDialog;
 
     @Override
@@ -103,7 +103,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
                                                         builder.setView(R.layout.progressbar_dialog);
                                                         loadingDialog = builder.create();
 
-                                                        ChangePasswordViewModel viewModel = (ChangePasswordViewModel) viewModel4.getValue();
+                                                        ChangePasswordViewModel viewModel = (ChangePasswordViewModel) this.viewModel.getValue();
                                                         // Set before the button listeners are attached, so
                                                         // anything started from a click already reports to
                                                         // this activity.

@@ -206,9 +206,9 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
         // signal if it fails.
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
-            String string = getString(R.string.max_retry_message);
-            NullChecks.checkExpression("getString(...)", string);
-            messageDialog.show(string, message);
+            String title = getString(R.string.max_retry_message);
+            NullChecks.checkExpression("getString(...)", title);
+            messageDialog.show(title, message);
         } catch (Exception unused) {
         }
     }

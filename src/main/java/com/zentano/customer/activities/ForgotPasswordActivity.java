@@ -75,9 +75,9 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
         }
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
-            String string = getString(R.string.max_retry_message);
-            NullChecks.checkExpression("getString(...)", string);
-            messageDialog.show(string, message);
+            String title = getString(R.string.max_retry_message);
+            NullChecks.checkExpression("getString(...)", title);
+            messageDialog.show(title, message);
         } catch (Exception unused2) {
         }
     }
@@ -120,7 +120,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
                 throw null;
             }
             // String.valueOf gives the text "null" if the field's text is null.
-            String valueOf = String.valueOf(buttonFormBinding.input.getText());
+            String phoneNo = String.valueOf(buttonFormBinding.input.getText());
             NullChecks.checkParameter("securityKey", securityKey);
             // These statics are written before startActivity, so they hold this request's values
             // when the OTP screen is launched. Clearing registerRequest and setting isRegisterFlow
@@ -140,17 +140,17 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
             }
             switch (typedFactory.type) {
                 case 6:
-                    OtpActivity.phoneNo = valueOf;
+                    OtpActivity.phoneNo = phoneNo;
                     break;
                 default:
-                    ResetPasswordActivity.pendingPhoneNo = valueOf;
+                    ResetPasswordActivity.pendingPhoneNo = phoneNo;
                     break;
             }
             OtpActivity.isRegisterFlow = false;
             startActivity(new Intent(this, OtpActivity.class));
-            // -1 is Activity.RESULT_OK. finish() removes this screen, so going back from the OTP
+            // finish() removes this screen, so going back from the OTP
             // screen skips it.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
