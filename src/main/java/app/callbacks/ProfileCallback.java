@@ -173,7 +173,7 @@ public final class ProfileCallback implements Callback {
                                                         // Gender must be numeric text. A non-numeric value
                                                         // makes parseInt throw NumberFormatException, which
                                                         // is not caught here and skips the rest of the fill.
-                                                        editProfileActivity.selectedOption = Integer.parseInt(gender);
+                                                        editProfileActivity.selectedGender = Integer.parseInt(gender);
                                                     }
                                                     // Only the exact value "2" checks maleOption; any
                                                     // other value, null included, checks femaleOption.

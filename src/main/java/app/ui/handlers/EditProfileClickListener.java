@@ -74,9 +74,9 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual(editProfileActivity.dateText, "")) {
                         updateProfileRequest.setDateOfBirth(editProfileActivity.dateText);
                     }
-                    // The gender is sent as the text form of selectedOption, which is 1 or 2 as
+                    // The gender is sent as the text form of selectedGender, which is 1 or 2 as
                     // set by GenderCheckedChangeListener.
-                    updateProfileRequest.setGender(String.valueOf(editProfileActivity.selectedOption));
+                    updateProfileRequest.setGender(String.valueOf(editProfileActivity.selectedGender));
                     ProfileBinding profileBinding2 = editProfileActivity.binding;
                     if (profileBinding2 != null) {
                         updateProfileRequest.setEmail(String.valueOf(profileBinding2.lastNameInput.getText()));

@@ -30,7 +30,7 @@ public final class GenderCheckedChangeListener implements RadioGroup.OnCheckedCh
                 Intrinsics.checkNotNullParameter("this$0", editProfileActivity);
                 // 1 only for that one radio button id; any other id, including -1 when the check
                 // is cleared, gives 2.
-                editProfileActivity.selectedOption = i == 2131231305 ? 1 : 2;
+                editProfileActivity.selectedGender = i == 2131231305 ? 1 : 2;
                 return;
             default:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity;

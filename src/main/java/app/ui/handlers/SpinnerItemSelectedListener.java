@@ -36,10 +36,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         switch (this.classId) {
             case 0:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
-                // mode holds the last city position. Re-reporting the same position, as a spinner
+                // cityPosition holds the last city position. Re-reporting the same position, as a spinner
                 // does on layout, skips a new township request.
-                if (editProfileActivity.mode != i) {
-                    editProfileActivity.mode = i;
+                if (editProfileActivity.cityPosition != i) {
+                    editProfileActivity.cityPosition = i;
                     // i must be a valid index into items, or get() throws.
                     editProfileActivity.selectedCity = (CityVO) editProfileActivity.items.get(i);
                     ProfileViewModel profileViewModel = (ProfileViewModel) editProfileActivity.profileViewModel.getValue();
@@ -67,10 +67,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 }
             case 1:
                 EditProfileActivity editProfileActivity2 = (EditProfileActivity) obj;
-                // counter plays the same role for townships as mode does for cities. Selecting a
+                // townshipPosition plays the same role for townships as cityPosition does for cities. Selecting a
                 // township sends no request.
-                if (editProfileActivity2.counter != i) {
-                    editProfileActivity2.counter = i;
+                if (editProfileActivity2.townshipPosition != i) {
+                    editProfileActivity2.townshipPosition = i;
                     editProfileActivity2.selectedTownship = (TownshipVO) editProfileActivity2.townships.get(i);
                     return;
                 }

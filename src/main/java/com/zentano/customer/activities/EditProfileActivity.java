@@ -93,12 +93,12 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
     public final SimpleDateFormat displayDateFormat;
     public final SimpleDateFormat apiDateFormat;
     public String dateText;
-    public int selectedOption;
+    public int selectedGender;
 
     public AlertDialog dialog;
-    public int counter;
+    public int townshipPosition;
     public ArrayList items;
-    public int mode;
+    public int cityPosition;
     /**
      * Starts at 1. pickImage treats 2 as the camera and every other value as the gallery.
      */
@@ -123,7 +123,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
         this.apiDateFormat = new SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US);
         // Stays empty until onCreate fills it from the calendar.
         this.dateText = "";
-        this.selectedOption = 1;
+        this.selectedGender = 1;
         this.items = new ArrayList();
         this.imageSource = 1;
         this.imageUrl = "";
@@ -157,7 +157,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
     public final void setupTownshipSpinner() {
         LocationSpinnerAdapter townshipSpinnerAdapter = new LocationSpinnerAdapter(this, this.townships, 1);
         // A new list starts unselected, so the position-0 township the spinner shows is taken.
-        this.counter = -1;
+        this.townshipPosition = -1;
         ProfileBinding profileBinding = this.binding;
         if (profileBinding != null) {
             profileBinding.stateSpinner.setAdapter(townshipSpinnerAdapter);
@@ -180,10 +180,10 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
         if (this.imageSource == 2) {
             // Camera path: the capture goes through a permission request and its callback (index
             // 3), so this path returns without touching pickImageLauncher.
-            ImagePicker permissionBuilder = new ImagePicker(this);
-            permissionBuilder.source = ImageSource.CAMERA;
-            permissionBuilder.maxSize = 1048576L;
-            permissionBuilder.start(new ImageResultCallback(3, this));
+            ImagePicker picker = new ImagePicker(this);
+            picker.source = ImageSource.CAMERA;
+            picker.maxSize = 1048576L;
+            picker.start(new ImageResultCallback(3, this));
             return;
         }
         // Gallery path: ACTION_PICK over MediaStore's shared (external) images. The result arrives in
