@@ -94,7 +94,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 loginRequest.setPassword(String.valueOf(loginBinding6.passwordInput.getText()));
-                LoginViewModel loginViewModel = (LoginViewModel) loginActivity.viewModel$delegate.getValue();
+                LoginViewModel loginViewModel = (LoginViewModel) loginActivity.viewModel.getValue();
                 try {
                     // The login result arrives asynchronously in ResponseCallback. Nothing after
                     // this line waits for it.

@@ -54,7 +54,7 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
 
     public static final IntentFactory Companion = new IntentFactory(0, 0);
     public TransportJob binding;
-    public final ViewModelLazy viewModel3 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelAccessor(this, 7), new ViewModelAccessor(this, 6), new ViewModelFactoryProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelAccessor(this, 7), new ViewModelAccessor(this, 6), new ViewModelFactoryProvider(this, 1));
     public AlertDialog loadingDialog;
     public MultiTypeAdapter categoryAdapter;
 
@@ -99,7 +99,7 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
                     builder.setView(R.layout.progressbar_dialog);
                     loadingDialog = builder.create();
 
-                    CategoryViewModel viewModel = (CategoryViewModel) viewModel3.getValue();
+                    CategoryViewModel viewModel = (CategoryViewModel) this.viewModel.getValue();
                     // Set before the request is enqueued, so both its result and the catch below
                     // reach this activity.
                     viewModel.listener = this;
@@ -107,7 +107,6 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
                     categoryAdapter = new MultiTypeAdapter(this);
 
                     RecyclerView categoryRecycler = (RecyclerView) binding.encoding;
-                    categoryRecycler.getContext();
                     categoryRecycler.setLayoutManager(new GridLayoutManager(this, 2));
                     categoryRecycler.setAdapter(categoryAdapter);
 

@@ -58,7 +58,7 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
     public AlertDialog loadingDialog;
     public ArrayList contactItems = new ArrayList<>();
     public ArrayList socialItems = new ArrayList<>();
-    public final ViewModelLazy viewModel5 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactUsViewModel.class), new ViewModelAccessor(this, 11), new ViewModelAccessor(this, 10), new ViewModelFactoryProvider(this, 3));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactUsViewModel.class), new ViewModelAccessor(this, 11), new ViewModelAccessor(this, 10), new ViewModelFactoryProvider(this, 3));
 
     // Uses the Facebook app's link form when the app is installed and enabled
     public static String getFacebookPageUrl(ContactUsActivity activity, String pageUrl, String pageId) {
@@ -127,7 +127,7 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
                             socialRv.setLayoutManager(new GridLayoutManager(this, 4));
                             socialRv.setAdapter(socialAdapter);
 
-                            ContactUsViewModel viewModel = (ContactUsViewModel) viewModel5.getValue();
+                            ContactUsViewModel viewModel = (ContactUsViewModel) this.viewModel.getValue();
                             // Set before the request, so both the callback and the catch below
                             // reach this activity.
                             viewModel.listener = this;

@@ -57,7 +57,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
      * Resolved on the first getValue(), so the view model is not created until onCreate asks for
      * it. Later calls return the same instance, which keeps the listener set in onCreate attached.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelAccessor(this, 17), new ViewModelAccessor(this, 16), new ViewModelFactoryProvider(this, 6));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelAccessor(this, 17), new ViewModelAccessor(this, 16), new ViewModelFactoryProvider(this, 6));
     public LoginBinding binding;
     public AlertDialog progressDialog;
 
@@ -135,7 +135,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                                                                 this.progressDialog = create;
 
                                                                 //Sets the Login Activity as the listener of the ViewModel
-                                                                ((LoginViewModel) this.viewModel$delegate.getValue()).listener = this;
+                                                                ((LoginViewModel) this.viewModel.getValue()).listener = this;
 
                                                                 //Sets listener to Login Button.
                                                                 LoginBinding loginBinding = this.binding;

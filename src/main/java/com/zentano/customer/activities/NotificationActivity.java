@@ -52,7 +52,7 @@ import holders.CategoryHolder;
  */
 public final class NotificationActivity extends BaseActivity implements NotificationActivityRef, NotificationListener {
 
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 21), new ViewModelAccessor(this, 20), new ViewModelFactoryProvider(this, 8));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 21), new ViewModelAccessor(this, 20), new ViewModelFactoryProvider(this, 8));
     public CategoryHolder binding;
     public MultiTypeAdapter adapter;
     public AlertDialog progressDialog;
@@ -112,7 +112,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                             // The listener is set before the request is enqueued so that both the
                             // response and the catch below reach this activity. Both getValue()
                             // calls return the same instance.
-                            ViewModelLazy viewModelLazy = this.viewModel$delegate;
+                            ViewModelLazy viewModelLazy = this.viewModel;
                             ((NotificationViewModel) viewModelLazy.getValue()).listener = this;
                             NotificationViewModel viewModel = (NotificationViewModel) viewModelLazy.getValue();
                             ArticleListRequest request = new ArticleListRequest(1);

@@ -59,7 +59,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * Resolved lazily; onCreate sets this activity as its listener before the detail request is
      * sent.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 23), new ViewModelAccessor(this, 22), new ViewModelFactoryProvider(this, 9));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 23), new ViewModelAccessor(this, 22), new ViewModelFactoryProvider(this, 9));
     public CardViewBinding binding;
     public AlertDialog progressDialog;
 
@@ -127,7 +127,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                                         create.show();
                                     } catch (Exception e) {
                                     }
-                                    ViewModelLazy viewModelLazy = this.viewModel$delegate;
+                                    ViewModelLazy viewModelLazy = this.viewModel;
                                     ((NotificationViewModel) viewModelLazy.getValue()).listener = this;
                                     NotificationViewModel viewModel = (NotificationViewModel) viewModelLazy.getValue();
                                     // notificationId is static and is read here rather than from

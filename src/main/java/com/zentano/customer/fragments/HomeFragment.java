@@ -111,7 +111,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
      * Nothing is created until the first getValue(), so the view model is resolved after the
      * fragment is attached.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
 
     /**
      * The store producer is wrapped in a kotlin Lazy, so it is evaluated at most once. That single
@@ -120,7 +120,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
     public HomeFragment() {
         FragmentHolder extraProducer = new FragmentHolder(2, this);
         Lazy storeProducer = LazyKt.lazy(new LazyViewModelSupplier(extraProducer, 1));
-        this.viewModel$delegate = ViewModelHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(storeProducer, 1), new ViewModelFactoryProvider(storeProducer, 1), new ViewModelCreationExtrasProvider(this, storeProducer, 1));
+        this.viewModel = ViewModelHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(storeProducer, 1), new ViewModelFactoryProvider(storeProducer, 1), new ViewModelCreationExtrasProvider(this, storeProducer, 1));
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             Intrinsics.checkNotNullExpressionValue(createdDialog, "create(...)");
             loadingDialog = createdDialog;
 
-            ((HomeViewModel) viewModel$delegate.getValue()).listener = this;
+            ((HomeViewModel) viewModel.getValue()).listener = this;
 
             // binding was assigned a new object just above, so in this flow none of these guards
             // can fire.
@@ -346,7 +346,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             }
         } catch (Exception e) {
         }
-        HomeViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
+        HomeViewModel viewModel = (HomeViewModel) this.viewModel.getValue();
         try {
             viewModel.apiService.home(new EmptyRequest()).enqueue(new ResponseCallback(viewModel, 2));
         } catch (Exception e) {
