@@ -3,11 +3,11 @@ package com.zentano.customer.seemore;
 import listeners.SeeMoreDelegate;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.internal.view.SupportMenu;
 
 import com.zentano.customer.models.ArticlesVO;
 
@@ -36,15 +36,13 @@ public final class ShowMoreTextView extends AppCompatTextView {
         this.seeMoreText = "See More >>";
         this.ellipsis = "... ";
         this.minLines = 1;
-        // Reuses the menu category mask constant 0xFFFF0000, which as an ARGB colour is opaque
-        // red.
-        this.showMoreColor = SupportMenu.CATEGORY_MASK;
+        // Opaque red.
+        this.showMoreColor = Color.RED;
     }
 
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        getText().toString();
     }
 
     @Override
@@ -57,14 +55,14 @@ public final class ShowMoreTextView extends AppCompatTextView {
         super.onRestoreInstanceState(state);
     }
 
-    public final void setShowMoreColor(int i) {
-        this.showMoreColor = i;
+    public final void setShowMoreColor(int color) {
+        this.showMoreColor = color;
     }
 
-    public final void setShowingLine(int i) {
+    public final void setShowingLine(int lineCount) {
         // Only 0 is rejected. The exception is caught at once, its trace is printed, and the
         // method returns with maxLines and listeners unchanged.
-        if (i == 0) {
+        if (lineCount == 0) {
             try {
                 Exception e = new Exception("Line Number cannot be 0");
                 throw e;
@@ -74,8 +72,8 @@ public final class ShowMoreTextView extends AppCompatTextView {
                 return;
             }
         }
-        this.maxLines = i;
-        setMaxLines(i);
+        this.maxLines = lineCount;
+        setMaxLines(lineCount);
         // Adds a new layout listener on every call.
         getViewTreeObserver().addOnGlobalLayoutListener(new SeeMoreRunnable(4, this));
     }

@@ -14,6 +14,6 @@ public class BaseObjectListResponse<T> extends BaseResponse {
     private final List<T> data = new ArrayList<>();
 
     public final List<T> getData() {
-        return (List<T>) this.data;
+        return this.data;
     }
 }
