@@ -80,7 +80,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HomeFragment extends BaseConsultationFragment implements ArticleDelegate, SeeMoreDelegate, HomeView {
 
-    public static final int DEFAULT_VALUE = 0;
     /**
      * Wait in milliseconds before the first banner auto-scroll task runs, 4000 ms = 4 s.
      */

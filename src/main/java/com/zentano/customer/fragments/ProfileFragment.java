@@ -52,7 +52,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileFragment extends BaseConsultationFragment implements ProfileDelegate {
 
-    public static final int DEFAULT_VALUE = 0;
     public CategoryHolder binding;
     /**
      * Rebuilt from scratch on every onCreateView, so menu items never pile up across view

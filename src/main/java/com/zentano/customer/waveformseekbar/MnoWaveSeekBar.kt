@@ -296,9 +296,4 @@ class MnoWaveSeekBar(
         // Bar layout depends on measured width, so it is redone when the bounds change.
         if (changed) layoutBars(waveCount)
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-
-    }
 }
