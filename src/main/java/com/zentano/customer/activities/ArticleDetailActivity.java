@@ -46,6 +46,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import reflection.Reflection;
 
+import com.zentano.customer.R;
 import com.zentano.customer.models.ArticlesVO;
 import com.zentano.customer.network.request.ArticleDetailRequest;
 import com.zentano.customer.network.response.ArticleDetailResponse;
@@ -221,9 +222,9 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
         }
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
-            String string = getString(2131886182);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-            messageDialog.showMessage(string, errorMessage);
+            String title = getString(R.string.error_dialog_title);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+            messageDialog.showMessage(title, errorMessage);
         } catch (Exception unused) {
         }
     }
@@ -236,7 +237,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
             finish();
             return;
         }
-        View viewInflate = getLayoutInflater().inflate(2131427356, null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_article_detail, null, false);
         // i always holds the id being looked up, so the exception at the end names the view that
         // is missing.
         int i = 2131230874;
@@ -266,11 +267,11 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                 if (youTubePlayerView != null) {
                                     this.binding = new ArticleDetailBinding(constraintLayout, nestedScrollView, frameLayout, appCompatImageView, categoryHolderBind, appCompatTextView, appCompatTextView2, youTubePlayerView);
                                     setContentView(constraintLayout);
-                                    AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951935);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
                                     // Back presses and outside touches cannot close it. Only the
                                     // result callbacks dismiss it.
                                     builder.setCancelable(false);
-                                    builder.setView(2131427399);
+                                    builder.setView(R.layout.progressbar_dialog);
                                     AlertDialog alertDialogCreate = builder.create();
                                     Intrinsics.checkNotNullExpressionValue("create(...)", alertDialogCreate);
                                     this.loadingDialog = alertDialogCreate;
@@ -281,7 +282,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((AppCompatTextView) articleDetailBinding2.categoryHolder.categoryTitle).setText(getString(2131886115));
+                                    ((AppCompatTextView) articleDetailBinding2.categoryHolder.categoryTitle).setText(getString(R.string.article_detail_title));
                                     ArticleDetailBinding articleDetailBinding3 = this.binding;
                                     if (articleDetailBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -65,7 +65,7 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
 
         // Inflated with no parent and not attached, so the root joins the window only through
         // setContentView below.
-        View view = getLayoutInflater().inflate(2131427357, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_category, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131231321;

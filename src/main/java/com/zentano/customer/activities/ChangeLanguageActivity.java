@@ -38,7 +38,7 @@ public final class ChangeLanguageActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131427358, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_change_language, null, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131230827;
         // Bound as the header holder whose primary and secondary buttons get click listeners

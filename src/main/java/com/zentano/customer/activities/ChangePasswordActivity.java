@@ -49,7 +49,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131427359, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_change_password, null, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131230827;
         // missingId is moved on before each lookup. The first null falls through to the throw at

@@ -84,7 +84,7 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131427360, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_contact_us, null, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131231073;
         // missingId is moved on before each lookup. The first null falls through to the throw at

@@ -238,7 +238,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
     public final void onCreate(Bundle bundle) {
         // injectViewModels runs before inflation and before profileViewModel is first read.
         injectViewModels(bundle);
-        View view = getLayoutInflater().inflate(2131427361, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_edit_profile, null, false);
         // Bind the layout's views; the first missing one is reported by its resource name.
         int id;
         missingId:
@@ -409,7 +409,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((AppCompatTextView) profileBinding.footer.title).setText(getString(2131886332));
+            ((AppCompatTextView) profileBinding.footer.title).setText(getString(R.string.edit_profile_title));
             ProfileBinding profileBinding2 = this.binding;
             if (profileBinding2 == null) {
                 NullChecks.throwUninitialized("binding");
@@ -506,7 +506,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
             this.townships = new ArrayList();
             TownshipVO defaultTownship = new TownshipVO();
             defaultTownship.setId(0);
-            defaultTownship.setName(getString(2131886381));
+            defaultTownship.setName(getString(R.string.select_township));
             this.townships.add(defaultTownship);
             this.selectedTownship = (TownshipVO) this.townships.get(0);
             setupTownshipSpinner();

@@ -158,7 +158,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
     @Override
     public final void onCreate(Bundle bundle) {
         injectViewModels(bundle);
-        View view = getLayoutInflater().inflate(2131427362, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_forgot_password, null, false);
         // Bind the layout's views; the first missing one is reported by its resource name.
         int id;
         missingId:
@@ -212,7 +212,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((AppCompatTextView) binding.footer.title).setText(getString(2131886200));
+            ((AppCompatTextView) binding.footer.title).setText(getString(R.string.forgot_password_title));
             ButtonFormBinding binding2 = this.binding;
             if (binding2 == null) {
                 NullChecks.throwUninitialized("binding");

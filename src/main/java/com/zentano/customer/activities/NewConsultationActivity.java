@@ -232,7 +232,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
             finish();
             return;
         }
-        View root = this.getLayoutInflater().inflate(2131427365, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_new_consultation, null, false);
         int id = 2131230824;
 
         // Every required child view must exist; otherwise fail with the missing view's resource name.
@@ -300,7 +300,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.cities = new ArrayList();
         CityVO defaultCity = new CityVO();
         defaultCity.setId(Integer.valueOf(0));
-        defaultCity.setName(this.getString(2131886379));
+        defaultCity.setName(this.getString(R.string.select_city));
         this.cities.add(defaultCity);
         this.cities.addAll(cityList);
         // Only the first person's city is reset to the placeholder. secondPersonCity keeps its
@@ -325,7 +325,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.townships = new ArrayList();
         TownshipVO defaultTownship = new TownshipVO();
         defaultTownship.setId(Integer.valueOf(0));
-        defaultTownship.setName(this.getString(2131886381));
+        defaultTownship.setName(this.getString(R.string.select_township));
         this.townships.add(defaultTownship);
         this.firstPersonTownship = (TownshipVO) this.townships.get(0);
         this.bindSecondPersonTownshipSpinner();
@@ -436,7 +436,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.dismissLoadingDialog();
         try {
             MessageDialog errorDialog = new MessageDialog(this, 2, 0);
-            String title = this.getString(2131886182);
+            String title = this.getString(R.string.error_dialog_title);
             errorDialog.showError(title, message);
         } catch (Exception e) {}
     }

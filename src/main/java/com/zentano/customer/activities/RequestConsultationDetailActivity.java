@@ -73,7 +73,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
             return;
         }
         // Inflated without a parent because the result becomes the content view itself.
-        View view = getLayoutInflater().inflate(2131427371, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_request_consultation_detail, null, false);
         MaterialButton btnPaymentStatus = (MaterialButton) requireChild(view, 2131230838);
         ButtonsBinding bottomBar = ButtonsBinding.bind(requireChild(view, 2131230854));
         // views the layout must contain although this screen does not use them directly
@@ -117,7 +117,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
         ((AppCompatTextView) binding.toolbar.titleView).setText(getString(R.string.consultation_detail_title));
         setupToolbar();
         // Not cancelable, so only a response or error callback can close it.
-        progressDialog = new AlertDialog.Builder(this, 2131951935).setCancelable(false).setView(2131427399).create();
+        progressDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).setCancelable(false).setView(R.layout.progressbar_dialog).create();
         ((ConsultationViewModel) viewModel.getValue()).listener = this;
 
         ((MaterialButton) binding.bottomBar.button).setOnClickListener(new ConsultationDetailClickListener(this, 1));
@@ -217,7 +217,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
     @Override
     public final void showError(String message, String errorCode) {
         dismissLoadingDialog();
-        try { new MessageDialog(this, 2, 0).showMessage(getString(2131886182), message); } catch (Exception ignored) {}
+        try { new MessageDialog(this, 2, 0).showMessage(getString(R.string.error_dialog_title), message); } catch (Exception ignored) {}
     }
     @Override public final void showRetryDialog(String message, String errorCode) { dismissLoadingDialog(); try { new MessageDialog(this, 2, 0).showSessionExpired(this); } catch (Exception ignored) {} }
 

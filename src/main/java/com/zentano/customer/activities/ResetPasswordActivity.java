@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import reflection.Reflection;
 
+import com.zentano.customer.R;
 import com.zentano.customer.network.base.BaseResponse;
 import com.zentano.customer.network.response.CheckPhoneNoResponse;
 import com.zentano.customer.viewmodels.ForgotPasswordViewModel;
@@ -56,7 +57,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.injectViewModels(savedInstanceState);
         // The layout root must be a ConstraintLayout, because it is cast below.
-        View view = getLayoutInflater().inflate(2131427372, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_reset_password, null, false);
         MaterialButton btnSubmit = (MaterialButton) requireChild(view, 2131230825);
         TextInputEditText etNewPassword = (TextInputEditText) requireChild(view, 2131230982);
         TextInputEditText etConfirmPassword = (TextInputEditText) requireChild(view, 2131230984);
@@ -72,12 +73,12 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         requireChild(view, 2131231517);
         binding = new DetailBinding(root, btnSubmit, etNewPassword, etConfirmPassword, toolbar);
         setContentView(root);
-        ((AppCompatTextView) binding.footer.titleView).setText(getString(2131886200));
+        ((AppCompatTextView) binding.footer.titleView).setText(getString(R.string.forgot_password_title));
         ((Toolbar) binding.footer.toolbarView).setNavigationOnClickListener(new ResetPasswordClickListener(this, 0));
         // Not cancelable, so only the success or error callbacks close it.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951935);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
         builder.setCancelable(false);
-        builder.setView(2131427399);
+        builder.setView(R.layout.progressbar_dialog);
         progressDialog = builder.create();
         ((ForgotPasswordViewModel) viewModel.getValue()).listener = this;
         // Wired after the listener is attached, so a submit always has a callback target.
@@ -119,7 +120,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
 
     @Override public final void showError(String message, String errorCode) {
         try { if (progressDialog != null) progressDialog.dismiss(); } catch (Exception ignored) {}
-        try { new MessageDialog(this, 2, 0).showMessage(getString(2131886182), message); } catch (Exception ignored) {}
+        try { new MessageDialog(this, 2, 0).showMessage(getString(R.string.error_dialog_title), message); } catch (Exception ignored) {}
     }
 
     /**

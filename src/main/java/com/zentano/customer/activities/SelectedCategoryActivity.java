@@ -142,7 +142,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
         }
 
         // ✅ Inflate the layout and look up every required view
-        View view = getLayoutInflater().inflate(2131427373, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_selected_category, null, false);
         // The id is updated before each lookup, so if any view is missing, the exception at the
         // end names the resource that was being looked up.
         int id = 2131230843;

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.callbacks.RegisterCallback;
 
+import com.zentano.customer.R;
 import com.zentano.customer.models.CityVO;
 import com.zentano.customer.models.RegisterPreloadResponseVO;
 import com.zentano.customer.models.RegisterValidateResponseVO;
@@ -185,7 +186,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
     @Override
     public final void onCreate(Bundle bundle) {
         this.injectViewModels(bundle);
-        View view = this.getLayoutInflater().inflate(2131427374, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_sign_up, null, false);
         // missingId is updated before each lookup, so the exception below names the exact view
         // that was absent, including the very first one.
         int missingId = 2131230832;
@@ -406,13 +407,13 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
             this.binding.dateInput.setText(this.displayDateFormat.format(today.getTime()));
             DateFormat apiFormat = this.apiDateFormat;
             this.selectedDate = apiFormat.format(this.calendar.getTime());
-            ((AppCompatTextView) this.binding.headerBinding.titleView).setText(this.getString(2131886434));
+            ((AppCompatTextView) this.binding.headerBinding.titleView).setText(this.getString(R.string.sign_up_title));
             ((Toolbar) this.binding.headerBinding.toolbar).setNavigationOnClickListener(new SignUpClickListener(this, 0));
             // The progress dialog cannot be cancelled, so it stays up until hideProgress runs from
             // one of the result callbacks.
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951935);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
             builder.setCancelable(false);
-            builder.setView(2131427399);
+            builder.setView(R.layout.progressbar_dialog);
             this.progressDialog = builder.create();
             ViewModelLazy viewModelLazy = this.viewModelDelegate;
             ((RegisterViewModel) viewModelLazy.getValue()).listener = this;
@@ -448,7 +449,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
             this.townships = new ArrayList();
             TownshipVO township = new TownshipVO();
             township.setId(0);
-            township.setName(this.getString(2131886381));
+            township.setName(this.getString(R.string.select_township));
             this.townships.add(township);
             this.selectedTownship = (TownshipVO) this.townships.get(0);
             this.populateTownships();
@@ -468,7 +469,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
 
         try {
             MessageDialog dialog = new MessageDialog(this, 2, 0);
-            String title = this.getString(2131886182);
+            String title = this.getString(R.string.error_dialog_title);
             dialog.showMessage(title, message);
         } catch (Exception e) {
         }
@@ -513,7 +514,7 @@ public final class SignUpActivity extends BaseActivity implements RegisterListen
             this.cities = new ArrayList();
             CityVO placeholder = new CityVO();
             placeholder.setId(0);
-            placeholder.setName(this.getString(2131886379));
+            placeholder.setName(this.getString(R.string.select_city));
             this.cities.add(placeholder);
             this.cities.addAll((Collection) cityList);
             this.selectedCity = (CityVO) this.cities.get(0);

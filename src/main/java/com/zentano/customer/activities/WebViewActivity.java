@@ -1,5 +1,6 @@
 package com.zentano.customer.activities;
 
+import com.zentano.customer.R;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -41,7 +42,7 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         this.injectViewModels(bundle);
-        View view = this.getLayoutInflater().inflate(2131427375, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         // As in SignUpActivity, missingId always names the view whose lookup is in progress, so
         // the exception reports the first absent view.
         int missingId = 2131230804;

@@ -35,7 +35,7 @@ public final class ZoomImageActivity extends BaseActivity {
 
         // missingId follows each lookup, so the exception below names the exact view that was
         // absent.
-        View view = getLayoutInflater().inflate(2131427376, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_zoom_image, null, false);
         int missingId = 2131231092;
         ImageButton backButton = (ImageButton) e_2.r(view, 2131231092);
         if (backButton != null) {

@@ -135,7 +135,7 @@ public final class ArticleFragment extends BaseConsultationFragment
     public final View Y(LayoutInflater inflater, ViewGroup container) {
         // missingId follows each lookup, so the exception below names whichever required view was
         // absent.
-        View view = inflater.inflate(2131427401, container, false);
+        View view = inflater.inflate(R.layout.fragment_article, container, false);
         int missingId = 2131231111;
         AppCompatTextView emptyText = (AppCompatTextView) e_2.r(view, 2131231111);
         if (emptyText != null) {

@@ -41,7 +41,7 @@ public final class ConsultationFragment extends BaseConsultationFragment {
     public final View Y(LayoutInflater inflater, ViewGroup container) {
         // missingId follows each lookup, so the exception below names whichever required view was
         // absent.
-        View view = inflater.inflate(2131427402, container, false);
+        View view = inflater.inflate(R.layout.fragment_consultation, container, false);
         int missingId = 2131230835;
         MaterialButton newConsultationButton = (MaterialButton) e_2.r(view, 2131230835);
         if (newConsultationButton != null) {
