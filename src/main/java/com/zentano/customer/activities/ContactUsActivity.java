@@ -118,7 +118,7 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
 
                             contactAdapter = new MediaTypeAdapter(this, 1);
                             RecyclerView contactRv = (RecyclerView) binding.contactList;
-                            contactRv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                            contactRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                             contactRv.setAdapter(contactAdapter);
 
                             socialAdapter = new MediaTypeAdapter(this, 2);

@@ -97,7 +97,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                         CategoryHolder categoryHolder3 = this.binding;
                         if (categoryHolder3 != null) {
                             RecyclerView recyclerView = (RecyclerView) categoryHolder3.content;
-                            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                             recyclerView.setAdapter(this.adapter);
 
                             AlertDialog create = new AlertDialog.Builder(this, R.style.loadingDialogTheme).setCancelable(false).setView(R.layout.custom_loading_dialog).create();

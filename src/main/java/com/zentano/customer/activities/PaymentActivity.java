@@ -152,8 +152,7 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
                                 throw null;
                             }
                             RecyclerView recyclerView2 = (RecyclerView) binding5.recyclerView;
-                            // 1 is LinearLayoutManager.VERTICAL.
-                            LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+                            LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                             recyclerView2.setLayoutManager(manager);
                             recyclerView2.setAdapter(this.adapter);
                             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.app_no_background_progress_dialog_theme);

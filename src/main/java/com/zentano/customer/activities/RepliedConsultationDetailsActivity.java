@@ -170,8 +170,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
                                                                             NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        // 1 is LinearLayoutManager.VERTICAL.
-                                                                        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+                                                                        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                                                                         RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
                                                                         recyclerView2.setLayoutManager(manager);
                                                                         recyclerView2.setAdapter(this.adapter);
