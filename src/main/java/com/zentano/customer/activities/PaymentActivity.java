@@ -122,36 +122,32 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
                             CategoryHolder header = CategoryHolder.bind(categoryHolder);
                             this.binding = new CardViewBinding(root, binding, consultationTitle, description, root, recyclerView, header, 3);
                             setContentView(this.binding.getRoot());
-                            CardViewBinding binding2 = this.binding;
                             // binding was assigned just above, so on this path the check always
                             // passes.
-                            if (binding2 == null) {
+                            if (this.binding == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) ((CategoryHolder) binding2.header).titleView).setText(getString(R.string.payment_processing));
+                            ((AppCompatTextView) ((CategoryHolder) this.binding.header).titleView).setText(getString(R.string.payment_processing));
 
-                            CardViewBinding binding3 = this.binding;
-                            if (binding3 == null) {
+                            if (this.binding == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Toolbar) ((CategoryHolder) binding3.header).toolbar).setNavigationOnClickListener(new PaymentClickListener(this, 1));
+                            ((Toolbar) ((CategoryHolder) this.binding.header).toolbar).setNavigationOnClickListener(new PaymentClickListener(this, 1));
 
-                            CardViewBinding binding4 = this.binding;
-                            if (binding4 == null) {
+                            if (this.binding == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialButton) ((ButtonsBinding) binding4.buttons).submitButton).setText(getString(R.string.register_card));
+                            ((MaterialButton) ((ButtonsBinding) this.binding.buttons).submitButton).setText(getString(R.string.register_card));
 
                             this.adapter = new MultiTypeAdapter(this);
-                            CardViewBinding binding5 = this.binding;
-                            if (binding5 == null) {
+                            if (this.binding == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            RecyclerView recyclerView2 = (RecyclerView) binding5.recyclerView;
+                            RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
                             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                             recyclerView2.setLayoutManager(manager);
                             recyclerView2.setAdapter(this.adapter);
@@ -166,12 +162,11 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
                             this.loadingDialog = loadingDialog;
                             ((PaymentViewModel) this.viewModel.getValue()).listener = this;
 
-                            CardViewBinding binding6 = this.binding;
-                            if (binding6 == null) {
+                            if (this.binding == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialButton) ((ButtonsBinding) binding6.buttons).submitButton).setOnClickListener(new PaymentClickListener(this, 0));
+                            ((MaterialButton) ((ButtonsBinding) this.binding.buttons).submitButton).setOnClickListener(new PaymentClickListener(this, 0));
 
                             // A failure to show the dialog is swallowed so the preload request
                             // below is still sent.

@@ -412,7 +412,6 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
      */
     public final void bindUserInfo(UserVO user) {
         try {
-            MainBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -420,42 +419,38 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             String name = user.getName();
             ((AppCompatTextView) binding.header.labelView).setText(name);
 
-            MainBinding binding2 = this.binding;
-            if (binding2 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String phone = user.getPhoneNo();
-            ((AppCompatTextView) binding2.header.textSecond).setText(phone);
+            ((AppCompatTextView) binding.header.textSecond).setText(phone);
 
-            MainBinding binding3 = this.binding;
-            if (binding3 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String points = user.getPointBalanceText();
-            ((AppCompatTextView) binding3.header.paint).setText(points);
+            ((AppCompatTextView) binding.header.paint).setText(points);
 
 
-            MainBinding binding4 = this.binding;
-            if (binding4 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String profileImage = user.getProfileImage();
             // Glide.with(view) ties the request to that view's lifecycle. ac_profile shows while
             // loading and again if the load fails or the URL is null.
-            RequestBuilder request = Glide.with(binding4.scrollView).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
+            RequestBuilder request = Glide.with(binding.scrollView).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
 
             // CircleCrop crops the loaded image to a circle before it is set on ivProfile.
             RequestBuilder circular = (RequestBuilder) request.transform(new CircleCrop());
 
-            MainBinding binding5 = this.binding;
-            if (binding5 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            circular.into((AppCompatImageView) binding5.header.iconView);
+            circular.into((AppCompatImageView) binding.header.iconView);
         } catch (Exception e) {
             showMessage(String.valueOf(e.getMessage()));
         }
@@ -469,64 +464,57 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
     public final void setupBanners(List banners) {
         itemCount = banners.size();
         if (itemCount > 0) {
-            MainBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.pager.setVisibility(View.VISIBLE);
 
-            MainBinding binding2 = this.binding;
-            if (binding2 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.tabs.setVisibility(View.VISIBLE);
+            binding.tabs.setVisibility(View.VISIBLE);
 
             ContextListAdapter adapter = new ContextListAdapter(requireContext(), banners);
 
-            MainBinding binding3 = this.binding;
-            if (binding3 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding3.pager.setAdapter(adapter);
+            binding.pager.setAdapter(adapter);
 
 
-            MainBinding binding4 = this.binding;
-            if (binding4 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewPager viewPager = (binding4.pager);
+            ViewPager viewPager = (binding.pager);
             // Called after setAdapter, so the tabs are built from the adapter's pages, one tab per
             // banner.
-            binding4.tabs.setupWithViewPager(viewPager);
+            binding.tabs.setupWithViewPager(viewPager);
 
 
-            MainBinding binding5 = this.binding;
-            if (binding5 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding5.pager.setClipToPadding(false);
+            binding.pager.setClipToPadding(false);
 
-            MainBinding binding6 = this.binding;
-            if (binding6 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 px, so adjacent banner pages sit edge to edge.
-            binding6.pager.setPageMargin(0);
+            binding.pager.setPageMargin(0);
 
 
-            MainBinding binding7 = this.binding;
-            if (binding7 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding7.pager.getCurrentItem();
+            binding.pager.getCurrentItem();
 
             // myLooper() is null on a thread without a Looper. In that case no handler is made and
             // banners never auto-scroll.
@@ -539,7 +527,6 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 handler.postDelayed(new AutoScrollRunnable(13, this), autoScrollDelay);
             }
         } else {
-            MainBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -548,12 +535,11 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             // banners.
             binding.pager.setVisibility(View.GONE);
 
-            MainBinding binding2 = this.binding;
-            if (binding2 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.tabs.setVisibility(View.GONE);
+            binding.tabs.setVisibility(View.GONE);
         }
     }
 
