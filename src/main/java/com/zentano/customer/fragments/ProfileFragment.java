@@ -108,7 +108,6 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                 UserVO data = AppContextHolder.getUser();
                 if (data != null) {
 
-                    CategoryHolder binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -116,41 +115,37 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                     String name = data.getName();
                     ((AppCompatTextView) ((ThemeStyles) binding.header).labelView).setText(name);
 
-                    CategoryHolder binding2 = this.binding;
-                    if (binding2 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String phone = data.getPhoneNo();
-                    ((AppCompatTextView) ((ThemeStyles) binding2.header).textSecond).setText(phone);
+                    ((AppCompatTextView) ((ThemeStyles) binding.header).textSecond).setText(phone);
 
-                    CategoryHolder binding3 = this.binding;
-                    if (binding3 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String points = data.getPointBalanceText();
-                    ((AppCompatTextView) ((ThemeStyles) binding3.header).paint).setText(points);
+                    ((AppCompatTextView) ((ThemeStyles) binding.header).paint).setText(points);
 
 
-                    CategoryHolder binding4 = this.binding;
-                    if (binding4 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String profileImage = data.getProfileImage();
                     // ac_profile is the placeholder while loading and the image used if the load
                     // fails or the URL is null.
-                    RequestBuilder request = Glide.with(binding4.getRoot()).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
+                    RequestBuilder request = Glide.with(binding.getRoot()).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
 
                     RequestBuilder circular = (RequestBuilder) request.transform(new CircleCrop());
 
-                    CategoryHolder binding5 = this.binding;
-                    if (binding5 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    circular.into((AppCompatImageView) ((ThemeStyles) binding5.header).iconView);
+                    circular.into((AppCompatImageView) ((ThemeStyles) binding.header).iconView);
                 }
             } catch (Exception e) {
                 showMessage(String.valueOf(e.getMessage()));
@@ -158,7 +153,6 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
 
             this.adapter = new MultiTypeAdapter(this);
 
-            CategoryHolder binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -211,20 +205,18 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                 adapter2.setItems(menuItems);
             }
 
-            CategoryHolder binding3 = this.binding;
-            if (binding3 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialButton) ((ThemeStyles) binding3.header).buttonStart).setOnClickListener(new ClickDispatcher(8, this));
+            ((MaterialButton) ((ThemeStyles) binding.header).buttonStart).setOnClickListener(new ClickDispatcher(8, this));
 
 
-            CategoryHolder binding4 = this.binding;
-            if (binding4 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ConstraintLayout constraintLayout = binding4.getRoot();
+            ConstraintLayout constraintLayout = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
 
             return constraintLayout;
