@@ -173,7 +173,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
             }
             articleDetailBinding.titleView.setText(data.getTitle());
             // A null long description is parsed as "", so the view stays empty.
-            articleDetailBinding.descriptionView.setText(HtmlCompat.fromHtml(java.util.Objects.toString(data.getLongDescription(), ""), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            articleDetailBinding.descriptionView.setText(HtmlCompat.fromHtml(java.util.Objects.toString(data.getLongDescription(), ""), 0));
             o_2 requestBuilder = (o_2) ((o_2) b_2.e(articleDetailBinding.root.getContext()).n(data.getImage()).i(2131165519)).e(2131165519);
             ArticleDetailBinding articleDetailBinding2 = this.binding;
             if (articleDetailBinding2 == null) {
@@ -222,9 +222,9 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
         }
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
-            String title = getString(R.string.error_dialog_title);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
-            messageDialog.showMessage(title, errorMessage);
+            String string = getString(2131886182);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+            messageDialog.showMessage(string, errorMessage);
         } catch (Exception unused) {
         }
     }
@@ -305,7 +305,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                         // A null URL becomes the text "null", which never matches,
                                         // so the toast branch runs.
                                         String videoUrl = String.valueOf(articlesVO2.getVideoUrl());
-                                        Pattern patternCompile = Pattern.compile("https?://(?:[0-9A-Z-]+\\.)?(?:youtu\\.be/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|$)(?![?=&+%\\w]*(?:['\"][^<>]*>|</a>))[?=&+%\\w]*", Pattern.CASE_INSENSITIVE);
+                                        Pattern patternCompile = Pattern.compile("https?://(?:[0-9A-Z-]+\\.)?(?:youtu\\.be/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|$)(?![?=&+%\\w]*(?:['\"][^<>]*>|</a>))[?=&+%\\w]*", 2);
                                         Intrinsics.checkNotNullExpressionValue("compile(...)", patternCompile);
                                         Matcher matcher = patternCompile.matcher(videoUrl);
                                         Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);

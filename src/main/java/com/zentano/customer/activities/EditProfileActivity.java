@@ -193,7 +193,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
     }
 
     @Override // listeners.ProfileActivityListener
-    public final void showErrorDialog(String message, String code) {
+    public final void showErrorDialog(String str, String str2) {
         // A failing dismiss() is swallowed so the message dialog below is still attempted.
         try {
             Dialog dialog = this.dialog;
@@ -206,15 +206,15 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
         // signal if it fails.
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
-            String title = getString(R.string.max_retry_message);
-            NullChecks.checkExpression("getString(...)", title);
-            messageDialog.show(title, message);
+            String string = getString(R.string.max_retry_message);
+            NullChecks.checkExpression("getString(...)", string);
+            messageDialog.show(string, str);
         } catch (Exception unused) {
         }
     }
 
     @Override // listeners.ProfileActivityListener
-    public final void showRetryDialog(String message, String code) {
+    public final void showRetryDialog(String str, String str2) {
         // As in showErrorDialog, a failing dismiss() must not stop the next step.
         try {
             Dialog dialog = this.dialog;

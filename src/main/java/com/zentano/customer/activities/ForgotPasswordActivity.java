@@ -65,7 +65,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
     }
 
     @Override // listeners.ForgotPasswordListener
-    public final void showError(String message, String code) {
+    public final void showError(String str, String str2) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
@@ -75,15 +75,15 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
         }
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
-            String title = getString(R.string.max_retry_message);
-            NullChecks.checkExpression("getString(...)", title);
-            messageDialog.show(title, message);
+            String string = getString(R.string.max_retry_message);
+            NullChecks.checkExpression("getString(...)", string);
+            messageDialog.show(string, str);
         } catch (Exception unused2) {
         }
     }
 
     @Override // listeners.ForgotPasswordListener
-    public final void showRetryDialog(String message, String code) {
+    public final void showRetryDialog(String str, String str2) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
@@ -120,7 +120,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
                 throw null;
             }
             // String.valueOf gives the text "null" if the field's text is null.
-            String phoneNo = String.valueOf(buttonFormBinding.input.getText());
+            String valueOf = String.valueOf(buttonFormBinding.input.getText());
             NullChecks.checkParameter("securityKey", securityKey);
             // These statics are written before startActivity, so they hold this request's values
             // when the OTP screen is launched. Clearing registerRequest and setting isRegisterFlow
@@ -140,10 +140,10 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
             }
             switch (typedFactory.type) {
                 case 6:
-                    OtpActivity.phoneNo = phoneNo;
+                    OtpActivity.phoneNo = valueOf;
                     break;
                 default:
-                    ResetPasswordActivity.pendingPhoneNo = phoneNo;
+                    ResetPasswordActivity.pendingPhoneNo = valueOf;
                     break;
             }
             OtpActivity.isRegisterFlow = false;

@@ -421,7 +421,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Up navigation goes through the navigator, and the item is still passed on to the
         // superclass.
-        if (item.getItemId() == android.R.id.home) {
+        if (item.getItemId() == 16908332) {
             this.F().c();
         }
         return super.onOptionsItemSelected(item);

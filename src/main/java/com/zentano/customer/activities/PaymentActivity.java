@@ -48,7 +48,6 @@ import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -122,32 +121,36 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
                             CategoryHolder header = CategoryHolder.bind(categoryHolder);
                             this.binding = new CardViewBinding(root, binding, consultationTitle, description, root, recyclerView, header, 3);
                             setContentView(this.binding.getRoot());
+                            CardViewBinding binding2 = this.binding;
                             // binding was assigned just above, so on this path the check always
                             // passes.
-                            if (this.binding == null) {
+                            if (binding2 == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) ((CategoryHolder) this.binding.header).titleView).setText(getString(R.string.payment_processing));
+                            ((AppCompatTextView) ((CategoryHolder) binding2.header).titleView).setText(getString(R.string.payment_processing));
 
-                            if (this.binding == null) {
+                            CardViewBinding binding3 = this.binding;
+                            if (binding3 == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Toolbar) ((CategoryHolder) this.binding.header).toolbar).setNavigationOnClickListener(new PaymentClickListener(this, 1));
+                            ((Toolbar) ((CategoryHolder) binding3.header).toolbar).setNavigationOnClickListener(new PaymentClickListener(this, 1));
 
-                            if (this.binding == null) {
+                            CardViewBinding binding4 = this.binding;
+                            if (binding4 == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialButton) ((ButtonsBinding) this.binding.buttons).submitButton).setText(getString(R.string.register_card));
+                            ((MaterialButton) ((ButtonsBinding) binding4.buttons).submitButton).setText(getString(R.string.register_card));
 
                             this.adapter = new MultiTypeAdapter(this);
-                            if (this.binding == null) {
+                            CardViewBinding binding5 = this.binding;
+                            if (binding5 == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
+                            RecyclerView recyclerView2 = (RecyclerView) binding5.recyclerView;
                             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                             recyclerView2.setLayoutManager(manager);
                             recyclerView2.setAdapter(this.adapter);
@@ -162,11 +165,12 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
                             this.loadingDialog = loadingDialog;
                             ((PaymentViewModel) this.viewModel.getValue()).listener = this;
 
-                            if (this.binding == null) {
+                            CardViewBinding binding6 = this.binding;
+                            if (binding6 == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialButton) ((ButtonsBinding) this.binding.buttons).submitButton).setOnClickListener(new PaymentClickListener(this, 0));
+                            ((MaterialButton) ((ButtonsBinding) binding6.buttons).submitButton).setOnClickListener(new PaymentClickListener(this, 0));
 
                             // A failure to show the dialog is swallowed so the preload request
                             // below is still sent.
@@ -288,9 +292,12 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
         if (sheet != null) {
             Window window = sheet.getWindow();
             NullChecks.checkNotNull(window);
-            // The transparent window background lets the sheet layout's own shape show.
+            // The transparent window background lets the sheet layout's own shape show. In
+            // setLayout, -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
             window.setBackgroundDrawable(new ColorDrawable(ColorCompat.getColor(this, android.R.color.transparent)));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            Window window2 = sheet.getWindow();
+            NullChecks.checkNotNull(window2);
+            window2.setLayout(-1, -2);
         }
         NullChecks.checkNotNull(sheet);
         Window sheetWindow = sheet.getWindow();
@@ -316,7 +323,7 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
     }
 
     @Override
-    public final void showError(String message, String code) {
+    public final void showError(String str, String str2) {
         try {
             // Dismissing comes first and each step has its own try, so a failure closing the
             // loading dialog still lets the error message show.
@@ -330,13 +337,13 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
             MessageDialog errorDialog = new MessageDialog(this, 2, 0);
             String errorTitle = getString(R.string.connect_error);
             NullChecks.checkNotNullExpressionValue("getString(...)", errorTitle);
-            errorDialog.showMessage(errorTitle, message);
+            errorDialog.showMessage(errorTitle, str);
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void showRetryDialog(String message, String code) {
+    public final void showRetryDialog(String str, String str2) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {

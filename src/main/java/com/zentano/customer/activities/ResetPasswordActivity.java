@@ -101,7 +101,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         Context ctx = AppContextHolder.instance;
         // Clearing removes every key in this preferences file, not only credentials. apply()
         // writes in the background, so nothing waits for the write.
-        android.content.SharedPreferences prefs = ctx.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE);
+        android.content.SharedPreferences prefs = ctx.getSharedPreferences("astrologyGarden", 0);
         u1_2.k("getSharedPreferences(...)", prefs);
         prefs.edit().clear().apply();
         Intent intent = new Intent(this, LoginActivity.class);

@@ -180,11 +180,11 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
                                 // and the user cannot interact with a half-loaded screen.
                                 builder.setCancelable(false);
                                 builder.setView(R.layout.dialog_alert);
-                                AlertDialog createdDialog = builder.create();
-                                NullChecks.checkNotNullExpressionValue("create(...)", createdDialog);
+                                AlertDialog create = builder.create();
+                                NullChecks.checkNotNullExpressionValue("create(...)", create);
                                 // Assigned before the view model listener is set and before the
                                 // request starts, because every callback reads this field.
-                                loadingDialog = createdDialog;
+                                loadingDialog = create;
 
                                 ((CategoryViewModel) viewModel.getValue()).listener = this;
 
