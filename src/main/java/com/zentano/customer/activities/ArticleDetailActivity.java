@@ -131,22 +131,22 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                     articleDetailActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                 }
             } else if (Build.VERSION.SDK_INT >= 30) {
-                Window window2 = articleDetailActivity.getWindow();
-                View decorView2 = articleDetailActivity.getWindow().getDecorView();
-                KeyboardController keyboardController2 = new KeyboardController(decorView2);
-                int sdkInt2 = Build.VERSION.SDK_INT;
-                BarsController controller2;
-                if (sdkInt2 >= 30) {
-                    InsetsControllerApi30 api30Controller2 = new InsetsControllerApi30(window2.getInsetsController(), keyboardController2);
-                    controller2 = api30Controller2;
-                    api30Controller2.window = window2;
-                } else if (sdkInt2 >= 26) {
-                    controller2 = new InsetsControllerApi26(window2, keyboardController2);
+                Window window = articleDetailActivity.getWindow();
+                View decorView = articleDetailActivity.getWindow().getDecorView();
+                KeyboardController keyboardController = new KeyboardController(decorView);
+                int sdkInt = Build.VERSION.SDK_INT;
+                BarsController controller;
+                if (sdkInt >= 30) {
+                    InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
+                    controller = api30Controller;
+                    api30Controller.window = window;
+                } else if (sdkInt >= 26) {
+                    controller = new InsetsControllerApi26(window, keyboardController);
                 } else {
-                    controller2 = new InsetsControllerLegacy(window2, keyboardController2);
+                    controller = new InsetsControllerLegacy(window, keyboardController);
                 }
-                controller2.setSystemBarsBehavior(1);
-                controller2.show(7);
+                controller.setSystemBarsBehavior(1);
+                controller.show(7);
             } else {
                 articleDetailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 articleDetailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);

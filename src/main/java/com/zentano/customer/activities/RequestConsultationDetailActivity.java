@@ -174,18 +174,18 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
         binding.tvSecondPersonCity.setText(consultation.getSecondPersonCityName());
 
         boolean showPaymentButton = consultation.getShowPaymentButton();
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.bottomBar.container;
-        View view = binding.tvPaymentStatusLabel;
-        MaterialButton materialButton = binding.btnPaymentStatus;
+        ConstraintLayout bottomBar = (ConstraintLayout) binding.bottomBar.container;
+        View statusLabel = binding.tvPaymentStatusLabel;
+        MaterialButton statusButton = binding.btnPaymentStatus;
         // The bottom bar, status label and status button always share one visibility.
         if (showPaymentButton) {
-            constraintLayout.setVisibility(View.VISIBLE);
-            view.setVisibility(View.VISIBLE);
-            materialButton.setVisibility(View.VISIBLE);
+            bottomBar.setVisibility(View.VISIBLE);
+            statusLabel.setVisibility(View.VISIBLE);
+            statusButton.setVisibility(View.VISIBLE);
         } else {
-            constraintLayout.setVisibility(View.GONE);
-            view.setVisibility(View.GONE);
-            materialButton.setVisibility(View.GONE);
+            bottomBar.setVisibility(View.GONE);
+            statusLabel.setVisibility(View.GONE);
+            statusButton.setVisibility(View.GONE);
         }
 
         ((MaterialButton) binding.bottomBar.button).setText(getString(R.string.pay_now));
@@ -194,16 +194,16 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
         // ones, uses the default.
         switch (consultation.getPaymentStatus()) {
             case 2:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.blue_text_color_dark));
+                statusButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.blue_text_color_dark));
                 break;
             case 3:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.green_text_color));
+                statusButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.green_text_color));
                 break;
             default:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.orange_color_dark));
+                statusButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.orange_color_dark));
                 break;
         }
-        materialButton.setText(consultation.getPaymentStatusDesc());
+        statusButton.setText(consultation.getPaymentStatusDesc());
     }
 
     /**
