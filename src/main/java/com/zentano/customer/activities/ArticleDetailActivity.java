@@ -91,14 +91,14 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     public AlertDialog loadingDialog;
     public boolean isFullscreen;
     public VideoPlayer youTubeHolder;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModel2;
     public final BackPressHandler onBackPressedCallback;
 
     public ArticleDetailActivity() {
         ViewModelAccessor factory = new ViewModelAccessor(this, 4);
         // ViewModelLazy creates or fetches the ArticleViewModel on the first getValue call, so
         // nothing is built in this constructor.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ViewModelAccessor(this, 5), factory, new ViewModelFactoryProvider(this, 0));
+        this.viewModel2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ViewModelAccessor(this, 5), factory, new ViewModelFactoryProvider(this, 0));
         // Added to the back dispatcher only on the video path in onCreate.
         this.onBackPressedCallback = new BackPressHandler(this);
     }
@@ -131,22 +131,22 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                     articleDetailActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                 }
             } else if (Build.VERSION.SDK_INT >= 30) {
-                Window window = articleDetailActivity.getWindow();
-                View decorView = articleDetailActivity.getWindow().getDecorView();
-                KeyboardController keyboardController = new KeyboardController(decorView);
-                int sdkInt = Build.VERSION.SDK_INT;
-                BarsController controller;
-                if (sdkInt >= 30) {
-                    InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-                    controller = api30Controller;
-                    api30Controller.window = window;
-                } else if (sdkInt >= 26) {
-                    controller = new InsetsControllerApi26(window, keyboardController);
+                Window window2 = articleDetailActivity.getWindow();
+                View decorView2 = articleDetailActivity.getWindow().getDecorView();
+                KeyboardController keyboardController2 = new KeyboardController(decorView2);
+                int sdkInt2 = Build.VERSION.SDK_INT;
+                BarsController controller2;
+                if (sdkInt2 >= 30) {
+                    InsetsControllerApi30 api30Controller2 = new InsetsControllerApi30(window2.getInsetsController(), keyboardController2);
+                    controller2 = api30Controller2;
+                    api30Controller2.window = window2;
+                } else if (sdkInt2 >= 26) {
+                    controller2 = new InsetsControllerApi26(window2, keyboardController2);
                 } else {
-                    controller = new InsetsControllerLegacy(window, keyboardController);
+                    controller2 = new InsetsControllerLegacy(window2, keyboardController2);
                 }
-                controller.setSystemBarsBehavior(1);
-                controller.show(7);
+                controller2.setSystemBarsBehavior(1);
+                controller2.show(7);
             } else {
                 articleDetailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 articleDetailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
@@ -275,7 +275,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                     AlertDialog alertDialogCreate = builder.create();
                                     Intrinsics.checkNotNullExpressionValue("create(...)", alertDialogCreate);
                                     this.loadingDialog = alertDialogCreate;
-                                    ViewModelLazy viewModelLazy = this.viewModel;
+                                    ViewModelLazy viewModelLazy = this.viewModel2;
                                     ((ArticleViewModel) viewModelLazy.getValue()).listener = this;
                                     ArticleDetailBinding articleDetailBinding2 = this.binding;
                                     if (articleDetailBinding2 == null) {

@@ -110,7 +110,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
      * Nothing is created until the first getValue(), so the view model is resolved after the
      * fragment is attached.
      */
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * The store producer is wrapped in a kotlin Lazy, so it is evaluated at most once. That single
@@ -119,7 +119,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
     public HomeFragment() {
         FragmentHolder extraProducer = new FragmentHolder(2, this);
         Lazy storeProducer = LazyKt.lazy(new LazyViewModelSupplier(extraProducer, 1));
-        this.viewModel = ViewModelHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(storeProducer, 1), new ViewModelFactoryProvider(storeProducer, 1), new ViewModelCreationExtrasProvider(this, storeProducer, 1));
+        this.viewModel$delegate = ViewModelHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(storeProducer, 1), new ViewModelFactoryProvider(storeProducer, 1), new ViewModelCreationExtrasProvider(this, storeProducer, 1));
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             Intrinsics.checkNotNullExpressionValue(createdDialog, "create(...)");
             loadingDialog = createdDialog;
 
-            ((HomeViewModel) viewModel.getValue()).listener = this;
+            ((HomeViewModel) viewModel$delegate.getValue()).listener = this;
 
             // binding was assigned a new object just above, so in this flow none of these guards
             // can fire.
@@ -345,7 +345,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             }
         } catch (Exception e) {
         }
-        HomeViewModel viewModel = (HomeViewModel) this.viewModel.getValue();
+        HomeViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
         try {
             viewModel.apiService.home(new EmptyRequest()).enqueue(new ResponseCallback(viewModel, 2));
         } catch (Exception e) {
