@@ -169,36 +169,36 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             // Add order is display order: contact us, privacy policy, change password, change
             // language, logout. The ids set here must match the branches in onMenuItemClick.
             menuItems = new ArrayList<>();
-            ProfileVO profileVO2 = new ProfileVO();
-            profileVO2.setId(2);
-            profileVO2.setName(getString(R.string.contact_us));
-            profileVO2.setImagePath(R.drawable.ac_contact_us);
-            ProfileVO profileVO3 = new ProfileVO();
-            profileVO3.setId(3);
-            profileVO3.setName(getString(R.string.privacy_policy));
-            profileVO3.setImagePath(R.drawable.ac_privacy);
-            ProfileVO profileVO4 = new ProfileVO();
-            profileVO4.setId(4);
-            profileVO4.setName(getString(R.string.change_password));
-            profileVO4.setImagePath(R.drawable.ac_password);
-            ProfileVO profileVO5 = new ProfileVO();
-            profileVO5.setId(5);
-            profileVO5.setName(getString(R.string.change_language));
-            profileVO5.setImagePath(R.drawable.ac_language);
+            ProfileVO contactUsItem = new ProfileVO();
+            contactUsItem.setId(2);
+            contactUsItem.setName(getString(R.string.contact_us));
+            contactUsItem.setImagePath(R.drawable.ac_contact_us);
+            ProfileVO privacyItem = new ProfileVO();
+            privacyItem.setId(3);
+            privacyItem.setName(getString(R.string.privacy_policy));
+            privacyItem.setImagePath(R.drawable.ac_privacy);
+            ProfileVO changePasswordItem = new ProfileVO();
+            changePasswordItem.setId(4);
+            changePasswordItem.setName(getString(R.string.change_password));
+            changePasswordItem.setImagePath(R.drawable.ac_password);
+            ProfileVO languageItem = new ProfileVO();
+            languageItem.setId(5);
+            languageItem.setName(getString(R.string.change_language));
+            languageItem.setImagePath(R.drawable.ac_language);
 
-            ProfileVO profileVO6 = new ProfileVO();
-            profileVO6.setId(6);
-            profileVO6.setName(getString(R.string.logout));
-            profileVO6.setImagePath(R.drawable.ac_logout);
+            ProfileVO logoutItem = new ProfileVO();
+            logoutItem.setId(6);
+            logoutItem.setName(getString(R.string.logout));
+            logoutItem.setImagePath(R.drawable.ac_logout);
             // Only the logout item gets an explicit text colour; the others keep the adapter's
             // default.
-            profileVO6.setTextColor("#E61A23");
+            logoutItem.setTextColor("#E61A23");
 
-            menuItems.add(profileVO2);
-            menuItems.add(profileVO3);
-            menuItems.add(profileVO4);
-            menuItems.add(profileVO5);
-            menuItems.add(profileVO6);
+            menuItems.add(contactUsItem);
+            menuItems.add(privacyItem);
+            menuItems.add(changePasswordItem);
+            menuItems.add(languageItem);
+            menuItems.add(logoutItem);
             BaseListAdapter adapter2 = this.adapter;
             // The adapter was assigned a few lines above, so this check always passes here.
             if (adapter2 != null) {
