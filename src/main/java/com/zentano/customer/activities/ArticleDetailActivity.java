@@ -34,6 +34,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.graphics.drawable.Drawable;
 
@@ -47,6 +48,7 @@ import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
+import com.zentano.customer.R;
 import com.zentano.customer.models.ArticlesVO;
 import com.zentano.customer.network.request.ArticleDetailRequest;
 import com.zentano.customer.network.response.ArticleDetailResponse;
@@ -127,7 +129,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                     controller.setSystemBarsBehavior(2);
                     controller.hideSystemBars();
                 } else {
-                    articleDetailActivity.getWindow().setFlags(512 | 256, 512 | 256);
+                    articleDetailActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                 }
             } else if (Build.VERSION.SDK_INT >= 30) {
                 Window window2 = articleDetailActivity.getWindow();
@@ -147,15 +149,15 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                 controller2.setSystemBarsBehavior(1);
                 controller2.show(7);
             } else {
-                articleDetailActivity.getWindow().clearFlags(512);
-                articleDetailActivity.getWindow().clearFlags(256);
+                articleDetailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+                articleDetailActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
             }
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public final void onArticleDetailLoaded(ArticleDetailResponse success) {
+    public final void onArticleDetailLoaded(ArticleDetailResponse response) {
         try {
             AlertDialog alertDialog = this.loadingDialog;
             if (alertDialog != null) {
@@ -163,7 +165,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
             }
         } catch (Exception unused) {
         }
-        ArticlesVO data = success.getData();
+        ArticlesVO data = response.getData();
         if (data != null) {
             ArticleDetailBinding articleDetailBinding = this.binding;
             if (articleDetailBinding == null) {
@@ -185,7 +187,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
     }
 
     @Override
-    public final void onArticleListLoaded(ArticleListResponse success) {
+    public final void onArticleListLoaded(ArticleListResponse response) {
         try {
             AlertDialog alertDialog = this.loadingDialog;
             if (alertDialog != null) {
@@ -236,7 +238,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
             finish();
             return;
         }
-        View viewInflate = getLayoutInflater().inflate(2131427356, null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_article_detail, null, false);
         // i always holds the id being looked up, so the exception at the end names the view that
         // is missing.
         int i = 2131230874;
@@ -266,11 +268,11 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                 if (youTubePlayerView != null) {
                                     this.binding = new ArticleDetailBinding(constraintLayout, nestedScrollView, frameLayout, appCompatImageView, categoryHolderBind, appCompatTextView, appCompatTextView2, youTubePlayerView);
                                     setContentView(constraintLayout);
-                                    AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951935);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
                                     // Back presses and outside touches cannot close it. Only the
                                     // result callbacks dismiss it.
                                     builder.setCancelable(false);
-                                    builder.setView(2131427399);
+                                    builder.setView(R.layout.progressbar_dialog);
                                     AlertDialog alertDialogCreate = builder.create();
                                     Intrinsics.checkNotNullExpressionValue("create(...)", alertDialogCreate);
                                     this.loadingDialog = alertDialogCreate;
@@ -281,7 +283,7 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((AppCompatTextView) articleDetailBinding2.categoryHolder.categoryTitle).setText(getString(2131886115));
+                                    ((AppCompatTextView) articleDetailBinding2.categoryHolder.categoryTitle).setText(getString(R.string.article_detail_title));
                                     ArticleDetailBinding articleDetailBinding3 = this.binding;
                                     if (articleDetailBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -376,26 +378,26 @@ public final class ArticleDetailActivity extends BaseActivity implements Article
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        articleDetailBinding8.youTubePlayerView.setVisibility(0);
+                                        articleDetailBinding8.youTubePlayerView.setVisibility(View.VISIBLE);
                                         ArticleDetailBinding articleDetailBinding9 = this.binding;
                                         if (articleDetailBinding9 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        articleDetailBinding9.imageView.setVisibility(8);
+                                        articleDetailBinding9.imageView.setVisibility(View.GONE);
                                     } else {
                                         ArticleDetailBinding articleDetailBinding10 = this.binding;
                                         if (articleDetailBinding10 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        articleDetailBinding10.youTubePlayerView.setVisibility(8);
+                                        articleDetailBinding10.youTubePlayerView.setVisibility(View.GONE);
                                         ArticleDetailBinding articleDetailBinding11 = this.binding;
                                         if (articleDetailBinding11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        articleDetailBinding11.imageView.setVisibility(0);
+                                        articleDetailBinding11.imageView.setVisibility(View.VISIBLE);
                                     }
                                     // Shown only after the layout is ready. Any of the four result
                                     // callbacks closes it.

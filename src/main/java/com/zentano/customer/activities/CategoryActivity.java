@@ -52,9 +52,9 @@ import java.util.List;
  */
 public final class CategoryActivity extends BaseActivity implements CategoryActivityRef, CategoryListener {
 
-    public static final IntentFactory gridSpacing = new IntentFactory(0, 0);
+    public static final IntentFactory Companion = new IntentFactory(0, 0);
     public TransportJob binding;
-    public final ViewModelLazy viewModel3 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelAccessor(this, 7), new ViewModelAccessor(this, 6), new ViewModelFactoryProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelAccessor(this, 7), new ViewModelAccessor(this, 6), new ViewModelFactoryProvider(this, 1));
     public AlertDialog loadingDialog;
     public MultiTypeAdapter categoryAdapter;
 
@@ -65,7 +65,7 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
 
         // Inflated with no parent and not attached, so the root joins the window only through
         // setContentView below.
-        View view = getLayoutInflater().inflate(2131427357, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_category, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131231321;
@@ -99,7 +99,7 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
                     builder.setView(R.layout.progressbar_dialog);
                     loadingDialog = builder.create();
 
-                    CategoryViewModel viewModel = (CategoryViewModel) viewModel3.getValue();
+                    CategoryViewModel viewModel = (CategoryViewModel) this.viewModel.getValue();
                     // Set before the request is enqueued, so both its result and the catch below
                     // reach this activity.
                     viewModel.listener = this;
@@ -107,7 +107,6 @@ public final class CategoryActivity extends BaseActivity implements CategoryActi
                     categoryAdapter = new MultiTypeAdapter(this);
 
                     RecyclerView categoryRecycler = (RecyclerView) binding.encoding;
-                    categoryRecycler.getContext();
                     categoryRecycler.setLayoutManager(new GridLayoutManager(this, 2));
                     categoryRecycler.setAdapter(categoryAdapter);
 

@@ -6,6 +6,7 @@ import app.ui.handlers.ChangeLanguageClickListener;
 
 import delegates.MainDelegate;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class ChangeLanguageActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131427358, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_change_language, null, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131230827;
         // Bound as the header holder whose primary and secondary buttons get click listeners
@@ -80,9 +81,9 @@ public final class ChangeLanguageActivity extends BaseActivity {
 
                                             ((Toolbar) binding.footer.primary).setNavigationOnClickListener(new ChangeLanguageClickListener(this, 0));
 
-                                            // Mode 0 is private. A missing key yields "en", and
+                                            // A missing key yields "en", and
                                             // the null check treats a null result the same way.
-                                            SharedPreferences shPref = getSharedPreferences("astrologyGardenLanguage", 0);
+                                            SharedPreferences shPref = getSharedPreferences("astrologyGardenLanguage", Context.MODE_PRIVATE);
                                             String language = shPref.getString("language_key", "en");
                                             if (language == null) {
                                                 language = "en";

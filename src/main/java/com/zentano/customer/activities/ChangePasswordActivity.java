@@ -42,14 +42,14 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
 
     public static final IntentFactory Companion = new IntentFactory(1, 0);
     public FormBinding binding;
-    public final ViewModelLazy viewModel4 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ViewModelAccessor(this, 9), new ViewModelAccessor(this, 8), new ViewModelFactoryProvider(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ViewModelAccessor(this, 9), new ViewModelAccessor(this, 8), new ViewModelFactoryProvider(this, 2));
     public AlertDialog loadingDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131427359, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_change_password, null, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131230827;
         // missingId is moved on before each lookup. The first null falls through to the throw at
@@ -103,7 +103,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
                                                         builder.setView(R.layout.progressbar_dialog);
                                                         loadingDialog = builder.create();
 
-                                                        ChangePasswordViewModel viewModel = (ChangePasswordViewModel) viewModel4.getValue();
+                                                        ChangePasswordViewModel viewModel = (ChangePasswordViewModel) this.viewModel.getValue();
                                                         // Set before the button listeners are attached, so
                                                         // anything started from a click already reports to
                                                         // this activity.

@@ -51,14 +51,14 @@ import holders.CategoryHolder;
  */
 public final class ContactUsActivity extends BaseActivity implements ContactDelegate, ContactUsView {
 
-    public static final TypedFactory defaultInsets = new TypedFactory(2, 0);
+    public static final TypedFactory Companion = new TypedFactory(2, 0);
     public CardViewBinding binding;
     public MediaTypeAdapter contactAdapter;
     public MediaTypeAdapter socialAdapter;
     public AlertDialog loadingDialog;
     public ArrayList contactItems = new ArrayList<>();
     public ArrayList socialItems = new ArrayList<>();
-    public final ViewModelLazy viewModel5 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactUsViewModel.class), new ViewModelAccessor(this, 11), new ViewModelAccessor(this, 10), new ViewModelFactoryProvider(this, 3));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactUsViewModel.class), new ViewModelAccessor(this, 11), new ViewModelAccessor(this, 10), new ViewModelFactoryProvider(this, 3));
 
     // Uses the Facebook app's link form when the app is installed and enabled
     public static String getFacebookPageUrl(ContactUsActivity activity, String pageUrl, String pageId) {
@@ -84,7 +84,7 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
     public final void onCreate(Bundle savedInstanceState) {
         injectViewModels(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131427360, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_contact_us, null, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = 2131231073;
         // missingId is moved on before each lookup. The first null falls through to the throw at
@@ -118,7 +118,7 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
 
                             contactAdapter = new MediaTypeAdapter(this, 1);
                             RecyclerView contactRv = (RecyclerView) binding.contactList;
-                            contactRv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                            contactRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                             contactRv.setAdapter(contactAdapter);
 
                             socialAdapter = new MediaTypeAdapter(this, 2);
@@ -127,7 +127,7 @@ public final class ContactUsActivity extends BaseActivity implements ContactDele
                             socialRv.setLayoutManager(new GridLayoutManager(this, 4));
                             socialRv.setAdapter(socialAdapter);
 
-                            ContactUsViewModel viewModel = (ContactUsViewModel) viewModel5.getValue();
+                            ContactUsViewModel viewModel = (ContactUsViewModel) this.viewModel.getValue();
                             // Set before the request, so both the callback and the catch below
                             // reach this activity.
                             viewModel.listener = this;

@@ -58,7 +58,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
      * Resolved on the first getValue(), so the view model is not created until onCreate asks for
      * it. Later calls return the same instance, which keeps the listener set in onCreate attached.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelAccessor(this, 17), new ViewModelAccessor(this, 16), new ViewModelFactoryProvider(this, 6));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelAccessor(this, 17), new ViewModelAccessor(this, 16), new ViewModelFactoryProvider(this, 6));
     public LoginBinding binding;
     public AlertDialog progressDialog;
 
@@ -136,7 +136,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                                                                 this.progressDialog = create;
 
                                                                 //Sets the Login Activity as the listener of the ViewModel
-                                                                ((LoginViewModel) this.viewModel$delegate.getValue()).listener = this;
+                                                                ((LoginViewModel) this.viewModel.getValue()).listener = this;
 
                                                                 //Sets listener to Login Button.
                                                                 LoginBinding loginBinding = this.binding;
@@ -187,7 +187,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     //Implementation of ErrorCallback interface functions
     @Override
-    public final void showError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String code) {
         // Error callbacks can arrive after the window is gone, and dismiss may then throw. The
         // catch keeps that from stopping the error dialog step, and a null progressDialog is
         // skipped.
@@ -199,7 +199,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         } catch (Exception e) {
         }
         // If the dialog cannot be shown, for example because the activity is finishing, the
-        // failure is swallowed and no message appears. str is not read.
+        // failure is swallowed and no message appears. code is not read.
         try {
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
             String string = getString(R.string.error_dialog_title);
@@ -213,7 +213,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
      * Neither argument is read; the no-connection dialog is shown without the message text.
      */
     @Override
-    public final void showNetworkError(String errorMessage, String str) {
+    public final void showNetworkError(String errorMessage, String code) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

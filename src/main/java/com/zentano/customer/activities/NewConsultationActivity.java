@@ -25,7 +25,6 @@ import app.ui.handlers.ViewModelAccessor;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -46,6 +45,7 @@ import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
+import com.zentano.customer.R;
 import com.zentano.customer.models.CategoryVO;
 import com.zentano.customer.models.CityVO;
 import com.zentano.customer.models.ConsultationPreloadVO;
@@ -198,8 +198,8 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
 
             // The form is prefilled from the preload data only if this radio button is already
             // checked when the data arrives.
-            if (this.binding.rgPersonType.getCheckedRadioButtonId() == 2131231301) {
-                this.fillPersonDetails(2131231301, data);
+            if (this.binding.rgPersonType.getCheckedRadioButtonId() == R.id.rbMyself) {
+                this.fillPersonDetails(R.id.rbMyself, data);
             }
 
             // This replaces the rgPersonType listener set in onCreate, so later switches can
@@ -209,14 +209,14 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
     }
 
     @Override
-    public final void onListUpdated(List townships, boolean isFirstPerson) {
+    public final void onListUpdated(List townships, boolean isSecondPerson) {
         // This replaces the shared list but rebinds only the spinner for the person named by
-        // isFirstPerson. The other spinner keeps the adapter it was given earlier.
+        // isSecondPerson. The other spinner keeps the adapter it was given earlier.
         this.townships = townships;
-        if (isFirstPerson) {
-            this.bindFirstTownshipSpinner();
+        if (isSecondPerson) {
+            this.bindSecondPersonTownshipSpinner();
         } else {
-            this.bindSecondTownshipSpinner();
+            this.bindFirstPersonTownshipSpinner();
         }
     }
 
@@ -233,7 +233,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
             finish();
             return;
         }
-        View root = this.getLayoutInflater().inflate(2131427365, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_new_consultation, null, false);
         int id = 2131230824;
 
         // Every required child view must exist; otherwise fail with the missing view's resource name.
@@ -251,19 +251,18 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
      * The picker is built and shown only while the field is null. While a picker exists, this call
      * does nothing, so the DateSetListener keeps the person flag it was created with.
      */
-    public final void showBirthDatePicker(boolean isFirstPerson) {
+    public final void showBirthDatePicker(boolean isSecondPerson) {
         if (this.birthDatePicker == null) {
             Calendar cal = Calendar.getInstance();
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based,
+            // MONTH is zero-based,
             // which is the same convention DatePickerDialog expects, so the picker opens on today.
-            this.birthDatePicker = new DatePickerDialog(this, new DateSetListener(isFirstPerson, this), cal.get(1), cal.get(2), cal.get(5));
+            this.birthDatePicker = new DatePickerDialog(this, new DateSetListener(isSecondPerson, this), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
             DatePicker dp = this.birthDatePicker.getDatePicker();
             // Dates after the current moment cannot be picked as a birth date.
             dp.setMaxDate(new Date().getTime());
             this.birthDatePicker.show();
-            Dialog bdPicker = this.birthDatePicker;
             // The cancel listener is attached only after show().
-            bdPicker.setOnCancelListener(new CancelListener(this, 1));
+            this.birthDatePicker.setOnCancelListener(new CancelListener(this, 1));
         }
     }
 
@@ -271,14 +270,13 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
      * Unlike the date picker, a new dialog is created on every call, and it replaces the stored
      * reference.
      */
-    public final void showBirthTimePicker(boolean isFirstPerson) {
+    public final void showBirthTimePicker(boolean isSecondPerson) {
         Calendar cal = Calendar.getInstance();
         // The final false selects the 12-hour AM/PM view, which matches the "hh:mm a" format used
         // for the time fields.
-        this.birthTimePicker = new TimePickerDialog(this, new TimeSetListener(isFirstPerson, this), cal.get(11), cal.get(12), false);
+        this.birthTimePicker = new TimePickerDialog(this, new TimeSetListener(isSecondPerson, this), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), false);
         this.birthTimePicker.show();
-        Dialog btPicker = this.birthTimePicker;
-        btPicker.setOnCancelListener(new CancelListener(this, 0));
+        this.birthTimePicker.setOnCancelListener(new CancelListener(this, 0));
     }
 
     /**
@@ -303,7 +301,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.cities = new ArrayList();
         CityVO defaultCity = new CityVO();
         defaultCity.setId(Integer.valueOf(0));
-        defaultCity.setName(this.getString(2131886379));
+        defaultCity.setName(this.getString(R.string.select_city));
         this.cities.add(defaultCity);
         this.cities.addAll(cityList);
         // Only the first person's city is reset to the placeholder. secondPersonCity keeps its
@@ -311,12 +309,12 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.firstPersonCity = (CityVO) this.cities.get(0);
         
         // Both city spinners get separate adapters that share the same cities list.
-        LocationSpinnerAdapter chip1 = new LocationSpinnerAdapter(this, this.cities, 0);
-        this.binding.spinnerCity.setAdapter(chip1);
+        LocationSpinnerAdapter cityAdapter = new LocationSpinnerAdapter(this, this.cities, 0);
+        this.binding.spinnerCity.setAdapter(cityAdapter);
         this.binding.spinnerCity.setOnItemSelectedListener(new ItemSelectedListener(this, 0));
         
-        LocationSpinnerAdapter chip2 = new LocationSpinnerAdapter(this, this.cities, 0);
-        this.binding.spinnerSecondCity.setAdapter(chip2);
+        LocationSpinnerAdapter secondCityAdapter = new LocationSpinnerAdapter(this, this.cities, 0);
+        this.binding.spinnerSecondCity.setAdapter(secondCityAdapter);
         this.binding.spinnerSecondCity.setOnItemSelectedListener(new ItemSelectedListener(this, 1));
     }
 
@@ -328,20 +326,20 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.townships = new ArrayList();
         TownshipVO defaultTownship = new TownshipVO();
         defaultTownship.setId(Integer.valueOf(0));
-        defaultTownship.setName(this.getString(2131886381));
+        defaultTownship.setName(this.getString(R.string.select_township));
         this.townships.add(defaultTownship);
         this.firstPersonTownship = (TownshipVO) this.townships.get(0);
-        this.bindFirstTownshipSpinner();
-        this.bindSecondTownshipSpinner();
+        this.bindSecondPersonTownshipSpinner();
+        this.bindFirstPersonTownshipSpinner();
     }
 
     /**
-     * genderId is compared with the same id that onPreloadLoaded checks on rgPersonType. A match
+     * checkedPersonTypeId is compared with the same id that onPreloadLoaded checks on rgPersonType. A match
      * fills the first-person fields from the preload data. Any other id clears them and rebuilds
      * the city and township lists.
      */
-    public final void fillPersonDetails(int genderId, ConsultationPreloadVO data) {
-        if (genderId == 2131231301) {
+    public final void fillPersonDetails(int checkedPersonTypeId, ConsultationPreloadVO data) {
+        if (checkedPersonTypeId == R.id.rbMyself) {
             this.binding.etName.setText(data.getName());
             this.binding.etPhone.setText(data.getPhoneNo());
             this.binding.etDateOfBirth.setText(data.getDateOfBirth());
@@ -398,18 +396,18 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         }
     }
 
-    public final void bindFirstTownshipSpinner() {
+    public final void bindSecondPersonTownshipSpinner() {
         // a new list starts unselected, so its first township (selected on attach) is taken
         this.secondTownshipPosition = -1;
-        LocationSpinnerAdapter chip = new LocationSpinnerAdapter(this, this.townships, 1);
-        this.binding.spinnerTownship.setAdapter(chip);
+        LocationSpinnerAdapter townshipAdapter = new LocationSpinnerAdapter(this, this.townships, 1);
+        this.binding.spinnerTownship.setAdapter(townshipAdapter);
         this.binding.spinnerTownship.setOnItemSelectedListener(new ItemSelectedListener(this, 2));
     }
 
-    public final void bindSecondTownshipSpinner() {
+    public final void bindFirstPersonTownshipSpinner() {
         this.firstTownshipPosition = -1;
-        LocationSpinnerAdapter chip = new LocationSpinnerAdapter(this, this.townships, 1);
-        this.binding.spinnerSecondTownship.setAdapter(chip);
+        LocationSpinnerAdapter townshipAdapter = new LocationSpinnerAdapter(this, this.townships, 1);
+        this.binding.spinnerSecondTownship.setAdapter(townshipAdapter);
         this.binding.spinnerSecondTownship.setOnItemSelectedListener(new ItemSelectedListener(this, 3));
     }
 
@@ -439,7 +437,7 @@ public final class NewConsultationActivity extends BaseActivity implements Consu
         this.dismissLoadingDialog();
         try {
             MessageDialog errorDialog = new MessageDialog(this, 2, 0);
-            String title = this.getString(2131886182);
+            String title = this.getString(R.string.error_dialog_title);
             errorDialog.showError(title, message);
         } catch (Exception e) {}
     }

@@ -53,7 +53,7 @@ import holders.CategoryHolder;
  */
 public final class NotificationActivity extends BaseActivity implements NotificationActivityRef, NotificationListener {
 
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 21), new ViewModelAccessor(this, 20), new ViewModelFactoryProvider(this, 8));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 21), new ViewModelAccessor(this, 20), new ViewModelFactoryProvider(this, 8));
     public CategoryHolder binding;
     public MultiTypeAdapter adapter;
     public AlertDialog progressDialog;
@@ -98,7 +98,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                         CategoryHolder categoryHolder3 = this.binding;
                         if (categoryHolder3 != null) {
                             RecyclerView recyclerView = (RecyclerView) categoryHolder3.content;
-                            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                             recyclerView.setAdapter(this.adapter);
 
                             AlertDialog create = new AlertDialog.Builder(this, R.style.loadingDialogTheme).setCancelable(false).setView(R.layout.custom_loading_dialog).create();
@@ -113,7 +113,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                             // The listener is set before the request is enqueued so that both the
                             // response and the catch below reach this activity. Both getValue()
                             // calls return the same instance.
-                            ViewModelLazy viewModelLazy = this.viewModel$delegate;
+                            ViewModelLazy viewModelLazy = this.viewModel;
                             ((NotificationViewModel) viewModelLazy.getValue()).listener = this;
                             NotificationViewModel viewModel = (NotificationViewModel) viewModelLazy.getValue();
                             ArticleListRequest request = new ArticleListRequest(1);
@@ -148,9 +148,9 @@ public final class NotificationActivity extends BaseActivity implements Notifica
 
     /** Implementation of ErrorCallback interface functions */
     @Override
-    public final void showError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String code) {
         // Dismissal and display failures are both swallowed, so an error arriving after the
-        // activity has closed shows nothing. str is not read.
+        // activity has closed shows nothing. code is not read.
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
@@ -171,7 +171,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
      * Neither argument is read; only the no-connection dialog is shown.
      */
     @Override
-    public final void showRetryDialog(String errorMessage, String str) {
+    public final void showRetryDialog(String errorMessage, String code) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

@@ -61,12 +61,12 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * Resolved lazily; onCreate sets this activity as its listener before the detail request is
      * sent.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 23), new ViewModelAccessor(this, 22), new ViewModelFactoryProvider(this, 9));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelAccessor(this, 23), new ViewModelAccessor(this, 22), new ViewModelFactoryProvider(this, 9));
     public CardViewBinding binding;
     public AlertDialog progressDialog;
 
     /** Companion instance of this activity. */
-    public static final IntentFactory INSTANCE = new IntentFactory(5, 0);
+    public static final IntentFactory Companion = new IntentFactory(5, 0);
 
     /**
      * Inflates the views, sets up the toolbar, shows the loading dialog
@@ -129,7 +129,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                                         create.show();
                                     } catch (Exception e) {
                                     }
-                                    ViewModelLazy viewModelLazy = this.viewModel$delegate;
+                                    ViewModelLazy viewModelLazy = this.viewModel;
                                     ((NotificationViewModel) viewModelLazy.getValue()).listener = this;
                                     NotificationViewModel viewModel = (NotificationViewModel) viewModelLazy.getValue();
                                     // notificationId is static and is read here rather than from
@@ -199,7 +199,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
 
                 CardViewBinding cardViewBinding3 = this.binding;
                 if (cardViewBinding3 != null) {
-                    ((AppCompatTextView) cardViewBinding3.longDesc).setText(HtmlCompat.fromHtml(notificationDetailsVO.getLongDesc(), 0));
+                    ((AppCompatTextView) cardViewBinding3.longDesc).setText(HtmlCompat.fromHtml(notificationDetailsVO.getLongDesc(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -215,9 +215,9 @@ public final class NotificationDetailActivity extends BaseActivity implements No
 
     //Implementation of ErrorCallback interface functions
     @Override
-    public final void showError(String errorMessage, String str) {
+    public final void showError(String errorMessage, String code) {
         // Both steps swallow failures, so an error arriving after the activity has closed shows
-        // nothing. str is not read.
+        // nothing. code is not read.
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
@@ -238,7 +238,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * Neither argument is read; only the no-connection dialog is shown.
      */
     @Override
-    public final void showRetryDialog(String errorMessage, String str) {
+    public final void showRetryDialog(String errorMessage, String code) {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {

@@ -45,6 +45,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -150,8 +151,7 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
                                 throw null;
                             }
                             RecyclerView recyclerView2 = (RecyclerView) binding5.recyclerView;
-                            // 1 is LinearLayoutManager.VERTICAL.
-                            LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+                            LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                             recyclerView2.setLayoutManager(manager);
                             recyclerView2.setAdapter(this.adapter);
                             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.app_no_background_progress_dialog_theme);
@@ -212,44 +212,38 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. Nothing happens while cropProgressLayout is null.
+     * Nothing happens while cropProgressLayout is null.
      */
     public final void setProgressVisible(boolean visible) {
         if (visible) {
-            View uploadLayout = this.cropProgressLayout;
-            if (uploadLayout != null) {
-                uploadLayout.setVisibility(0);
+            if (this.cropProgressLayout != null) {
+                this.cropProgressLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            View uploadLayout2 = this.cropProgressLayout;
-            if (uploadLayout2 != null) {
-                uploadLayout2.setVisibility(8);
+            if (this.cropProgressLayout != null) {
+                this.cropProgressLayout.setVisibility(View.GONE);
             }
         }
     }
 
     /**
-     * Content and placeholder are kept mutually exclusive (0 is VISIBLE, 8 is GONE). A null layout
+     * Content and placeholder are kept mutually exclusive. A null layout
      * is skipped, so calls before the layouts are set change nothing.
      */
     public final void setContentVisible(boolean visible) {
         if (visible) {
-            View horoscopeLayout = this.contentLayout;
-            if (horoscopeLayout != null) {
-                horoscopeLayout.setVisibility(0);
+            if (this.contentLayout != null) {
+                this.contentLayout.setVisibility(View.VISIBLE);
             }
-            View horoscopeLayout2 = this.placeholderLayout;
-            if (horoscopeLayout2 != null) {
-                horoscopeLayout2.setVisibility(8);
+            if (this.placeholderLayout != null) {
+                this.placeholderLayout.setVisibility(View.GONE);
             }
         } else {
-            View horoscopeLayout3 = this.contentLayout;
-            if (horoscopeLayout3 != null) {
-                horoscopeLayout3.setVisibility(8);
+            if (this.contentLayout != null) {
+                this.contentLayout.setVisibility(View.GONE);
             }
-            View horoscopeLayout4 = this.placeholderLayout;
-            if (horoscopeLayout4 != null) {
-                horoscopeLayout4.setVisibility(0);
+            if (this.placeholderLayout != null) {
+                this.placeholderLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -308,19 +302,19 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
         NullChecks.checkNotNull(sheet);
         Window sheetWindow = sheet.getWindow();
         if (sheetWindow != null) {
-            // Gravity 80 is Gravity.BOTTOM, so the sheet sits at the bottom edge.
-            sheetWindow.setGravity(80);
+            // The sheet sits at the bottom edge.
+            sheetWindow.setGravity(Gravity.BOTTOM);
         }
         // The dialog is shown before its buttons are looked up, because an AlertDialog installs
         // its content view on first show and findViewById would return null before that.
         sheet.show();
 
-        View positiveButton = (AppCompatTextView) sheet.findViewById(R.id.btn_positive);
-        View neutralButton = (AppCompatTextView) sheet.findViewById(R.id.btn_neutral);
-        View positiveLabel = (MaterialButton) sheet.findViewById(R.id.tv_gallery);
-        positiveButton.setOnClickListener(new PaymentDialogClickListener(this, sheet, 2));
-        neutralButton.setOnClickListener(new PaymentDialogClickListener(this, sheet, 3));
-        positiveLabel.setOnClickListener(new DialogDismissListener(sheet, 3));
+        View takePhotoButton = sheet.findViewById(R.id.btn_positive);
+        View galleryButton = sheet.findViewById(R.id.btn_neutral);
+        View cancelButton = sheet.findViewById(R.id.tv_gallery);
+        takePhotoButton.setOnClickListener(new PaymentDialogClickListener(this, sheet, 2));
+        galleryButton.setOnClickListener(new PaymentDialogClickListener(this, sheet, 3));
+        cancelButton.setOnClickListener(new DialogDismissListener(sheet, 3));
     }
 
     @Override

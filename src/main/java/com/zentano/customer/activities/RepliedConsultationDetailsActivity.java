@@ -170,8 +170,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
                                                                             NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        // 1 is LinearLayoutManager.VERTICAL.
-                                                                        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+                                                                        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                                                                         RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
                                                                         recyclerView2.setLayoutManager(manager);
                                                                         recyclerView2.setAdapter(this.adapter);
@@ -339,6 +338,6 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
     }
 
     @Override
-    public final void onListUpdated(List list, boolean z) {
+    public final void onListUpdated(List list, boolean flag) {
     }
 }

@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
+import com.zentano.customer.R;
 import com.zentano.customer.models.ConsultationVO;
 import com.zentano.customer.network.request.ConsultationDetailRequest;
 import com.zentano.customer.network.response.ConsultationListResponse;
@@ -73,7 +74,7 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
             return;
         }
         // Inflated without a parent because the result becomes the content view itself.
-        View view = getLayoutInflater().inflate(2131427371, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_request_consultation_detail, null, false);
         MaterialButton btnPaymentStatus = (MaterialButton) requireChild(view, 2131230838);
         ButtonsBinding bottomBar = ButtonsBinding.bind(requireChild(view, 2131230854));
         // views the layout must contain although this screen does not use them directly
@@ -114,10 +115,10 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
                 tvBirthTime, tvDateOfBirth, tvName, tvQuestion);
         setContentView(root);
 
-        ((AppCompatTextView) binding.toolbar.titleView).setText(getString(2131886368));
+        ((AppCompatTextView) binding.toolbar.titleView).setText(getString(R.string.consultation_detail_title));
         setupToolbar();
         // Not cancelable, so only a response or error callback can close it.
-        progressDialog = new AlertDialog.Builder(this, 2131951935).setCancelable(false).setView(2131427399).create();
+        progressDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).setCancelable(false).setView(R.layout.progressbar_dialog).create();
         ((ConsultationViewModel) viewModel.getValue()).listener = this;
 
         ((MaterialButton) binding.bottomBar.button).setOnClickListener(new ConsultationDetailClickListener(this, 1));
@@ -174,36 +175,36 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
         binding.tvSecondPersonCity.setText(consultation.getSecondPersonCityName());
 
         boolean showPaymentButton = consultation.getShowPaymentButton();
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.bottomBar.container;
-        View view = binding.tvPaymentStatusLabel;
-        MaterialButton materialButton = binding.btnPaymentStatus;
+        ConstraintLayout bottomBar = (ConstraintLayout) binding.bottomBar.container;
+        View statusLabel = binding.tvPaymentStatusLabel;
+        MaterialButton statusButton = binding.btnPaymentStatus;
         // The bottom bar, status label and status button always share one visibility.
         if (showPaymentButton) {
-            constraintLayout.setVisibility(View.VISIBLE);
-            view.setVisibility(View.VISIBLE);
-            materialButton.setVisibility(View.VISIBLE);
+            bottomBar.setVisibility(View.VISIBLE);
+            statusLabel.setVisibility(View.VISIBLE);
+            statusButton.setVisibility(View.VISIBLE);
         } else {
-            constraintLayout.setVisibility(View.GONE);
-            view.setVisibility(View.GONE);
-            materialButton.setVisibility(View.GONE);
+            bottomBar.setVisibility(View.GONE);
+            statusLabel.setVisibility(View.GONE);
+            statusButton.setVisibility(View.GONE);
         }
 
-        ((MaterialButton) binding.bottomBar.button).setText(getString(2131886352));
+        ((MaterialButton) binding.bottomBar.button).setText(getString(R.string.pay_now));
 
         // Only statuses 2 and 3 get their own stroke colour. Every other value, including unknown
         // ones, uses the default.
         switch (consultation.getPaymentStatus()) {
             case 2:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), 2131034171));
+                statusButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.blue_text_color_dark));
                 break;
             case 3:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), 2131034159));
+                statusButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.green_text_color));
                 break;
             default:
-                materialButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), 2131034169));
+                statusButton.setStrokeColor(ContextHelper.getColorStateList(binding.root.getContext(), R.color.orange_color_dark));
                 break;
         }
-        materialButton.setText(consultation.getPaymentStatusDesc());
+        statusButton.setText(consultation.getPaymentStatusDesc());
     }
 
     /**
@@ -211,13 +212,13 @@ public final class RequestConsultationDetailActivity extends BaseActivity implem
      * when the response is ignored.
      */
     @Override public final void onConsultationListLoaded(ConsultationListResponse response) { dismissLoadingDialog(); }
-    @Override public final void onListUpdated(List list, boolean hasMore) {}
+    @Override public final void onListUpdated(List list, boolean flag) {}
     @Override public final void onConsultationResponse(ConsultationResponse response) { dismissLoadingDialog(); }
     @Override public final void onPreloadLoaded(ConsultationPreloadResponse response) { dismissLoadingDialog(); }
     @Override
     public final void showError(String message, String errorCode) {
         dismissLoadingDialog();
-        try { new MessageDialog(this, 2, 0).showMessage(getString(2131886182), message); } catch (Exception ignored) {}
+        try { new MessageDialog(this, 2, 0).showMessage(getString(R.string.error_dialog_title), message); } catch (Exception ignored) {}
     }
     @Override public final void showRetryDialog(String message, String errorCode) { dismissLoadingDialog(); try { new MessageDialog(this, 2, 0).showSessionExpired(this); } catch (Exception ignored) {} }
 

@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 
 import reflection.Reflection;
 
+import com.zentano.customer.R;
 import com.zentano.customer.network.base.BaseResponse;
 import com.zentano.customer.network.response.CheckPhoneNoResponse;
 import com.zentano.customer.viewmodels.ForgotPasswordViewModel;
@@ -57,7 +58,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.injectViewModels(savedInstanceState);
         // The layout root must be a ConstraintLayout, because it is cast below.
-        View view = getLayoutInflater().inflate(2131427372, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_reset_password, null, false);
         MaterialButton btnSubmit = (MaterialButton) requireChild(view, 2131230825);
         TextInputEditText etNewPassword = (TextInputEditText) requireChild(view, 2131230982);
         TextInputEditText etConfirmPassword = (TextInputEditText) requireChild(view, 2131230984);
@@ -73,13 +74,13 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         requireChild(view, 2131231517);
         binding = new DetailBinding(root, btnSubmit, etNewPassword, etConfirmPassword, toolbar);
         setContentView(root);
-        ((AppCompatTextView) binding.footer.titleView).setText(getString(2131886200));
+        ((AppCompatTextView) binding.footer.titleView).setText(getString(R.string.forgot_password_title));
         ((Toolbar) binding.footer.toolbarView).setNavigationOnClickListener(new ResetPasswordClickListener(this, 0));
         // Not cancelable, so only the success or error callbacks close it.
-        AlertDialog.Builder b = new AlertDialog.Builder(this, 2131951935);
-        b.setCancelable(false);
-        b.setView(2131427399);
-        progressDialog = b.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+        builder.setCancelable(false);
+        builder.setView(R.layout.progressbar_dialog);
+        progressDialog = builder.create();
         ((ForgotPasswordViewModel) viewModel.getValue()).listener = this;
         // Wired after the listener is attached, so a submit always has a callback target.
         binding.button.setOnClickListener(new ResetPasswordClickListener(this, 1));
@@ -107,8 +108,8 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
         Intent intent = new Intent(this, LoginActivity.class);
         // A new task with the old task cleared (FLAG_ACTIVITY_NEW_TASK plus
         // FLAG_ACTIVITY_CLEAR_TASK). Back cannot return to this or earlier screens.
-        intent.setFlags(268435456);
-        intent.addFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -120,7 +121,7 @@ public final class ResetPasswordActivity extends BaseActivity implements ForgotP
 
     @Override public final void showError(String message, String errorCode) {
         try { if (progressDialog != null) progressDialog.dismiss(); } catch (Exception ignored) {}
-        try { new MessageDialog(this, 2, 0).showMessage(getString(2131886182), message); } catch (Exception ignored) {}
+        try { new MessageDialog(this, 2, 0).showMessage(getString(R.string.error_dialog_title), message); } catch (Exception ignored) {}
     }
 
     /**

@@ -142,7 +142,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
         }
 
         // ✅ Inflate the layout and look up every required view
-        View view = getLayoutInflater().inflate(2131427373, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_selected_category, null, false);
         // The id is updated before each lookup, so if any view is missing, the exception at the
         // end names the resource that was being looked up.
         int id = 2131230843;
@@ -284,7 +284,7 @@ public final class SelectedCategoryActivity extends BaseActivity implements Cate
                     ((MaterialButton) binding.cardFirst).setVisibility(View.GONE);
                 }
                 ((AppCompatTextView) binding.cardThird).setText(String.valueOf(category.getTitle()));
-                ((AppCompatTextView) binding.cardFourth).setText(HtmlCompat.fromHtml(String.valueOf(category.getDescription()), 0));
+                ((AppCompatTextView) binding.cardFourth).setText(HtmlCompat.fromHtml(String.valueOf(category.getDescription()), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             // The list goes to the adapter exactly as returned, including when it is null.
             List<PlanVO> planList = data.getPlanList();

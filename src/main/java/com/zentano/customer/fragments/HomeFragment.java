@@ -52,7 +52,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zentano.customer.R;
-import com.zentano.customer.activities.ArticleDetailActivity;
 import com.zentano.customer.activities.MainActivity;
 import com.zentano.customer.models.ArticlesVO;
 import com.zentano.customer.models.UserVO;
@@ -81,7 +80,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HomeFragment extends BaseConsultationFragment implements ArticleDelegate, SeeMoreDelegate, HomeView {
 
-    public static final int DEFAULT_VALUE = 0;
     /**
      * Wait in milliseconds before the first banner auto-scroll task runs, 4000 ms = 4 s.
      */
@@ -310,7 +308,7 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             // The result is unused. The call still throws IllegalStateException if the fragment is
             // not attached.
             requireContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
             binding.list.setLayoutManager(layoutManager);
             binding.list.setAdapter(this.adapter);
 
@@ -318,13 +316,12 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             // are all in place.
             callHomeApi();
 
-            MainBinding bindings1 = binding;
-            if (bindings1 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            NestedScrollView root = bindings1.scrollView;
+            NestedScrollView root = binding.scrollView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
@@ -378,10 +375,10 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
         } catch (Exception e) {
         }
         try {
-            MessageDialog dialog2 = new MessageDialog(requireContext(), 2, 0);
+            MessageDialog messageDialog = new MessageDialog(requireContext(), 2, 0);
 
             Context ctx = requireContext();
-            dialog2.showContextDialog(ctx);
+            messageDialog.showContextDialog(ctx);
         } catch (Exception e) {
         }
     }
@@ -400,11 +397,11 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
         } catch (Exception e) {
         }
         try {
-            MessageDialog dialog2 = new MessageDialog(requireContext(), 2, 0);
+            MessageDialog messageDialog = new MessageDialog(requireContext(), 2, 0);
 
             String title = getString(R.string.error);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            dialog2.showDialog(title, message);
+            messageDialog.showDialog(title, message);
         } catch (Exception e) {
         }
     }
@@ -415,7 +412,6 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
      */
     public final void bindUserInfo(UserVO user) {
         try {
-            MainBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -423,43 +419,38 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
             String name = user.getName();
             ((AppCompatTextView) binding.header.labelView).setText(name);
 
-            MainBinding binding2 = this.binding;
-            if (binding2 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String phone = user.getPhoneNo();
-            ((AppCompatTextView) binding2.header.textSecond).setText(phone);
+            ((AppCompatTextView) binding.header.textSecond).setText(phone);
 
-            MainBinding binding3 = this.binding;
-            if (binding3 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String points = user.getPointBalanceText();
-            ((AppCompatTextView) binding3.header.paint).setText(points);
+            ((AppCompatTextView) binding.header.paint).setText(points);
 
 
-            MainBinding binding4 = this.binding;
-            if (binding4 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String profileImage = user.getProfileImage();
             // Glide.with(view) ties the request to that view's lifecycle. ac_profile shows while
             // loading and again if the load fails or the URL is null.
-            RequestBuilder request = Glide.with((binding4.scrollView)).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
+            RequestBuilder request = Glide.with(binding.scrollView).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
 
-            request.getClass();
             // CircleCrop crops the loaded image to a circle before it is set on ivProfile.
             RequestBuilder circular = (RequestBuilder) request.transform(new CircleCrop());
 
-            MainBinding binding5 = this.binding;
-            if (binding5 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            circular.into((AppCompatImageView) binding5.header.iconView);
+            circular.into((AppCompatImageView) binding.header.iconView);
         } catch (Exception e) {
             showMessage(String.valueOf(e.getMessage()));
         }
@@ -473,65 +464,57 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
     public final void setupBanners(List banners) {
         itemCount = banners.size();
         if (itemCount > 0) {
-            MainBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE.
-            binding.pager.setVisibility(0);
+            binding.pager.setVisibility(View.VISIBLE);
 
-            MainBinding binding2 = this.binding;
-            if (binding2 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.tabs.setVisibility(0);
+            binding.tabs.setVisibility(View.VISIBLE);
 
             ContextListAdapter adapter = new ContextListAdapter(requireContext(), banners);
 
-            MainBinding binding3 = this.binding;
-            if (binding3 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding3.pager.setAdapter(adapter);
+            binding.pager.setAdapter(adapter);
 
 
-            MainBinding binding4 = this.binding;
-            if (binding4 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewPager viewPager = (binding4.pager);
+            ViewPager viewPager = (binding.pager);
             // Called after setAdapter, so the tabs are built from the adapter's pages, one tab per
             // banner.
-            binding4.tabs.setupWithViewPager(viewPager);
+            binding.tabs.setupWithViewPager(viewPager);
 
 
-            MainBinding binding5 = this.binding;
-            if (binding5 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding5.pager.setClipToPadding(false);
+            binding.pager.setClipToPadding(false);
 
-            MainBinding binding6 = this.binding;
-            if (binding6 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 px, so adjacent banner pages sit edge to edge.
-            binding6.pager.setPageMargin(0);
+            binding.pager.setPageMargin(0);
 
 
-            MainBinding binding7 = this.binding;
-            if (binding7 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding7.pager.getCurrentItem();
+            binding.pager.getCurrentItem();
 
             // myLooper() is null on a thread without a Looper. In that case no handler is made and
             // banners never auto-scroll.
@@ -544,27 +527,24 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
                 handler.postDelayed(new AutoScrollRunnable(13, this), autoScrollDelay);
             }
         } else {
-            MainBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 8 is View.GONE, so the pager and tabs take no layout space when there are no
+            // GONE, so the pager and tabs take no layout space when there are no
             // banners.
-            binding.pager.setVisibility(8);
+            binding.pager.setVisibility(View.GONE);
 
-            MainBinding binding2 = this.binding;
-            if (binding2 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.tabs.setVisibility(8);
+            binding.tabs.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onArticleClick(ArticlesVO data) {
-        ArticlesVO selected = ArticleDetailActivity.mData;
         // Both article callbacks build the same detail intent from the tapped article.
         Intent intent = TypedFactory.createArticleDetailIntent(requireContext(), data);
 
@@ -575,7 +555,6 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
 
     @Override
     public void onArticleOpened(ArticlesVO articlesData) {
-        ArticlesVO selected = ArticleDetailActivity.mData;
         Intent intent = TypedFactory.createArticleDetailIntent(requireContext(), articlesData);
         startActivity(intent);
     }
@@ -587,10 +566,10 @@ public final class HomeFragment extends BaseConsultationFragment implements Arti
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Handler handlers = autoScrollHandler;
-        if (handlers != null) {
-            Intrinsics.checkNotNull(handlers);
-            handlers.removeCallbacksAndMessages(null);
+        Handler handler = autoScrollHandler;
+        if (handler != null) {
+            Intrinsics.checkNotNull(handler);
+            handler.removeCallbacksAndMessages(null);
             autoScrollHandler = null;
         }
     }

@@ -6,7 +6,6 @@ import app.ui.handlers.IntentFactory;
 import app.adapter.BaseListAdapter;
 import app.adapter.MultiTypeAdapter;
 
-import delegates.MainDelegate;
 import delegates.ProfileDelegate;
 
 import app.consultation.ui.BaseConsultationFragment;
@@ -22,7 +21,6 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -36,7 +34,6 @@ import com.zentano.customer.activities.ChangeLanguageActivity;
 import com.zentano.customer.activities.ChangePasswordActivity;
 import com.zentano.customer.activities.ContactUsActivity;
 import com.zentano.customer.activities.MainActivity;
-import com.zentano.customer.activities.WebViewActivity;
 import com.zentano.customer.models.ProfileVO;
 import com.zentano.customer.models.UserVO;
 import com.bumptech.glide.Glide;
@@ -55,7 +52,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileFragment extends BaseConsultationFragment implements ProfileDelegate {
 
-    public static final int DEFAULT_VALUE = 0;
     public CategoryHolder binding;
     /**
      * Rebuilt from scratch on every onCreateView, so menu items never pile up across view
@@ -112,7 +108,6 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                 UserVO data = AppContextHolder.getUser();
                 if (data != null) {
 
-                    CategoryHolder binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -120,42 +115,37 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
                     String name = data.getName();
                     ((AppCompatTextView) ((ThemeStyles) binding.header).labelView).setText(name);
 
-                    CategoryHolder binding2 = this.binding;
-                    if (binding2 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String phone = data.getPhoneNo();
-                    ((AppCompatTextView) ((ThemeStyles) binding2.header).textSecond).setText(phone);
+                    ((AppCompatTextView) ((ThemeStyles) binding.header).textSecond).setText(phone);
 
-                    CategoryHolder binding3 = this.binding;
-                    if (binding3 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String points = data.getPointBalanceText();
-                    ((AppCompatTextView) ((ThemeStyles) binding3.header).paint).setText(points);
+                    ((AppCompatTextView) ((ThemeStyles) binding.header).paint).setText(points);
 
 
-                    CategoryHolder binding4 = this.binding;
-                    if (binding4 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String profileImage = data.getProfileImage();
                     // ac_profile is the placeholder while loading and the image used if the load
                     // fails or the URL is null.
-                    RequestBuilder request = Glide.with(binding4.getRoot()).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
+                    RequestBuilder request = Glide.with(binding.getRoot()).load(profileImage).placeholder(R.drawable.ac_profile).error(R.drawable.ac_profile);
 
-                    request.getClass();
                     RequestBuilder circular = (RequestBuilder) request.transform(new CircleCrop());
 
-                    CategoryHolder binding5 = this.binding;
-                    if (binding5 == null) {
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    circular.into((AppCompatImageView) ((ThemeStyles) binding5.header).iconView);
+                    circular.into((AppCompatImageView) ((ThemeStyles) binding.header).iconView);
                 }
             } catch (Exception e) {
                 showMessage(String.valueOf(e.getMessage()));
@@ -163,7 +153,6 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
 
             this.adapter = new MultiTypeAdapter(this);
 
-            CategoryHolder binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -173,68 +162,61 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             // The result is unused. The call still throws IllegalStateException if the fragment is
             // not attached.
             requireContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(this.adapter);
 
             // Add order is display order: contact us, privacy policy, change password, change
             // language, logout. The ids set here must match the branches in onMenuItemClick.
             menuItems = new ArrayList<>();
-            ProfileVO profileVO2 = new ProfileVO();
-            profileVO2.setId(2);
-            String menuItems2 = getString(R.string.contact_us);
-            profileVO2.setName(menuItems2);
-            profileVO2.setImagePath(R.drawable.ac_contact_us);
-            ProfileVO profileVO3 = new ProfileVO();
-            profileVO3.setId(3);
-            String menuItems3 = getString(R.string.privacy_policy);
-            profileVO3.setName(menuItems3);
-            profileVO3.setImagePath(R.drawable.ac_privacy);
-            ProfileVO profileVO4 = new ProfileVO();
-            profileVO4.setId(4);
-            String menuItems4 = getString(R.string.change_password);
-            profileVO4.setName(menuItems4);
-            profileVO4.setImagePath(R.drawable.ac_password);
-            ProfileVO profileVO5 = new ProfileVO();
-            profileVO5.setId(5);
-            String menuItems5 = getString(R.string.change_language);
-            profileVO5.setName(menuItems5);
-            profileVO5.setImagePath(R.drawable.ac_language);
+            ProfileVO contactUsItem = new ProfileVO();
+            contactUsItem.setId(2);
+            contactUsItem.setName(getString(R.string.contact_us));
+            contactUsItem.setImagePath(R.drawable.ac_contact_us);
+            ProfileVO privacyItem = new ProfileVO();
+            privacyItem.setId(3);
+            privacyItem.setName(getString(R.string.privacy_policy));
+            privacyItem.setImagePath(R.drawable.ac_privacy);
+            ProfileVO changePasswordItem = new ProfileVO();
+            changePasswordItem.setId(4);
+            changePasswordItem.setName(getString(R.string.change_password));
+            changePasswordItem.setImagePath(R.drawable.ac_password);
+            ProfileVO languageItem = new ProfileVO();
+            languageItem.setId(5);
+            languageItem.setName(getString(R.string.change_language));
+            languageItem.setImagePath(R.drawable.ac_language);
 
-            ProfileVO profileVO6 = new ProfileVO();
-            profileVO6.setId(6);
-            String menuItems6 = getString(R.string.logout);
-            profileVO6.setName(menuItems6);
-            profileVO6.setImagePath(R.drawable.ac_logout);
+            ProfileVO logoutItem = new ProfileVO();
+            logoutItem.setId(6);
+            logoutItem.setName(getString(R.string.logout));
+            logoutItem.setImagePath(R.drawable.ac_logout);
             // Only the logout item gets an explicit text colour; the others keep the adapter's
             // default.
-            profileVO6.setTextColor("#E61A23");
+            logoutItem.setTextColor("#E61A23");
 
-            menuItems.add(profileVO2);
-            menuItems.add(profileVO3);
-            menuItems.add(profileVO4);
-            menuItems.add(profileVO5);
-            menuItems.add(profileVO6);
+            menuItems.add(contactUsItem);
+            menuItems.add(privacyItem);
+            menuItems.add(changePasswordItem);
+            menuItems.add(languageItem);
+            menuItems.add(logoutItem);
             BaseListAdapter adapter2 = this.adapter;
             // The adapter was assigned a few lines above, so this check always passes here.
             if (adapter2 != null) {
                 adapter2.setItems(menuItems);
             }
 
-            CategoryHolder binding3 = this.binding;
-            if (binding3 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialButton) ((ThemeStyles) binding3.header).buttonStart).setOnClickListener(new ClickDispatcher(8, this));
+            ((MaterialButton) ((ThemeStyles) binding.header).buttonStart).setOnClickListener(new ClickDispatcher(8, this));
 
 
-            CategoryHolder binding4 = this.binding;
-            if (binding4 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ConstraintLayout constraintLayout = binding4.getRoot();
+            ConstraintLayout constraintLayout = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
 
             return constraintLayout;
@@ -267,7 +249,6 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
 
         } else if (id != null && id == 5) {
 
-            MainDelegate previousHolder = ChangeLanguageActivity.mMainDelegate;
 
             Context context = requireContext();
 
@@ -288,18 +269,17 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             startActivity(ChangePasswordActivity.Companion.getIntentFor(requireContext()));
 
         } else if (id != null && id == 2) {
-            startActivity(ContactUsActivity.defaultInsets.createScreenIntent(requireContext()));
+            startActivity(ContactUsActivity.Companion.createScreenIntent(requireContext()));
         } else if (id != null && id == 1) {
 
-            ProgressBar progressBar = WebViewActivity.progressBar;
 
             Context context = requireContext();
 
             Context appContext = AppContextHolder.instance;
             Intrinsics.checkNotNull(appContext);
-            // Mode 0 is Context.MODE_PRIVATE. If the key was never stored, getString returns "",
+            // If the key was never stored, getString returns "",
             // so the web view opens with an empty body rather than null.
-            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", 0);
+            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
             String aboutUs = preferences.getString("astrologyGardenAboutUs", "");
             Intrinsics.checkNotNull(aboutUs);
@@ -314,13 +294,12 @@ public final class ProfileFragment extends BaseConsultationFragment implements P
             startActivity(IntentFactory.createWebViewIntent(context, msg, title));
         } else if (id != null && id == 3) {
 
-            ProgressBar progressBar = WebViewActivity.progressBar;
 
             Context context = requireContext();
 
             Context appContext = AppContextHolder.instance;
             Intrinsics.checkNotNull(appContext);
-            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", 0);
+            SharedPreferences preferences = appContext.getSharedPreferences("astrologyGarden", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
             // As with about us, a missing key yields "" rather than null.
             String privacyPolicy = preferences.getString("astrologyGardenPrivacyPolicy", "");

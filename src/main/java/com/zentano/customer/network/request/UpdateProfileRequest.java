@@ -61,32 +61,32 @@ public final class UpdateProfileRequest {
         return townshipId;
     }
 
-    public final void setCityId(String str) {
-        this.cityId = str;
+    public final void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 
-    public final void setDateOfBirth(String str) {
-        this.dateOfBirth = str;
+    public final void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
     }
 
-    public final void setEmail(String str) {
-        this.email = str;
+    public final void setEmail(String email) {
+        this.email = email;
     }
 
-    public final void setGender(String str) {
-        this.gender = str;
+    public final void setGender(String gender) {
+        this.gender = gender;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setProfileImage(String str) {
-        this.profileImage = str;
+    public final void setProfileImage(String profileImage) {
+        this.profileImage = profileImage;
     }
 
-    public final void setTownshipId(int i) {
-        this.townshipId = i;
+    public final void setTownshipId(int townshipId) {
+        this.townshipId = townshipId;
     }
 
     // Each bit of the mask selects the default value for the matching argument.
@@ -99,14 +99,14 @@ public final class UpdateProfileRequest {
     /**
      * Stores the arguments as given. Nulls are kept, and no default is applied here.
      */
-    public UpdateProfileRequest(String str, String str2, String str3, String str4, String str5, int i, String str6) {
+    public UpdateProfileRequest(String name, String email, String dateOfBirth, String gender, String cityId, int townshipId, String profileImage) {
 
-        this.name = str;
-        this.email = str2;
-        this.dateOfBirth = str3;
-        this.gender = str4;
-        this.cityId = str5;
-        this.townshipId = i;
-        this.profileImage = str6;
+        this.name = name;
+        this.email = email;
+        this.dateOfBirth = dateOfBirth;
+        this.gender = gender;
+        this.cityId = cityId;
+        this.townshipId = townshipId;
+        this.profileImage = profileImage;
     }
 }

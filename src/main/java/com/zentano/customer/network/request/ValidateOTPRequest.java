@@ -39,20 +39,20 @@ public final class ValidateOTPRequest {
         return securityKey;
     }
 
-    public final void setOtpCode(String str) {
-        this.otpCode = str;
+    public final void setOtpCode(String otpCode) {
+        this.otpCode = otpCode;
     }
 
-    public final void setOtpType(String str) {
-        this.otpType = str;
+    public final void setOtpType(String otpType) {
+        this.otpType = otpType;
     }
 
-    public final void setPhoneNo(String str) {
-        this.phoneNo = str;
+    public final void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
     }
 
-    public final void setSecurityKey(String str) {
-        this.securityKey = str;
+    public final void setSecurityKey(String securityKey) {
+        this.securityKey = securityKey;
     }
 
     // Each bit of the mask selects the default value for the matching argument.
@@ -65,10 +65,10 @@ public final class ValidateOTPRequest {
     /**
      * Assigns the arguments as given, with no defaults.
      */
-    public ValidateOTPRequest(String str, String str2, String str3, String str4) {
-        this.phoneNo = str;
-        this.otpType = str2;
-        this.otpCode = str3;
-        this.securityKey = str4;
+    public ValidateOTPRequest(String phoneNo, String otpType, String otpCode, String securityKey) {
+        this.phoneNo = phoneNo;
+        this.otpType = otpType;
+        this.otpCode = otpCode;
+        this.securityKey = securityKey;
     }
 }
