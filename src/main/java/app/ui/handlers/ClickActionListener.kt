@@ -102,17 +102,17 @@ class ClickActionListener(
                     // Arguments are positional and must follow the constructor's order. An unset
                     // city or township sends 1. A set one with a null id throws.
                     val consultationPlainRequest = ConsultationRequest(
-                        activity.todayTime,
+                        activity.firstPersonBirthTime,
                         catId,
                         activity.firstPersonCity?.let { it.id!! } ?: 1,
-                        activity.todayDate,
+                        activity.firstPersonBirthDate,
                         activity.firstPersonGender,
                         activity.binding.etName.text.toString(),
                         activity.binding.etPhone.text.toString(),
                         NewConsultationActivity.selectedCategoryId,
-                        activity.selectedTime,
+                        activity.secondPersonBirthTime,
                         activity.secondPersonCity?.let { it.id!! } ?: 1,
-                        activity.selectedDate,
+                        activity.secondPersonBirthDate,
                         activity.secondPersonTownship?.let { it.id!! } ?: 1,
                         activity.binding.etTopic.text.toString(),
                         activity.firstPersonTownship?.let { it.id!! } ?: 1,

@@ -39,13 +39,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (this.isSecondPerson) {
             ConsultationBinding consultationBinding = newConsultationActivity.binding;
             if (consultationBinding != null) {
-                // The field shows compactDateFormat text while selectedDate and todayDate keep
-                // dateFormat text.
+                // The field shows compactDateFormat text while secondPersonBirthDate and
+                // firstPersonBirthDate keep dateFormat text.
                 String format = dateFormat2.format(calendar.getTime());
                 consultationBinding.etSecondDateOfBirth.setText(format);
                 String format2 = dateFormat.format(calendar.getTime());
                 NullChecks.checkNotNullExpressionValue("format(...)", format2);
-                newConsultationActivity.selectedDate = format2;
+                newConsultationActivity.secondPersonBirthDate = format2;
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -57,7 +57,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 consultationBinding2.etDateOfBirth.setText(format3);
                 String format4 = dateFormat.format(calendar.getTime());
                 NullChecks.checkNotNullExpressionValue("format(...)", format4);
-                newConsultationActivity.todayDate = format4;
+                newConsultationActivity.firstPersonBirthDate = format4;
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -38,13 +38,14 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         if (this.isSecondPerson) {
             ConsultationBinding consultationBinding = newConsultationActivity.binding;
             if (consultationBinding != null) {
-                // The field shows timeFormat text while selectedTime and todayTime keep
-                // birthTimeFormat text, so the shown and stored strings can differ.
+                // The field shows timeFormat text while secondPersonBirthTime and
+                // firstPersonBirthTime keep birthTimeFormat text, so the shown and stored strings
+                // can differ.
                 String format = dateFormat2.format(calendar.getTime());
                 consultationBinding.etSecondBirthTime.setText(format);
                 String format2 = dateFormat.format(calendar.getTime());
                 NullChecks.checkNotNullExpressionValue("format(...)", format2);
-                newConsultationActivity.selectedTime = format2;
+                newConsultationActivity.secondPersonBirthTime = format2;
             } else {
                 // A null binding throws here instead of dropping the picked time.
                 NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -57,7 +58,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 consultationBinding2.etBirthTime.setText(format3);
                 String format4 = dateFormat.format(calendar.getTime());
                 NullChecks.checkNotNullExpressionValue("format(...)", format4);
-                newConsultationActivity.todayTime = format4;
+                newConsultationActivity.firstPersonBirthTime = format4;
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
