@@ -24,14 +24,14 @@ public final class TownshipCallback implements Callback {
 
     public final ConsultationViewModel viewModel;
     /**
-     * This flag is passed unchanged to onTownshipList on success and is not read anywhere else in
+     * This flag is passed unchanged to onListUpdated on success and is not read anywhere else in
      * this class.
      */
-    public final boolean keepSelection;
+    public final boolean isSecondPerson;
 
-    public TownshipCallback(ConsultationViewModel viewModel, boolean keepSelection) {
+    public TownshipCallback(ConsultationViewModel viewModel, boolean isSecondPerson) {
         this.viewModel = viewModel;
-        this.keepSelection = keepSelection;
+        this.isSecondPerson = isSecondPerson;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TownshipCallback implements Callback {
                         Intrinsics.checkNotNull(townshipListVO);
                         List<TownshipVO> list = townshipListVO.getTownshipList();
                         Intrinsics.checkNotNull(list);
-                        consultationItemListener.onListUpdated(list, keepSelection);
+                        consultationItemListener.onListUpdated(list, isSecondPerson);
                         return;
                     }
                     return;
