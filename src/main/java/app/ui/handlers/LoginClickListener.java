@@ -108,7 +108,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
             case 1:
                 NullChecks.checkParameter("this$0", loginActivity);
-                loginActivity.startActivity(SignUpActivity.DEFAULT_CONSTANT_UNUSED_PLACEHOLDER.createScreenIntent(loginActivity));
+                loginActivity.startActivity(SignUpActivity.Companion.createScreenIntent(loginActivity));
                 // Finishing after starting sign-up removes login from the back stack.
                 loginActivity.finish();
                 return;

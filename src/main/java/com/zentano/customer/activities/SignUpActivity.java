@@ -92,7 +92,7 @@ import holders.CategoryHolder;
  * hands the pending request to OtpActivity through its static fields.
  */
 public final class SignUpActivity extends BaseActivity implements RegisterListener, ProfileDialogListener {
-    public static final TypedFactory DEFAULT_CONSTANT_UNUSED_PLACEHOLDER = new TypedFactory(9, 0);
+    public static final TypedFactory Companion = new TypedFactory(9, 0);
     public SignUpBinding binding;
     public Bitmap photoBitmap;
     public Calendar calendar;
