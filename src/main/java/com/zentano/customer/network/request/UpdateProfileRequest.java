@@ -90,10 +90,10 @@ public final class UpdateProfileRequest {
     }
 
     // Each bit of the mask selects the default value for the matching argument.
-    public UpdateProfileRequest(String str, String str2, String str3, String str4, String str5, int i, String str6, int i2, DefaultConstructorMarker defaultsMarker) {
+    public UpdateProfileRequest(String name, String email, String dateOfBirth, String gender, String cityId, int townshipId, String profileImage, int defaultsMask, DefaultConstructorMarker defaultsMarker) {
         // The bits follow the argument order: 1 name, 2 email, 4 dateOfBirth, 8 gender, 16 cityId,
         // 32 townshipId, 64 profileImage. For example, mask 9 defaults only name and gender.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "1" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? 0 : i, (i2 & 64) != 0 ? "" : str6);
+        this((defaultsMask & 1) != 0 ? "" : name, (defaultsMask & 2) != 0 ? "" : email, (defaultsMask & 4) != 0 ? "" : dateOfBirth, (defaultsMask & 8) != 0 ? "1" : gender, (defaultsMask & 16) != 0 ? "" : cityId, (defaultsMask & 32) != 0 ? 0 : townshipId, (defaultsMask & 64) != 0 ? "" : profileImage);
     }
 
     /**

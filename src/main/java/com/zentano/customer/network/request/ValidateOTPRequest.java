@@ -56,10 +56,10 @@ public final class ValidateOTPRequest {
     }
 
     // Each bit of the mask selects the default value for the matching argument.
-    public ValidateOTPRequest(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultsMarker) {
+    public ValidateOTPRequest(String phoneNo, String otpType, String otpCode, String securityKey, int defaultsMask, DefaultConstructorMarker defaultsMarker) {
         // Bits 1, 2, 4 and 8 select phoneNo, otpType, otpCode and securityKey. For example, mask 4
         // blanks only otpCode.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4);
+        this((defaultsMask & 1) != 0 ? "" : phoneNo, (defaultsMask & 2) != 0 ? "" : otpType, (defaultsMask & 4) != 0 ? "" : otpCode, (defaultsMask & 8) != 0 ? "" : securityKey);
     }
 
     /**
