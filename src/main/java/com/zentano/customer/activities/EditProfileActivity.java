@@ -193,7 +193,7 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
     }
 
     @Override // listeners.ProfileActivityListener
-    public final void showErrorDialog(String str, String str2) {
+    public final void showErrorDialog(String message, String code) {
         // A failing dismiss() is swallowed so the message dialog below is still attempted.
         try {
             Dialog dialog = this.dialog;
@@ -208,13 +208,13 @@ public final class EditProfileActivity extends BaseActivity implements ProfileDi
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
             String string = getString(R.string.max_retry_message);
             NullChecks.checkExpression("getString(...)", string);
-            messageDialog.show(string, str);
+            messageDialog.show(string, message);
         } catch (Exception unused) {
         }
     }
 
     @Override // listeners.ProfileActivityListener
-    public final void showRetryDialog(String str, String str2) {
+    public final void showRetryDialog(String message, String code) {
         // As in showErrorDialog, a failing dismiss() must not stop the next step.
         try {
             Dialog dialog = this.dialog;

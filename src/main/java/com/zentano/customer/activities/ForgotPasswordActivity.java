@@ -65,7 +65,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
     }
 
     @Override // listeners.ForgotPasswordListener
-    public final void showError(String str, String str2) {
+    public final void showError(String message, String code) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {
@@ -77,13 +77,13 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
             MessageDialog messageDialog = new MessageDialog(this, 2, 0);
             String string = getString(R.string.max_retry_message);
             NullChecks.checkExpression("getString(...)", string);
-            messageDialog.show(string, str);
+            messageDialog.show(string, message);
         } catch (Exception unused2) {
         }
     }
 
     @Override // listeners.ForgotPasswordListener
-    public final void showRetryDialog(String str, String str2) {
+    public final void showRetryDialog(String message, String code) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {

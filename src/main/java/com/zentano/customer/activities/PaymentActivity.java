@@ -323,7 +323,7 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
     }
 
     @Override
-    public final void showError(String str, String str2) {
+    public final void showError(String message, String code) {
         try {
             // Dismissing comes first and each step has its own try, so a failure closing the
             // loading dialog still lets the error message show.
@@ -337,13 +337,13 @@ public final class PaymentActivity extends BaseActivity implements PaymentActivi
             MessageDialog errorDialog = new MessageDialog(this, 2, 0);
             String errorTitle = getString(R.string.connect_error);
             NullChecks.checkNotNullExpressionValue("getString(...)", errorTitle);
-            errorDialog.showMessage(errorTitle, str);
+            errorDialog.showMessage(errorTitle, message);
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void showRetryDialog(String str, String str2) {
+    public final void showRetryDialog(String message, String code) {
         try {
             Dialog dialog = this.loadingDialog;
             if (dialog != null) {

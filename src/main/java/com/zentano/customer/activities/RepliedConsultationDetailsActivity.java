@@ -249,7 +249,7 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
     }
 
     @Override
-    public final void showError(String str, String str2) {
+    public final void showError(String message, String code) {
         // The loading dialog closes before the message appears. A failure building or showing the
         // message dialog is swallowed.
         dismissLoading();
@@ -257,13 +257,13 @@ public final class RepliedConsultationDetailsActivity extends BaseActivity imple
             MessageDialog errorDialog = new MessageDialog(this, 2, 0);
             String errorTitle = getString(R.string.connect_error);
             NullChecks.checkNotNullExpressionValue("getString(...)", errorTitle);
-            errorDialog.showMessage(errorTitle, str);
+            errorDialog.showMessage(errorTitle, message);
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void showRetryDialog(String str, String str2) {
+    public final void showRetryDialog(String message, String code) {
         // Closes the loading dialog, then shows the message dialog. Any failure while showing it
         // is swallowed.
         dismissLoading();
