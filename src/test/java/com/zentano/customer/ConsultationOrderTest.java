@@ -2,7 +2,6 @@ package com.zentano.customer;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.ClipboardManager;
@@ -267,14 +266,6 @@ public class ConsultationOrderTest extends AppTestBase {
         PaymentActivity payment = launch(PaymentActivity.class, intent);
         await("payment preload", () -> payment.adapter.getItemCount() > 0);
         return payment;
-    }
-
-    private static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void pickTime(View field, int hour, int minute) {

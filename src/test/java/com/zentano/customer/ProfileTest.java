@@ -2,9 +2,7 @@ package com.zentano.customer;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -108,11 +106,7 @@ public class ProfileTest extends AppTestBase {
 
         name.setText("Aye Aye Win");
         edit.<EditText>findViewById(R.id.nameInput_10f).setText("aye.win@example.com");
-        edit.findViewById(R.id.birthDateInput).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1991, 1, 3);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        pickDate(edit.findViewById(R.id.birthDateInput), 1991, 1, 3);
         assertEquals("03 02 1991", text(edit, R.id.birthDateInput));
         edit.<RadioButton>findViewById(R.id.maleRadio).performClick();
         cities.setSelection(2);

@@ -2,8 +2,6 @@ package com.zentano.customer;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -55,11 +53,7 @@ public class SignUpTest extends AppTestBase {
         await("townships", () -> townships.getCount() == 3);
         assertEquals("Kamayut", shownText(townships));
 
-        signUp.findViewById(R.id.birthDateInput).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1995, 4, 17);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        pickDate(signUp.findViewById(R.id.birthDateInput), 1995, 4, 17);
         assertEquals("17 05 1995", text(signUp, R.id.birthDateInput));
         signUp.findViewById(R.id.maleRadio).performClick();
 
